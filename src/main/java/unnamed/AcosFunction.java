@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AcosFunction extends MathFunction {
+
+    public AcosFunction() {
+        super("acos", "Arc cosinus");
+    }
+
+    @Override
+    public final double apply(final double x, final double y) throws EvaluationException {
+        // Values outside [-1, 1] raise an EvaluationException instead of returning NaN.
+        if ((x > 1) || (x < -1)) {
+            throw new EvaluationException(this.getSymbol(), x);
+        }
+        return Math.acos(x);
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+public final class AddressSearchService extends BasePage
+{
+
+    private static final long serialVersionUID = 1L;
+
+    private String city = "";
+    private String address = "";
+    private boolean numericInput = false;
+    private boolean nearbyOnly = false;
+
+    private boolean invalid = false;
+    private String resolvedAddress = "";
+    
+    public AddressSearchService()
+    {
+        super(StationInfo.PROXIMITE_MENU.code, StationInfo.PROXIMITE_MENU.code, StationInfo.PROXIMITE_MENU.label);
+        PageUrl.ttl = 0;
+    }
+
+    @Override
+    public final String buildResponse(final String codedPos)
+    {
+        if (hasContent())
+            return content.toString();
+        if (invalid)
+        {
+            result.listName = null;
+            pageState.body = "";
+            return "Adresse incorrecte !";
+        }
+        
+        StopSearcher searcher = new StopSearcher();
+        String network = searcher.detectNetwork(city, address);
+        
+        if (!network.equals(""))
+        {
+            addEntry(StationInfo.PROXIMITE_HORAIRETRANSPORT.label, city + "!!" + address, "", StationInfo.PROXIMITE_HORAIRETRANSPORT.code);
+            if (isMobileMode())
+                addEntry(StationInfo.PROXIMITE_STATION_MOBILE.label, city + "!!" + address, "", StationInfo.PROXIMITE_STATION_MOBILE.code);
+            else
+                addEntry(StationInfo.PROXIMITE_STATION.label, city + "!!" + address, "", StationInfo.PROXIMITE_STATION.code);
+        }
+        
+        addEntry(StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.label, city + "!!" + address, "", StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
+        
+        for (int i = 0; i < 18; i += 2)
+        {
+            addEntry(StationInfo.codes[i], (i + 1) + "!!" + city + "!!" + address, "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+        }
+
+        addEntry(StationInfo.ALENTOURS.label, city + "," + address, "", StationInfo.ALENTOURS.code);
+
+        addEntry(StationInfo.PASSAGESONORE.label, city + "," + address, "", StationInfo.PASSAGESONORE.code);
+
+        addEntry(StationInfo.GIC.label, city + "," + address, "", StationInfo.GIC.code);
+
+        addEntry(StationInfo.TAXI.label, city + "," + address, "", StationInfo.TAXI.code);
+        String result = resolvedAddress.trim();
+        if (result.equals(", ,"))
+            result = "Adresse non reconnue !";
+        return renderText(result);
+    }
+
+    @Override
+    public final void process()
+    {
+        if (nearbyOnly)
+        {
+            setContent("***** no xml is needed *****");
+            return;
+        }
+        
+        prepare();
+        if (!numericInput)
+        {
+            GeocodingService encoder = new GeocodingService();
+            resolvedAddress = encoder.geocodeAddress(args[0]);
+            city = encoder.lat;
+            address = encoder.lon;
+            
+            if (city.equals(""))
+                invalid = true;
+        }
+        else if (args.length > 0)
+        {// reverse geocoding of the given coordinates
+            String [] latlon = args[0].split(",");
+            city = latlon[0];
+            address = latlon[1];
+            GeocodingService encoder = new GeocodingService();
+            resolvedAddress = encoder.reverseGeocode(city, address);
+        }
+        setContent("***** no xml is needed *****");
+    }
+
+    @Override
+    public final void setParams(final String[] parametres) throws BadArgumentException
+    {
+        if (parametres.length == 1)
+        {
+            numericInput = parametres[0].matches("(-|\\.|,|\\d)*");
+            nearbyOnly = isMobileMode() && (parametres[0].equals("0") || parametres[0].equals(""));
+        }
+        super.setParams(parametres);
+    }
+    
+    @Override
+    public final boolean isSilent()
+    {
+        return true;
+    }
+    
+    @Override
+    public final boolean isAutoLoad()
+    {
+        return true;
+    }
+    
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class AngersSearch extends StationPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	public AngersSearch() {
+    	// Binds this page to the ANGERS network, with "angers" as its key.
+    	super.setStationInfo(StationInfo.ANGERS, "angers");
+	}
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Runs a web search and lists result links, leaving out those that point back into the search
+ * engine's own domain.
+ */
+public final class BingSearch extends BasePage implements Serializable {
+   private static final long serialVersionUID = 1L;
+   private String searchUrl = "https://www.bing.com/search?q=%1";
+   private RangeMarker pageRules;
+   private HtmlPattern linkRules;
+
+   public BingSearch() {
+      super(ToolSource.BING.url, ToolSource.GOOGLESEARCH.url + "d", ToolSource.BING.label);
+
+      // Results are read from the "par pertinence" text until the next-page link or the end of the
+      // body.
+      pageRules = new RangeMarker(new String[]{"par pertinence"}, new String[]{">Suivant", "</body>"});
+      // Anchors whose markup contains "javascript" or "go.microsoft" are dropped.
+      linkRules = new HtmlPattern(new String[]{"<a ", "_<div aria-level="}, new String[]{"</a>"}, null, new String[]{"javascript", "go.microsoft"});
+
+      super.linkRegistry.addPattern(this.linkRules);
+      super.pageUrl.setUrl(this.searchUrl);
+      super.pageUrl.encoding = "utf-8";
+      super.rangeRegistry.addMarker(this.pageRules);
+   }
+
+   @Override
+   public final String parse(String content) {
+      HtmlParser parser;
+      (parser = new HtmlParser(content, super.linkRegistry, this.searchUrl)).minTextLength = 3;
+      parser.allowEmptyHref = true;
+      ArrayList links = parser.parseLinks();
+      int count = 0;
+
+      for(int i = 0; i < links.size(); ++i) {
+         FeedItem item;
+         String title = (item = (FeedItem)links.get(i)).title;
+         String url;
+         // skip links pointing back to the search engine itself
+         if ((url = item.url).indexOf(".bing.") == -1) {
+            this.addTypedEntry(title, url, "v");
+            ++count;
+         }
+      }
+
+      String output;
+      // With no kept link the result target is cleared and the result disabled, so nothing further
+      // opens.
+      if (count != 0) {
+         output = this.renderList("Votre recherche bing : " + super.params[0]);
+      } else {
+         output = this.getMessage("msg.error.notfound");
+         super.result.target = null;
+         super.result.enabled = false;
+      }
+
+      return output;
+   }
+
+   @Override
+   public final boolean isSilent() {
+      return false;
+   }
+}

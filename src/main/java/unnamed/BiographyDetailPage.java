@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BiographyDetailPage extends BasePage2 {
+
+	private static final long serialVersionUID = 1L;
+	
+	private String url = "http://www.histoire-france.net/biographie/%1";
+	
+	private RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>"} );
+	
+	public BiographyDetailPage() {
+		super.pageState2.title = CultureSource.HISTOIREBIOGRAPHIE_DETAIL.label;
+		state.enabled = true;
+		// The credit line names the source site after the history description.
+		super.pageState2.setTitleAndBody(CultureSource.HISTOIRETREE.description + ", histoire-france.net", getDefaultBody());
+		// %1 in the template is replaced by the biography slug passed from the list page.
+		this.feedState.setTemplate(url);
+		this.feedState.encoding = "utf-8";
+		// Only the content inside <article> is kept.
+		rangeRegistry.register(articleFilter);
+	}
+	
+	@Override
+	public final String getCurrentCode() { return CultureSource.HISTOIRETREE.label; }
+	
+	@Override
+	public final boolean needsAnchorTrailer() { return true; }
+
+	@Override
+	public final boolean isSilent() { return true; }
+}

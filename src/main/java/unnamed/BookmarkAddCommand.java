@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.MessageFormat;
+
+public final class BookmarkAddCommand extends BaseTextSource implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public BookmarkAddCommand() {
+        super(ServiceType.BOOKMARK_ADD.code, ServiceType.BOOKMARK_ADD.title);
+        this.pageUrl.ttl = 1;
+        this.mode = "m";
+    }
+
+    @Override
+    public final String execute(String today) {
+        BookmarkStore bookmarks = new BookmarkStore(this.getPath());
+        String query = params[0];
+        String name = BookmarkStore.findLabel(query);
+        if (name == null)
+            name = query;
+        String info = "";
+        if (!bookmarks.hasEntry(query)) {
+            bookmarks.saveEntry(query, name);
+            info = MessageFormat.format(this.getMessage("bookmark.add"), name);
+        } else
+            info = MessageFormat.format(this.getMessage("bookmark.exist"), name);
+        return info;
+    }
+
+    @Override
+    public final boolean isSilent() {
+        return true;
+    }
+}

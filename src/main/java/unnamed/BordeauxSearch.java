@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class BordeauxSearch extends StationPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	public BordeauxSearch() {
+    	// Binds this page to the BORDEAUX network, with "bordeaux" as its key.
+    	super.setStationInfo(StationInfo.BORDEAUX, "bordeaux");
+	}
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+
+final public class CalendarPage
+          extends BaseIndexer
+{
+	private static final long serialVersionUID = 1L;
+
+	public CalendarPage()
+	{
+		super(ToolSource.QUELJOUR.code, ToolSource.QUELJOUR.label + "\n");
+		this.urlConfig.level = 0;
+		this.urlConfig.setTemplate("");
+	}
+
+	@Override
+	public final String buildPage(String content)
+	{
+		if (this.passThrough)
+		{
+			return content;
+		}
+
+		String cmd = this.args[0];
+		// The error message is the default result and is replaced only when a date is parsed.
+		String msg = this.addMessage("Erreur de format, format attendu, jjmmaaaa ou jjmm");
+		// Only digits with optional signs and dots pass; the length check below then keeps only 4
+		// characters (jjmm) or 8 (jjmmaaaa).
+		boolean test = cmd.matches("[+]*[-]*{0,1}[0-9]+[.]{0,1}[.]{0,1}[0-9]*");
+
+		if (test && (cmd.length() == 4 || cmd.length() == 8))
+		{
+			String day = cmd.substring(0, 2);
+			String month = cmd.substring(2, 4);
+			DateTime now = new DateTime();
+			// With the jjmm form, the current year is used, e.g. "2512" gives the 25th of December
+			// of this year.
+			String year = String.valueOf(now.getYear());
+
+			if (cmd.length() == 8)
+			{
+				year = cmd.substring(4);
+			}
+
+			DateTime dt = new DateTime(year + "-" + month + "-" + day);
+			Calendar cal = Calendar.getInstance();
+			cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(day));
+			// Calendar months run from 0, so month "03" becomes 2.
+			cal.set(Calendar.MONTH, Integer.valueOf(month) - 1);
+			cal.set(Calendar.YEAR, Integer.valueOf(year));
+			int week = cal.get(Calendar.WEEK_OF_YEAR);
+
+			String date = dt.dayOfWeek().getAsText(Locale.FRENCH) + " "
+			              + dt.dayOfMonth().getAsText() + " "
+			              + dt.monthOfYear().getAsText(Locale.FRENCH) + " "
+			              + dt.getYear();
+
+			// Only the first letter is capitalised, since the French day name comes back in lower
+			// case.
+			date = date.substring(0, 1).toUpperCase() + date.substring(1);
+
+			String result = this.addMessage(date);
+			result += this.addMessage("Semaine " + week);
+
+			//Saint du jour, lu dans le fichier du mois
+			int dayIndex = Integer.valueOf(day);
+			String saintFile = "protect/data/calendrier/" + month + "saint.txt";
+			new TextFileReader();
+			// One file per month with one line per day, so day 05 reads line index 4.
+			List saints = TextFileReader.readLines(saintFile);
+			msg = result + this.addMessage("Saint " + (String) saints.get(dayIndex - 1));
+		}
+
+		//Retourne la chaine finale
+		return this.sanitizeOutput(msg);
+	}
+
+	@Override
+	public final boolean isSilent()
+	{
+		return true;
+	}
+}

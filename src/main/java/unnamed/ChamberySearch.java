@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ChamberySearch extends StationPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	public ChamberySearch() {
+    	// Binds this page to the CHAMBERY network, with "chambery" as its key.
+    	super.setStationInfo(StationInfo.CHAMBERY, "chambery");
+	}
+}

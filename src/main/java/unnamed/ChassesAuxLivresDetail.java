@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Page parser for chasse-aux-livres.fr book details
+ */
+public final class ChassesAuxLivresDetail extends BaseIndexer {
+
+	private static final long serialVersionUID = 1L;
+
+	private String urlTemplate = "%1";
+	
+	private static final String[] titleMarkers = { "<h1" };
+	private static final String[] moreMarkersFirstTime = { "Voir plus" };
+	private static final String[] descriptionMarkers = {
+		"<div class=\"livre_header_links ",
+		"Ajouter \u00e0 mes livres",
+		"<span itemprop",
+		"</span>",
+	};
+	
+	
+    // Constructor
+	public ChassesAuxLivresDetail() {
+		// The host is passed with a trailing newline, unlike the search page, which passes the
+		// bare host.
+		super(	AudioBookSource.CHASSEAUXLIVRES_DETAIL.baseUrl,
+				AudioBookSource.CHASSEAUXLIVRES.host + "\n");
+		
+		super.pageUrl.setTemplate(urlTemplate); 
+		super.pageUrl.ttl = 1;
+
+		// The title, "Voir plus" and description marker sets are registered together as one range.
+		super.rangeRegistry.add(titleMarkers, moreMarkersFirstTime, descriptionMarkers);
+	}
+
+	
+	@Override
+	public final String processPage(String html) {
+		// All extraction goes through the registered ranges; the page text itself is returned
+		// untouched.
+		return html;
+	}
+
+	@Override
+	public final boolean isSilent() { return true; }
+
+    /**
+     * Creates the page cache for the first start URL
+     */
+    @Override
+    public final PageCache createStore() {
+    	String url = startUrls[0];
+    	String id = encodeId(url);
+        return new PageCache(id, 4, "ouvrage", AudioBookSource.CHASSEAUXLIVRES_DETAIL.baseUrl);
+    }
+
+}

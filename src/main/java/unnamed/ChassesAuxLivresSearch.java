@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Search page parser for chasse-aux-livres.fr
+ */
+public final class ChassesAuxLivresSearch extends BasePage {
+
+	private static final long serialVersionUID = 1L;
+
+	private String searchUrl = "https://www.chasse-aux-livres.fr/prix/2915243611/american-sniper-chris-kyle?query=%1";
+
+	private static HtmlPattern priceParser = new HtmlPattern(
+		new String[] { "<a " },
+		new String[] { "</a>" },
+		new String[] { "/prix" },
+		new String[] { "reviews" });
+
+
+    // Constructor
+	public ChassesAuxLivresSearch() {
+		super(	AudioBookSource.CHASSEAUXLIVRES.baseUrl,
+				AudioBookSource.CHASSEAUXLIVRES_DETAIL.baseUrl,
+				AudioBookSource.CHASSEAUXLIVRES.host);
+
+		super.pageUrl.setTemplate(searchUrl);
+		super.pageUrl.ttl = 1;
+		super.linkRegistry.register(priceParser);
+	}
+
+	
+	@Override
+	public final String processPage(String html) {
+		// Once the page is marked handled, the raw HTML is returned unchanged and no entries are
+		// added again.
+		if (handled) return html;
+
+		HtmlParser parser = new HtmlParser(html, super.linkRegistry, pageUrl.getTemplate());
+		ArrayList<FeedItem> entries = parser.parseLinks();
+		
+		int n = 0;
+		for (int i=0; i < entries.size(); i++) {
+			FeedItem item = entries.get(i);
+			String link = ListExtractor.stripAngleBrackets(item.link);
+			// Entries are numbered from 1 in parse order, e.g. the third link becomes "3 "
+			// followed by the link.
+			StringBuilder sb = new StringBuilder()
+				.append(n+1)
+				.append(" ")
+				.append(link);
+			addEntry(sb.toString(), item.title.trim());
+			n++;
+		}
+		
+		// Only a non-empty result yields the count message; otherwise the list name is cleared and
+		// the HTML passes through.
+		if (n != 0)
+			return messageWithCount("msg.list.result",  n);
+
+		// nothing found: clear the list name
+		state.listName = null;
+		
+		return html;
+	}
+
+	@Override
+	public final boolean isSilent() { return true; }
+
+	@Override
+	public final boolean shouldRetry() { return true; }
+
+	
+    /**
+     * Creates the page cache for the first start URL
+     */
+    @Override
+    public final PageCache createStore() {
+    	// Only the first start URL names the cache, so a second start URL shares or ignores its
+    	// cache.
+    	String url = super.startUrls[0];
+    	String id = encodeId(url);
+        return new PageCache(id, 4, "ouvrage", AudioBookSource.CHASSEAUXLIVRES.baseUrl);
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Analyse une page de critique d'un livre audio
+ */
+public final class CritiqueLivrePage extends BasePage2 implements Serializable {
+
+
+  private static final long serialVersionUID = 1L;
+  
+  /**
+   * Patterns de repérage des zones de texte à conserver
+   */
+  private RangeMarker critiqueRange = new RangeMarker(new String[] { "<!-- critique principale -->" },
+      new String[] { "<!-- eof critique principale -->" });
+
+  /**
+   * Extraction des critiques
+   */
+  private static final String[] divMarkers = { "<div", "#*<div" }; // le tag div ouvre un nouveau paragraphe
+
+    /**
+     * Constructeur
+     */
+    public CritiqueLivrePage() {
+      // The label ends with a newline so the source name sits on its own line above the extracted
+      // text.
+      super(AudioBookSource.CRITIQUELIVRE_DETAIL.getCode(), AudioBookSource.CRITIQUELIVRE.getLabel() + "\n");
+      // Each div opening, including the one after a paragraph break mark, starts a new paragraph
+      // of the review.
+      this.tagFilter.setTags(divMarkers);
+      this.rangeRegistry.addRange(this.critiqueRange);
+    }
+
+    @Override
+    public final boolean isSilent() {
+      return true;
+    }
+
+}

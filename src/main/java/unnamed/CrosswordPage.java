@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CrosswordPage extends BaseIndexer {
+	private static final long serialVersionUID = 1L;
+	
+	private String url = "https://www.dico-mots.fr/mots-croises/%1.html";
+
+	private RangeMarker solutionFilter = new RangeMarker(new String[] { "<div class=\"cw_search_solutions\"> " }, new String[] { "</article>" });
+	
+	/**
+	 * Delimiter pairs pick out each solution word and its length.
+	 */
+	private ListExtractor clueFilter = new ListExtractor(new String[] { "aria-label=\"", ">", "\" role", "<", "<div>", " " });
+	
+	public CrosswordPage() {
+		super(CultureSource.MOTSCROISES.label, CultureSource.MOTSCROISES.description + ", dico-mots.fr");
+		this.feedState.setTemplate(this.url);
+		this.feedState.encoding = "utf-8";
+		this.feedState.ttl = 1;
+		rangeRegistry.register(solutionFilter);	
+		// The extractor shares the item list of clueFilter.
+		extractor.items = clueFilter.items;
+	}
+	
+	@Override
+	public final void setParams(final String[] params) throws BadArgumentException {
+		// unknown letters ("?") become "_" in the search pattern
+		if (params.length > 0) params[0] = params[0].replace("?", "_").toUpperCase();
+		super.setParams(params);
+	}
+}

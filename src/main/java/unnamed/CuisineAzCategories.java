@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CuisineAzCategories extends RecipeListPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	private FilterRules categoryFilter;
+
+
+	public CuisineAzCategories(String ruleName) {
+		super(ruleName, SiteUrl.CUISINEAZ_RAYONS.url, SiteUrl.CUISINEAZ_DETAIL.url, SiteUrl.CUISINEAZ.baseUrl);
+		categoryFilter = new FilterRules(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"/recettes/"}, new String[] {"alt="});
+		links.register(categoryFilter);
+	}
+	
+	@Override
+	public void applyArgs(String [] args) throws ValueCountException {
+		// The index defaults to 0 when the value isn't a number. paths holds pairs, so N<<1 picks
+		// the even entry: N=3 reads paths[6]. A negative or too large N throws.
+		if (args.length > 0) {
+			String selectedCategory = args[0];
+			int N = 0;
+			try {
+				N = Integer.valueOf(selectedCategory);
+			} catch (NumberFormatException e) {
+			}
+			String searchUrl = SiteUrl.RAYONS_CUISINEAZ.paths[N<<1];
+			rq.setTemplate(searchUrl);
+		}
+		super.applyArgs(args);
+	}
+
+}

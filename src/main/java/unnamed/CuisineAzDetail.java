@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CuisineAzDetail extends RecipeDetailPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	
+	/**
+	 * Passes the next-level detail URL, its base URL and the list URL up to the parent page.
+	 */
+	public CuisineAzDetail() {
+		super(SiteUrl.CUISINEAZ_DETAIL.url, SiteUrl.CUISINEAZ_DETAIL_DETAIL.url, SiteUrl.CUISINEAZ_DETAIL.baseUrl, SiteUrl.CUISINEAZ.url);
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class CuisineAzTree extends TreePage {
+	
+	private static final long serialVersionUID = 1L;
+
+
+	/**
+	 * Builds the tree from the whole paths list, the same array CuisineAzCategories reads by
+	 * pairs.
+	 */
+	public CuisineAzTree(String rangeName) {
+        super(rangeName, SiteUrl.CUISINEAZ_TREE.url, SiteUrl.CUISINEAZ_TREE.baseUrl, Arrays.asList(SiteUrl.RAYONS_CUISINEAZ.paths));
+    }
+	
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class EoleDownload extends TextSource {
+
+	private static final long serialVersionUID = 1L;
+	private String nameFormat = "%n"; 	
+	
+	private String[] loginFields = {
+		"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68",
+		"form_id=user_login"			
+	};
+				
+	public EoleDownload() {
+		super(BnfaSection.EOLEDOWNLOAD.sourceId, BnfaSection.EOLEDOWNLOAD.displayName);
+		pageRequest.setTemplate("https://eole.avh.asso.fr/user/");
+		pageRequest.setArgs(loginFields);
+		pageRequest.ttl = 0;
+	}
+	
+	@Override
+	protected final String getBaseUrl2() {
+		// The name format passed to the service is also returned here.
+		return nameFormat;
+	}
+	
+	@Override
+	public final void process() {
+		prepareRequest();		
+		EoleService siteService = new EoleService();
+		siteService.session = session;		
+		// The -1 passed in the last argument is the same value IEoleDownload passes.
+		siteService.connect(pageRequest.getTemplate(), nameFormat, getParams(), params, pageRequest.encoding, outputName, -1);
+		showStatus(siteService.statusMessage);
+	}
+
+	/**
+	 * Reports the Eole section code rather than this download's own code.
+	 */
+	@Override
+	public final String getCurrentCode() {
+		return BnfaSection.EOLE.sourceId;
+	}
+
+	@Override
+	public final boolean isSilent() {
+		return false;
+	}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class EspaceRecettesSearchPage extends BasePage
+{
+	private static final long serialVersionUID = 1L;
+
+	private String searchUrl = "https://www.espace-recettes.fr/rechercher?rec_all=0&rows=48&search=%1";
+	
+	/**
+	 * "%1" in the search template is the placeholder filled from the request arguments.
+	 */
+	private static final String[] urlArgs=
+	{
+		"%1"
+	};
+	
+	private static final HtmlPattern linkPattern = new HtmlPattern
+	(	
+		new String[]{"<a class=\"item-link"},
+		new String[]{"</a>"}
+	);
+	/**
+	 * A "#"-prefixed end marker is tried before "</body>".
+	 */
+	private static final RangeMarker articlePattern = new RangeMarker
+	(
+		new String[]{"<h4 "},
+		new String[]{"#</article>","</body>"}
+	);		
+	public EspaceRecettesSearchPage(String name)
+	{
+		super( name, RecipeSource.THERMOMIX.code, RecipeSource.THERMOMIX_DETAIL.code, RecipeSource.THERMOMIX.title );
+		pageUrl.setTemplate(searchUrl);
+		linkRegistry.add(linkPattern);
+		pageUrl.setArgs(urlArgs);
+		rangeRegistry.add(articlePattern);
+	}
+
+	@Override
+	public final String parseBody( String body)
+	{
+		// Sets the inherited execute flag before delegating to the superclass parse.
+		this.execute = true;
+		return super.parseBody(body);		
+	}
+	
+	@Override
+	public final boolean isSilent()
+	{
+		return true;
+	}
+}

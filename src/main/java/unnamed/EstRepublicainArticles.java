@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class EstRepublicainArticles extends TextArticleSource implements Serializable {
+  private static final long serialVersionUID = 1L;
+  /**
+   * Article text is the span between the opening and closing article tags.
+   */
+  private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
+  
+  public EstRepublicainArticles() {
+    super(NewsSource.LESTREPUBLICAIN, markers);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ExpressionHolder {
+
+  Expression expression;
+
+  public ExpressionHolder(Expression exp) {
+    this.expression = exp;
+  }
+
+}

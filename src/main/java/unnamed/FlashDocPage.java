@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlashDocPage extends BaseIndexer
+{
+	private static final long serialVersionUID = 1L;
+
+	public FlashDocPage()
+	{	
+		super(ServiceItem.FLASH.code,ServiceItem.FLASH.title+"\n");
+		// Local text file read as iso-8859-1 with ttl 0; the trailer is left empty.
+		pageUrl.setTemplate("protect/data/doc/flash.txt");
+		pageUrl.ttl=0;
+		pageUrl.encoding="iso-8859-1";
+	}
+	
+	@Override
+	public final String buildTrailer()
+	{
+		return "";
+	}
+}

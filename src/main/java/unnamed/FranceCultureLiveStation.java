@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * France Culture page: a direct stream plus an alphabetical index of programmes.
+ */
+public final class FranceCultureLiveStation extends PodcastPage implements Serializable
+{
+private static final long serialVersionUID = 1L;
+
+/**
+ * Pairs of label then value; the length must stay even or the loop reads past the end.
+ */
+private static String[] entries3 =
+	{
+		"Le direct", "https://direct.franceculture.fr/live/franceculture-midfi.mp3",
+		"A émissions classées par A", "A", 
+		"B émissions classées par B", "B", 
+		"C émissions classées par C", "C", 
+		"D émissions classées par D", "D", 
+		"E émissions classées par E", "E", 
+		"F émissions classées par F" , "F",
+		"G émissions classées par G", "G", 
+		"H émissions classées par H", "H", 
+		"I émissions classées par I" , "I",
+		"J émissions classées par J", "J", 
+		"L émissions classées par L", "L",
+		"M émissions classées par M", "M", 
+		"N émissions classées par N", "N", 
+		"O émissions classées par O", "O", 
+		"P émissions classées par P", "P", 
+		"Q émissions classées par Q", "Q", 
+		"R émissions classées par R", "R", 
+		"S émissions classées par S", "S",
+		"T émissions classées par T", "T", 
+		"U émissions classées par U", "U", 
+		"V émissions classées par V", "V"
+	};
+
+public FranceCultureLiveStation(String station)
+{
+	super(station);
+	// Non-live URLs get the alphabetical menu; live ones load the category.
+	if (this.isLiveUrl() == false)
+	{
+		this.applyCategory(Category.FRANCECULTURE);
+		List<String> params = new ArrayList<String>(1);
+		int i = 0;
+		while (i < entries3.length)
+		{
+			// Params store value before label, the reverse of the array order.
+			params.add(entries3[i + 1]);
+			params.add(entries3[i]);
+			i += 2;
+		}
+		request.params = (ArrayList<String>) params;
+		return;
+	}		
+	this.loadCategory(Category.FRANCECULTURE);
+}
+
+}

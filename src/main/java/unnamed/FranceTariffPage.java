@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Analyse de l'index des tarifs postaux France du site tarifs-postaux.fr
+ */
+final public class FranceTariffPage
+          extends TocPage
+{
+	private static final long serialVersionUID = 1L;
+
+	//Balises pour le parsing de la section "Accés rapide"
+	final private static String[] quickAccessMarkers = new String[]{"Accès rapide :", "</section>"};
+
+	public FranceTariffPage()
+	{
+		super(ToolSource.TARIFSPOSTAUXFRANCE.code, ToolSource.TARIFSPOSTAUXFRANCE.label,
+		      "https://tarifs-postaux.fr");
+		// The list type is stored as the ordinal of LIST_CUSTOM written as text.
+		this.properties.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+		this.sectionFilter.tags = quickAccessMarkers;
+	}
+
+	@Override
+	public final PageCache createStore()
+	{
+		// Store key "tpf" is shared with the France detail page.
+		return new PageCache("tpf", 120, "quotidien", "poste");
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class IEoleDownload extends TextSource {
+	private static final long serialVersionUID = 1L;
+	
+	private String[] loginFields = { 
+			"name", "pass",	"form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68",
+			"form_id=user_login" };
+
+	private String loginUrl = "https://eole.avh.asso.fr/user";
+	private String nameFormat = "%n"; 
+	
+	public IEoleDownload() {
+		super(BnfaSection.IEOLEDOWNLOAD.sourceId, 
+				BnfaSection.IEOLEDOWNLOAD.displayName + "\n");
+		pageRequest.setTemplate(loginUrl);		
+		pageRequest.setArgs(loginFields);
+		pageRequest.ttl = 0;		
+		
+		pageRequest.encoding = "iso_8859_1";
+		pageRequest.ttl = 0;
+	}
+	
+	@Override
+	public final void process() {	
+		
+		prepareRequest();
+		LoginStore login = new LoginStore(getClientHost());
+		Credentials credentials = login.findCredentials("eole");
+		
+		// Without stored "eole" credentials, processing stops before any connection.
+		if (credentials == null) return;
+		// Login, password, then the first caller parameter, in the order of loginFields.
+		String[] loginValues = new String[3];
+		loginValues[0] = credentials.login;
+		loginValues[1] = credentials.password;	
+		loginValues[2] = super.params[0];
+		// ttl is 0 from the constructor and becomes 3 only once credentials are found.
+		pageRequest.ttl = 3;
+		
+		try {
+			super.setParams(loginValues);
+		} catch (ValueCountException e) {
+			return;
+		}
+				
+		EoleService siteService = new EoleService();
+		siteService.session = session;		
+		siteService.connect(loginUrl, nameFormat, getParams(), params, pageRequest.encoding, outputName, -1);
+		showStatus(siteService.statusMessage);
+		// Hands the service's open stream and client to this source for reading the download.
+		setConnection(siteService.inputStream, siteService.downloadPath, siteService.request,
+				siteService.httpClient, siteService.contentLength);
+	}
+	
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Sélection de la bibliothèque pour une inscription
+ */
+public final class InscriptionPage extends BasePage {
+
+
+  private static final long serialVersionUID = 1L;
+
+    /**
+     * Constructeur
+     */
+    public InscriptionPage() {
+      super(AudioBookSource.INSCRIPTION.getCode(), AudioBookSource.INSCRIPTION_DETAIL.getCode(), AudioBookSource.INSCRIPTION.getLabel());
+      this.pageUrl.setTtl(0);
+    }
+
+    /**
+     * Aucun XML n'est nécessaire pour cette page
+     */
+    @Override
+    public final void process() {
+      setContent("***** no xml is needed *****");
+    }
+
+    /**
+     * Construction de la page spécifique
+     * @param content contenu à modifier
+     * @return HTML ou contenu par défaut
+     */
+    @Override
+    public final String transformContent(String content) {
+      // Entries are numbered from 1 for display, but the target passed on is the zero-based index,
+      // e.g. the first library shows "1." and targets "0".
+      for (int i = 0; i < AudioBookSource.BIBLIOTHEQUES_TREE.getLabels().length; i++) {
+        String name = AudioBookSource.BIBLIOTHEQUES_TREE.getLabels()[i];
+        this.addEntry((i + 1) + ". " + name, i + "");
+      }
+      return renderOutput("Sélectionnez une bibliothèque");
+    }
+
+    @Override
+    public final boolean isSilent() {
+      return true;
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Analyse d'un tarif courant ou archivé d'un service International du site tarifs-postaux.fr
+ */
+final public class InternationalTariffDetailPage
+          extends SectionPage
+{
+
+	private static final long serialVersionUID = 1L;
+
+	//Balises pour le parsing de la section "Accés rapide"
+	final private static String[] quickAccessMarkers = new String[]{"Accès rapide :", "</section>"};
+
+	public InternationalTariffDetailPage()
+	{
+		super(ToolSource.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, ToolSource.TARIFSPOSTAUXINTERNATIONAL.label);
+		// Uses the same markers as the International index page.
+		this.sectionFilter.tags = quickAccessMarkers;
+	}
+
+	@Override
+	public final PageCache createStore()
+	{
+		// Same store key, "tpi", as InternationalTariffPage.
+		return new PageCache("tpi", 120, "quotidien", "poste");
+	}
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Analyse de l'index des tarifs postaux International du site tarifs-postaux.fr
+ */
+final public class InternationalTariffPage
+          extends TocPage
+{
+	private static final long serialVersionUID = 1L;
+
+	//Balises pour le parsing de la section "Accés rapide"
+	final private static String[] quickAccessMarkers = new String[]{"Accès rapide :", "</section>"};
+
+	public InternationalTariffPage()
+	{
+		super(ToolSource.TARIFSPOSTAUXINTERNATIONAL.code, ToolSource.TARIFSPOSTAUXINTERNATIONAL.label,
+		      "http://tarifs-postaux.fr/international.htm");
+		this.properties.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+		this.sectionFilter.tags = quickAccessMarkers;
+	}
+
+	@Override
+	public final PageCache createStore()
+	{
+		// Store key "tpi" is shared with the International detail page.
+		return new PageCache("tpi", 120, "quotidien", "poste");
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LeMansSearch extends StationPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	public LeMansSearch() {
+    	// Binds this page to the LEMANS network, with "lemans" as its key.
+    	super.setStationInfo(StationInfo.LEMANS, "lemans");
+	}
+}

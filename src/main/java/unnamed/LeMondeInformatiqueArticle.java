@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Keeps only the article element.
+ */
+public final class LeMondeInformatiqueArticle extends TextArticleSource implements Serializable {
+	private static final long serialVersionUID = 1l;
+
+	private static final HtmlCutter articleFilter = new HtmlCutter(
+		new String[] { "<article" }, // start
+		new String[] { "</article>" } // end
+	);
+
+	public LeMondeInformatiqueArticle() {
+		super(
+			Publication.LMI, 
+			articleFilter
+		);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LeParisienArticles extends TextArticleSource implements Serializable {
+  private static final long serialVersionUID = 1L;
+  /**
+   * Article text runs from the first "<h2" up to the closing article tag.
+   */
+  private static final RangeMarker markers = new RangeMarker(new String[] { "<h2" }, new String[] { "</article>" });
+  
+  public LeParisienArticles() {
+    super(NewsSource.LEPARISIEN, markers);
+  }
+}

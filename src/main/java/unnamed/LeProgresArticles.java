@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LeProgresArticles extends TextArticleSource implements Serializable {
+  private static final long serialVersionUID = 1L;
+  /**
+   * Article text is the span between the opening and closing article tags.
+   */
+  private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
+  
+  public LeProgresArticles() {
+    super(NewsSource.LEPROGRES, markers);
+  }
+}

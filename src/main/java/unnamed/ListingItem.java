@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * class ListingItem records the decoded listing id in the client history, then executes
+ * the parent action.
+ *
+ */
+public final class ListingItem extends HistoryPodcastAction
+{	private static final long serialVersionUID = 1L;
+	@Override
+	public final String processResponse(String message)
+	{	(new PodcastHistory(getClientHost())).addEntry(SearchPage.idCodec.decode(parts[1]));
+		return super.processResponse(message);
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Page de description d'un livre de Littérature Audio
+ */
+public final class LitteratureAudioDescriptifPage extends BaseIndexer {
+
+
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Zone de la description
+   */
+  private static final RangeMarker descriptionRange = new RangeMarker(new String[] { "<div class=\"entrybody" },
+      new String[] { "<div class=\"mp3", "<strong>Écouter", "<a onmousedown" } );
+
+  /**
+   * Séparation du chapitre et de l'URL
+   */
+  private static final ListExtractor separators = new ListExtractor(new String[] { "|", "\n" });
+
+  /**
+   * Patterns de repérage des zones de texte à supprimer
+   */
+  private static final String[] buttonMarkers = new String[] { "Ajouter à ma liste", "Lancer la lecture" };
+
+  /**
+   * Constructeur
+   */
+  public LitteratureAudioDescriptifPage() {
+    super(AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getLabel());
+    // Only the separator items are reused, splitting each entry into chapter and URL.
+    this.listExtractor.setItems(LitteratureAudioDescriptifPage.separators.getItems());
+    // These button labels are removed from the kept text.
+    this.tagFilter.setTags(LitteratureAudioDescriptifPage.buttonMarkers);
+    this.rangeRegistry.addRange(LitteratureAudioDescriptifPage.descriptionRange);
+  }
+
+}

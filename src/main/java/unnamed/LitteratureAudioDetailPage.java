@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Analyse la page d'un livre de Littérature Audio et liste ses fichiers mp3,
+ * à écouter ou à télécharger selon le mode d'affichage
+ */
+public final class LitteratureAudioDetailPage extends BasePage {
+
+
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Modèle d'URL
+   */
+  private String pageUrlTemplate = "%1";
+
+  /**
+   * Liens vers les fichiers mp3
+   */
+  private static final HtmlPattern mp3LinkRange =
+      new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, new String[] { ".mp3" } );
+
+  /**
+   * Constructeur
+   */
+  public LitteratureAudioDetailPage() {
+    super(AudioBookSource.LITTERATURE_AUDIO_DETAIL.getCode(), AudioBookSource.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode(), AudioBookSource.LITTERATURE_AUDIO.getLabel());
+    this.linkPatterns.add(LitteratureAudioDetailPage.mp3LinkRange);
+    this.pageUrl.setTemplate(this.pageUrlTemplate);
+    this.pageUrl.setTtl(2);
+  }
+
+   /**
+   * Construction de la page spécifique
+   * @param content contenu à modifier
+   * @return HTML ou contenu par défaut
+   */
+  @Override
+  public final String transformContent(String content) {
+
+    // Ajouter le synopsis
+    this.addEntryWithType("Synopsis", this.params[0], "", AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getCode());
+
+    HtmlParser linkManager = new HtmlParser(content, this.linkPatterns, this.pageUrl.getTemplate());
+    ArrayList<FeedItem> links = linkManager.parseLinks();
+    int entryIndex = 1;
+    for (int i = 0; i < links.size(); i++) {
+      FeedItem link = (FeedItem) links.get(i);
+      String linkLabel = link.getTitle();
+      String url = link.getHref().trim();
+      // vérifier si le libellé doit être remplacé
+      if (linkLabel.startsWith("Télécharger")) {
+        int begin = url.lastIndexOf("/") + 1;
+        linkLabel = url.substring(begin);
+        linkLabel = linkLabel.replace("-", " ").replace("_", " ").replaceAll(" +", " ").replace(".mp3", "");
+      }
+      // convertir les URL en des URL de lecture ou de téléchargement
+      if (this.isHtmlMode() || this.isMobileMode()) {
+        this.addEntry(entryIndex + ". " + "Ecouter " + linkLabel, url);
+      } else {
+        this.addTypedEntry(entryIndex + ". " + "Ecouter " + linkLabel, "ecouter?a=" + url, "v");
+        // Outside HTML and mobile modes each file gets a listen entry and a download entry
+        // carrying the -UP flag and a quoted file name.
+        url = url + " -UP";
+        String audioFileName = ListExtractor.sanitizeFileName(linkLabel + ".mp3");
+        url += " \"" + audioFileName + "\"";
+        this.addEntryWithType(entryIndex + ". " + "Télécharger ", url, "p", PageType.PCDOWNLOAD.getCode());
+      }
+      entryIndex++;
+    }
+    // entryIndex ended one past the last file, so this gives the file count.
+    entryIndex--;
+    int categoryId = 0;
+    try {
+      // A non-numeric category leaves 0, the first category.
+      categoryId = Integer.valueOf(this.params[1]);
+    } catch (NumberFormatException e) {}
+    // categoryNames holds pairs; the label is the second of each, e.g. id 2 reads index 5.
+    String category = LitteratureAudio.categoryNames[(categoryId << 1) + 1];
+    this.addEntryWithType("Retour " + category, this.params[1], "", AudioBookSource.LITTERATURE_AUDIO_RAYONS.getCode());
+    return this.messageWithCount("msg.list.result", entryIndex);
+  }
+
+  @Override
+  public final boolean isSilent() {
+    return true;
+  }
+  
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Analyser une page d'une étiquette de Littérature Audio et enregistrer ses liens dans un fichier
+ * Arrêter l’analyse sur un lien commençant par « MIRBEAU, »
+ */
+public final class LitteratureAudioTagPage extends BasePage {
+
+
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * URL de la liste et suffixe du fichier produit
+   */
+  private String listingUrl = "http://www.litteratureaudio.com/livres-audio-gratuits-mp3/tag/contes-de-grimm";
+  private String fileSuffix = "-grimm";
+
+  /**
+   * Patterns de repérage des zones de texte à conserver
+   */
+  private HtmlPattern linkRange =
+      new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, new String[] { "gratuit-mp3/"} );
+
+  /**
+   * Constructeur
+   */
+  public LitteratureAudioTagPage() {
+    super(AudioBookSource.LITTERATURE_AUDIO.getCode(), AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), AudioBookSource.LITTERATURE_AUDIO.getLabel());
+    this.linkPatterns.add(this.linkRange);
+    this.pageUrl.setTemplate(this.listingUrl);
+    this.pageUrl.setTtl(0);
+  }
+
+  /**
+   * Construction de la liste des entrées
+   * @param content données reçues de la cible
+   * @return uniquement ce qui a besoin d'être conservé
+   */
+  @Override
+  public final String transformContent(String content) {
+    StringBuffer fileOutput = new StringBuffer();
+    HtmlParser linkManager = new HtmlParser(content, this.linkPatterns, this.pageUrl.getTemplate());
+    ArrayList<FeedItem> links = linkManager.parseLinks();
+    int entryIndex = 0;
+    for (int i = 0; i < links.size(); i++) {
+      FeedItem link = (FeedItem) links.get(i);
+      String linkLabel = link.getTitle();
+      // Comment, send and access links belong to the page chrome, not the book list.
+      if (linkLabel.startsWith("Commentaire sur")) continue;
+      if (linkLabel.startsWith("Envoyer à ")) continue;
+      if (linkLabel.startsWith("Accéder ")) continue;
+      // Links from "MIRBEAU," onward are past the tagged list, so parsing stops there.
+      if (linkLabel.startsWith("MIRBEAU,")) break;
+      String linkTarget = link.getHref().trim();
+      this.addEntry(linkLabel, linkTarget);
+      // Each line is label|URL, the format the list search splits on "|".
+      fileOutput.append(linkLabel).append("|").append(linkTarget).append("\n");
+      entryIndex++;
+    }
+    // écrire le fichier
+    AppLog outputFile = new AppLog();
+    // The file is written even when empty, replacing any earlier list with that suffix.
+    outputFile.writeFile("c:/dalvevo/protect/page/litteratureaudio" + this.fileSuffix + ".txt", fileOutput);
+    if (entryIndex != 0) {
+      return this.messageWithCount("msg.list.result", entryIndex);
+    } else {
+      // The error is cleared so the not-found message is shown instead of a failure.
+      this.state.setLastError(null);
+      return this.getMessage("msg.error.notfound");
+    }
+  }
+
+  @Override
+  public final boolean isSilent() {
+    return true;
+  }
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Analyse de la page principale de la base publique du gouvernement sur les médicaments "bpm"
+ */
+final public class MedicineLeafletListPage
+          extends BasePage
+{
+	private static final long serialVersionUID = 1L;
+
+	private String resultUrl = "https://base-donnees-publique.medicaments.gouv.fr/index.php#result";
+
+	/**
+	 * Form fields sent with the search; the last one, "txtCaracteres", has no "=" and so no value.
+	 */
+	private String[] queryParams = new String[]{"page=1", "affliste=0", "affNumero=0", "isAlphabet=0", "inClauseSubst=0",
+	                                            "typeRecherche=0", "nomSubstances=", "choixRecherche=medicament", "txtCaracteres"};
+
+	/**
+	 * The fourth argument excludes links to aide.php.
+	 */
+	private HtmlPattern linkRule = new HtmlPattern(
+	          new String[]
+	{
+		"<a"
+	},
+	          new String[]
+	{
+		"</a>"
+	},
+	          null,
+	          new String[]
+	{
+		"aide.php"
+	});
+
+	/**
+	 * Balise de début du tableau
+	 */
+	private static final String[] tableStartMarkers = new String[]{"<table summary=\"Liste des"};
+
+	/**
+	 * Balise de fin du tableau
+	 */
+	private static final String[] navBarMarkers = new String[]{"<div class=\"navBarDroite"};
+
+	public MedicineLeafletListPage()
+	{
+		// The "d" suffix of the second code names the detail page that receives each link.
+		super(PublicServiceSource.BPM.code, PublicServiceSource.BPM.code + "d", PublicServiceSource.BPM.label);
+		this.urlConfig.setTemplate(this.resultUrl);
+		this.urlConfig.name = "1";
+		this.urlConfig.setParameters(this.queryParams);
+		this.urlConfig.level = 1;
+		this.linkPattern.register(this.linkRule);
+		// Strict matching is enabled for links.
+		this.linkPattern.strict = true;
+		// Content is cut from the list table down to the right-hand navigation bar.
+		this.contentRange.addBounds(tableStartMarkers, navBarMarkers);
+	}
+
+	@Override
+	public final boolean isSilent()
+	{
+		return true;
+	}
+
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class MeteoRtlPage extends PodcastPage {
+   private static final long serialVersionUID = 1;
+
+   private String[] feedInfo = new String[] {
+         "http://www.rtl.fr/podcast/la-meteo-a-sept-jours.xml",
+         "Quel temps sur la France"
+   };
+
+   public MeteoRtlPage(String s) {
+      super(s);
+
+      this.state.title = ContentType.JMETEO.title;
+      this.state.type = String.valueOf(ListType.TEXT.ordinal());
+      this.request2.params = Arrays.asList(feedInfo);
+   }
+
+   @Override
+   public final void setParams(String[] params) throws BadArgumentException {
+      // Whatever parameters arrive, the first entry is always selected.
+      super.setParams(new String[] {"0"});
+   }
+
+   @Override
+   public final String parseResponse(String link) {
+      result.listName = null;
+      state.body = ContentType.JMETEO.body;
+      
+      PodcastFeedParser parser2;
+      // Only the first feed item is used; an empty feed yields an empty string.
+      List<FeedEntry> entries = (parser2 = new PodcastFeedParser(link)).parseItems(true);
+
+      if (entries.size() != 0) {
+         FeedEntry entry2;
+         String urlFile = (entry2 = (FeedEntry)entries.get(0)).link;
+        
+         if (isHtmlMode()) {
+            // The HTML mode forces a refresh before returning the audio player markup.
+            forceRefresh = true;
+            return HtmlUtil.audioPlayer(urlFile);
+         }
+         else if (isMobileMode()) {
+            new ServiceXmlBuilder();
+            return ServiceXmlBuilder.buildPodcastXml("La météo du jour sur RMC", urlFile, "Meteo");
+         }
+         else {
+            // In the plain text mode the body is cleared, so only the audio marker line is output.
+            state.body = "";
+            return "#audio|" + urlFile + "#*La météo du jour sur RTL";
+         }
+      }
+      else
+         return "";
+   }
+
+   @Override
+   public final boolean needsAnchorTrailer() {
+      return false;
+   }
+
+   @Override
+   public final boolean isPlainOutput() {
+      return true;
+   }
+
+   @Override
+   public final boolean isSilent() {
+      return true;
+   }
+
+}

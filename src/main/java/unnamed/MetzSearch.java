@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class MetzSearch extends StationPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	public MetzSearch() {
+    	// Binds this page to the METZ network, with "metz" as its key.
+    	super.setStationInfo(StationInfo.METZ, "metz");
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class MontpellierSearch extends StationPage {
+	
+	private static final long serialVersionUID = 1L;
+	
+	public MontpellierSearch() {
+    	// Binds this page to the MONTPELLIER network, with "montpellier" as its key.
+    	super.setStationInfo(StationInfo.MONTPELLIER, "montpellier");
+	}
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class NearbyPlacesService extends BasePage
+{
+
+    private static final long serialVersionUID = 1L;
+    
+    private String urlTemplate = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=%a,%b&key=" +
+    		"key.google" +
+            "&language=fr&type=%c&&radius=%d";
+    private String query = "";
+    private String radius = "500";
+    private String placeName = "";
+
+    public NearbyPlacesService()
+    {
+        super(StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code, StationInfo.GOOGLEMAP_ITINERAIRE_DETAIL.code, StationInfo.PROXIMITE_GOOGLEPLACE.label);
+        PageUrl.setTemplate(urlTemplate);
+        PageUrl.ttl = 0;
+        PageUrl.encoding = "utf-8";
+    }
+
+    @Override
+    public final String buildResponse(String codedPos)
+    {
+        Tokenizer decoder = new Tokenizer(codedPos);
+        String posArg = args[1] + "," + args[2];
+        String posArgOrig = posArg.replace(",", "!!");
+        try
+        {
+            String firstInfo = decoder.findValue("\"geometry\"");
+            if (firstInfo.equals(""))
+            {
+                if (radius.equals("15000"))
+                {
+                    result.listName = null;
+                    result.enabled = false;
+                    return getResource("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
+                }
+                else
+                {
+                    addEntry("Sur un rayon de 1 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!1000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntry("Sur un rayon de 5 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!5000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntry("Sur un rayon de 10 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!10000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntry("Sur un rayon de 15 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!15000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);   
+                    String res = getResource("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
+                    return renderText(res);
+                }
+            }
+            List records = new ArrayList(1);
+            
+            //calcul de la distance origine-destination
+            String[] coord = posArg.split(",");
+            String latO = coord[0];
+            String lonO = coord[1];
+            while (!firstInfo.equals(""))
+            {
+                String lat = " " + decoder.getField("\"lat\"");
+                String lon = " " + decoder.getField("\"lng\"");
+                double distLatRad =
+                        Math.acos(Math.sin(BasePage.toRadians(Double.valueOf(latO))) * Math.sin(BasePage.toRadians(Double.valueOf(lat)))
+                                        + Math.cos(BasePage.toRadians(Double.valueOf(latO))) * Math.cos(BasePage.toRadians(Double.valueOf(lat)))
+                                        * Math.cos(BasePage.toRadians(Double.valueOf(lonO) - Double.valueOf(lon))));
+
+                double distLatDeg = distLatRad * 180 / Math.PI;
+                double distLatMile = distLatDeg * 60 * 1.1515;
+
+                double distLatKM = distLatMile * 1.609344;
+
+                String unit = "m";
+                if (unit.equals("K"))
+                {
+                    distLatMile = distLatKM;
+                }
+                else if (unit.equals("m"))
+                {
+                    distLatMile = distLatKM * 1000;
+                }
+                else if (unit.equals("N"))
+                {
+                    distLatMile = 0.8684 * distLatMile;
+                }
+                int dist = (int) distLatMile;
+                String name = decoder.findValue("\"name\"");
+                String adresse = decoder.findValue("\"vicinity\"");
+                BaliseRecord record = new BaliseRecord(name, adresse, lat, lon, dist);
+                records.add(record);
+                firstInfo = decoder.findValue("\"geometry\"");
+            }
+            //on trie les POI par ordre de distance
+            Collections.sort(records, new DistanceComparator());
+            for (int i = 0; i < records.size() && i < 20; i++) // on fixe une limite a 20
+            {
+                BaliseRecord record = (BaliseRecord) records.get(i);
+                addEntry(record.index + "m, " + record.title + ", " + record.category, "0!!"
+                                + (posArg + "!!" + record.url + "," + record.note).replace("\"", "").replace(" ", ""));
+            }
+            
+            if (showLinks())
+                addEntry("Retour points d'int\u00e9r\u00eat Google Map", posArgOrig, "", StationInfo.PROXIMITE_GOOGLEPLACE.code);
+
+        }
+        catch (TokenException e)
+        {
+            e.printStackTrace();
+        }
+
+        pageState.body = placeName + " \u00e0 proximit\u00e9";
+        
+        return renderText("Vous y rendre, parcours en mode pi\u00e9ton");
+    }
+
+    @Override
+    public final void setParams(final String[] parametres) throws BadArgumentException
+    {
+        if (parametres.length >= 3)
+        {
+            if (parametres.length == 4)
+            {
+                radius = parametres[3];
+            }
+            String type = StationInfo.codes[Integer.parseInt(parametres[0])];
+            placeName = StationInfo.codes[Integer.parseInt(parametres[0]) - 1];
+            String lat = parametres[1];
+            String lon = parametres[2];
+            
+            String pageUrl = urlTemplate.replace("%a", lat).replace("%b", lon).replace("%c", type).replace("%d", radius);
+            PageUrl.setTemplate(pageUrl);
+            query = type + "," + lat + "," + lon + "," + radius;
+        }
+        super.setParams(parametres);
+    }
+
+    @Override
+    public final boolean isSilent()
+    {
+        return true;
+    }
+
+    @Override
+    public final PageCache createStore()
+    {
+        return new PageCache(query, 60 * 60 * 24, "google", "maps");
+    }
+}

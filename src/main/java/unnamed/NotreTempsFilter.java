@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class NotreTempsFilter extends TextArticleSource implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Keeps only what lies between the article tags.
+	 */
+	private static final HtmlCutter rules = new HtmlCutter(
+		new String[] { "<article" },
+		new String[] { "</article>" });
+
+	public NotreTempsFilter() {
+		super(Publication.NOTRETEMPS, rules );
+	}
+
+}

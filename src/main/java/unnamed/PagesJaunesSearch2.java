@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * 
+ * PagesJaunes reverse search
+ * 
+ *
+ */
+public final class PagesJaunesSearch2 extends BaseIndexer {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * The placeholder is filled with the searched value.
+	 */
+	private String searchUrl = "https://www.pagesjaunes.fr/annuaireinverse/recherche?quoiqui=%1&proximite=0";
+
+	private static final String[] startMarkers = { "<div class=\"zone-bi" };
+	private static final String[] endMarkers = { "Des am", "#</header>" };
+	/**
+	 * Contact fields as start and end pairs; the list must keep an even length.
+	 */
+	private static final String[] contactMarkers = { "<li class=\"item bi-contact-tel", "</li>",
+	                                                 "<a  title=\"Plan", "</a>",
+													 "<li class=\"item hidden", "</li>",
+													 "<a  class=\"no-avis", "</a>",
+													 "<h2 class=\"company-name ", "</h2>",
+													 "<a  class=\"details-links", "</a>",
+													};
+    /**
+     * Values treated as empty and dropped from results.
+     */
+    private static final String[] emptyValues = { "Ecrire un avis ",
+	                                              "",
+												  "Visuel indisponible",
+												  ""
+	                                            };
+    
+	public PagesJaunesSearch2() {
+		super(DirectorySource.PAGESJAUNES_INVERSE.code, DirectorySource.PAGESJAUNES_INVERSE.label + ", PagesJaunes\n");
+		
+		PageUrl.setUrl(searchUrl);
+		RangeRegistry.add(startMarkers, endMarkers, contactMarkers);
+		excludes.setValues(emptyValues);
+	}
+
+	@Override
+	public final PageCache createStore() {
+		// The cache key is built from the first argument, so args must hold at least one value
+		// before this runs.
+		return new PageCache(encodeId(args[0]), 720, "annuaire", "pgi");
+	}	
+}

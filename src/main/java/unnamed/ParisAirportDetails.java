@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ParisAirportDetails extends TextSource {
+    private final static long serialVersionUID = 1L;
+
+    private String urlTemplate = "%1";
+    private static final String[] generalInfoTags = new String[] {
+            "<div class=\"grid__item generalInfo" };
+    private static final String[] sectionEndTags = new String[] { "</section>" };
+    private static final String[] headerTags = new String[] { "<th ", "</th>" };
+    private TextUtils textUtils = new TextUtils(new String[] { "<td>", "<td> ",
+            "Terminus", "", "Temps d'attente", "" });
+
+    public ParisAirportDetails() {
+        super(ApiEndpoint.ADP_DETAIL_DETAIL.sourceId, ApiEndpoint.ADP.separator + "\n");
+
+        request2.setTemplate(urlTemplate);
+
+        excludes.items = textUtils.items;
+
+        links.tags = headerTags;
+
+        parser.addTags(generalInfoTags, sectionEndTags);
+
+        request2.cached = true;
+    }
+
+    @Override
+    public final boolean allowsRedirect() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSilent() {
+        return true;
+    }
+
+    @Override
+    public final String process(final String content) {
+        return content;
+    }
+
+    @Override
+    public final CacheEntry createStore() {
+        return new CacheEntry("%1", 1, "transport", "adp");
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class PodcastPlayerPage extends PageModel { 
+private static final long serialVersionUID = 1L;
+public PodcastPlayerPage() {    
+     this.text.title = Category.MOBILEPLAYER.code; 
+     this.request.ttl = 2;
+     }
+/**
+ * Retourne la page xml du lecteur de podcast
+ * @param text . Texte de la demande
+ * @return . Page Xml
+ * 
+ */    
+@Override
+public final String buildPage(final String text) {
+        final String url = params[0];
+        final String title = params[1];
+        new ServiceXmlBuilder();
+        return  ServiceXmlBuilder.buildPodcastXml(title,url,"Podcast");
+        }
+/**
+ * Traite la demande
+ * 
+ */    
+@Override
+public final void process() {
+     clearResult();
+     setContent("***** no xml is needed *****");
+     }       
+@Override
+public final boolean needsAnchorTrailer() {
+    return false;
+    }              
+}

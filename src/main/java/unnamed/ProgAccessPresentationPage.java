@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Analyse de la présentation d'un logiciel du site progaccess.net
+ */
+final public class ProgAccessPresentationPage
+          extends BaseIndexer
+          implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private String query = "%1";
+
+	/**
+	 * Règle d'extraction de la description
+	 */
+	final private static RangeMarker descriptionRule = new RangeMarker(
+	          new String[]{"<div id=\"descart"}, new String[]{"</div>"});
+
+	public ProgAccessPresentationPage()
+	{
+		// Registered under the presentation code, the same code that ProgAccessPage uses for its
+		// first block, "1. Présentation".
+		super(ToolSource.PROGACCESS_PRESENTATION.code, ToolSource.PROGACCESS.label);
+
+		this.urlConfig.setTemplate(this.query);
+		// Only the description block that starts with the descart div and ends at the next closing
+		// div is kept.
+		this.contentRange.add(descriptionRule);
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Analyse de la notice d'une administration du site lannuaire.service-public.fr
+ */
+final public class PublicDirectoryDetailPage
+          extends DetailPage
+          implements Serializable
+{
+
+	private static final long serialVersionUID = 1L;
+	private final static String[] articleStartTags = new String[]{"<article"};
+	private final static String[] articleEndTags = new String[]{"</article>"};
+	final private static String[] cardMarkers = new String[]{"La carte n", "avant la carte"};
+
+	public PublicDirectoryDetailPage()
+	{
+		// The "d" suffix gives this page its own code, distinct from the one passed by
+		// PublicDirectoryPage.
+		super(PublicServiceSource.ANNUAIRE_DETAIL.code + "d", PublicServiceSource.ANNUAIRE.label);
+		this.urlConfig.level = 1;
+		this.sectionFilter.tags = cardMarkers;
+		this.contentRange.addBounds(articleStartTags, articleEndTags);
+		this.urlConfig.autoLoad = true;
+
+	}
+
+	@Override
+	public final PageCache createStore()
+	{
+		// The store key is "%1", the request argument, so each notice is cached separately for 24.
+		return new PageCache("%1", 24, "servicespublics", "annuaire");
+	}
+
+}

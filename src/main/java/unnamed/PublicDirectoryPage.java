@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Analyse de la page principale du site lannuaire.service-public.fr
+ */
+final public class PublicDirectoryPage
+          extends BasePage
+          implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	//URL de recherche
+	private String searchUrlTemplate = "https://lannuaire.service-public.fr/recherche?whoWhat=%1&where=%2";
+
+	/**
+	 * Règle d'extraction des adresses
+	 */
+	private HtmlPattern linkRule = new HtmlPattern(
+	          new String[]
+	{
+		"<a "
+	},
+	          new String[]
+	{
+		"</a>"
+	});
+
+	//Balise de début de la zone (titre)
+	final private static String[] h1Tags = new String[]{"<h1"};
+
+	//Balise de fin de la zone (liste)
+	final private static String[] ulEndTags = new String[]{"</ul>"};
+
+	public PublicDirectoryPage()
+	{
+		super(PublicServiceSource.ANNUAIRE.code, PublicServiceSource.ANNUAIRE_DETAIL.code, PublicServiceSource.ANNUAIRE.label);
+		this.linkPattern.register(this.linkRule);
+		this.urlConfig.setTemplate(this.searchUrlTemplate);
+		// "%1" fills whoWhat and "%2" fills where in the search URL.
+		this.urlConfig.setParameters(new String[]
+		{
+			"%1", "%2"
+		});
+		this.urlConfig.level = 2;
+		this.contentRange.addBounds(h1Tags, ulEndTags);
+		this.urlConfig.autoLoad = true;
+	}
+
+	@Override
+	public final String buildPage(String content)
+	{
+		// The site's "Aucun" marker means no match, so the result text and options are turned off
+		// before returning.
+		if (content.indexOf("Aucun</span>") != -1)
+		{
+			String m = "<p>Aucun résultat</p>";
+			this.resultOptions.resultText = null;
+			this.resultOptions.enabled = false;
+			return m;
+		}
+
+		//Récupère la liste des liens dans la page
+		HtmlParser parser = new HtmlParser(content, this.linkPattern, this.urlConfig.getTemplate());
+		ArrayList<FeedItem> items = parser.parse();
+		// At most the first 10 links are listed.
+		int nb = Math.min(items.size(), 10);
+
+		for (int i = 0; i < nb; ++i)
+		{
+			//Amorce la chaine de l'intitulé
+			FeedItem item = items.get(i);
+			String t = item.title;
+
+			//Retire le début de l'intitulé jusqu'à la chaine ".fr "
+			int p = t.indexOf(".fr ");
+
+			if (p != -1)
+			{
+				// Drops everything up to and including ".fr " (4 characters) from the title.
+				t = t.substring(p + 4);
+			}
+
+			//Amorce l'url
+			String url = item.url.trim();
+
+			//Ajoute l'entrée au résultat
+			this.addLink(String.valueOf(i + 1) + " " + t, url);
+		}
+
+		// This is checked after the loop, but with nb at 0 the loop adds nothing, so only the
+		// not-found message goes out.
+		if (nb == 0)
+		{
+			this.resultOptions.resultText = null;
+			this.resultOptions.enabled = false;
+			return this.getMessage("msg.error.notfound");
+		}
+
+		return this.messageWithCount("msg.list.result", nb);
+	}
+
+	@Override
+	public final boolean isSilent()
+	{
+		return true;
+	}
+}

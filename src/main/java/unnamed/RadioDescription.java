@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * class RadioDescription gets a description extracted from the content of an arbitrary url.
+ *
+ */
+public final class RadioDescription extends TextSource 
+{	private static final long serialVersionUID = 1L;
+	private String pattern = "%1";
+	public RadioDescription(String sourceUrl)
+	{	super(Category.PCRADIODESCRIPTIF.code, Category.PCRADIODESCRIPTIF.title + "\n");
+		url = sourceUrl;
+		request.setTemplate(pattern);
+		request.ttl = 2;
+	}
+	@Override
+	public final String processResponse(String content)
+	{	List <FeedItem> items = new PodcastFeedParser(content, request.getTemplate()).parseItems(true);
+		String description = "", real = parts[1];
+		boolean found = false;
+		for (int index = 0, size = items.size(); (!found) && (index < size); index++)
+			if (real.equals(items.get(index).link))
+			{	description = items.get(index).getDuration();
+				found = true;
+			}
+		return description;
+	}
+}

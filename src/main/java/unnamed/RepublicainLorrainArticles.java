@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * 
+ * Newspaper's articles filter
+ * 
+ *
+ */
+public final class RepublicainLorrainArticles extends TextArticleSource implements Serializable {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * The article body runs from the article tag to its closing tag.
+	 */
+	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
+	
+	public RepublicainLorrainArticles() {
+		super(NewsSource.REPUBLICAINLORRAIN, articleFilter);
+	}
+}

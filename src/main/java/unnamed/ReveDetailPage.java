@@ -1,0 +1,137 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Dream symbol page. It lists the symbol itself, then related symbols, then audio files found in
+ * the page.
+ */
+public final class ReveDetailPage extends BasePage {
+
+    private static final long serialVersionUID = 1L;
+
+    private String urlTemplate = "http://dream-symbols.example/%1/";
+
+    public ReveDetailPage() {
+
+        super(
+                CultureSource.REVE_DETAIL.id,
+                CultureSource.REVE_DETAIL_DETAIL.id,
+                CultureSource.REVE.label);
+
+        this.pageUrl.add(this.urlTemplate);
+    }
+
+    @Override
+    public final String parseContent(String content) {
+
+        // A symbol parameter is required. With no parameters, this throws.
+        String symbol = this.params[0];
+
+        this.addItem("La symbolique de " + symbol, symbol);
+        addRelatedSymbols(content, symbol);
+        addAudios(content);
+
+        return listResult(symbol);
+    }
+
+    private void addRelatedSymbols(String content, String symbol) {
+
+        // Related symbols sit between the "Consultez" paragraph and the first in-page anchor. If
+        // either marker is missing, nothing is added.
+        int pos1 = content.indexOf("<p>Consultez ");
+        if (pos1 == -1) {
+            return;
+        }
+
+        int pos2 = content.indexOf("<a href=\"#", pos1);
+        if (pos2 == -1) {
+            return;
+        }
+
+        String section = content.substring(pos1, pos2);
+        HtmlPattern linkExtractorObject = new HtmlPattern(
+                new String[] { "<a " }, 
+                new String[] { "</a>" });
+
+        HtmlParser linkParser = new HtmlParser(section, linkExtractorObject, "");
+        ArrayList<FeedItem> results = linkParser.parseLinks();
+
+        // Stops one short of the end, so the last parsed link is never added.
+        for (int i = 0; i < results.size() - 1; i++) {
+
+            FeedItem feed = results.get(i);
+            String name = feed.title;
+            String link = feed.link;
+
+            // The symbol's own link is skipped so it does not list itself.
+            if (name.equalsIgnoreCase(symbol)) {
+                continue;
+            }
+
+            // Drops the trailing character, expected to be "/". For example, ".../chat/" leaves
+            // the last segment "chat".
+            link = link.substring(0, link.length() - 1);
+            pos1 = link.lastIndexOf("/");
+            if (pos1 == -1) {
+                continue;
+            }
+
+            String shortLink = link.substring(pos1 + 1);
+
+            addItem("Symbole associé " + name, shortLink);
+        }
+    }
+
+    private void addAudios(String content) {
+
+        // Audio data is read from the "audios" key up to the end of its script block.
+        int pos1 = content.indexOf("\"audios\"");
+        if (pos1 == -1) {
+            return;
+        }
+
+        int pos2 = content.indexOf("</script>", pos1);
+        if (pos2 == -1) {
+            return;
+        }
+
+        String section = content.substring(pos1, pos2);
+        Tokenizer tokenizer = new Tokenizer(section);
+
+        try {
+            for (Token pair = tokenizer.nextPair(); pair != null; pair = tokenizer.nextPair()) {
+
+                if (pair.key.equals("title")) {
+
+                    String title = pair.value;
+
+                    // Only a "file" pair that comes directly after a "title" pair is used.
+                    pair = tokenizer.nextPair();
+                    if (pair.key.equals("file")) {
+
+                        String url = "ecouter?a=" + this.urlTemplate.replace("%1", pair.value);
+                        url = url.substring(0, url.length() - 1);
+                        this.addTypedItem("Audio associé " + title, url, "v");
+                    }
+                }
+            }
+
+            tokenizer.nextPair();
+        } catch (TokenException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean isSilent() {
+        return true;
+    }
+
+    @Override
+    public final PageCache createStore() {
+        // Cached per symbol with the same 168 setting and "culture"/"reve" keys as the
+        // detail-detail page.
+        return new PageCache(cacheKey(this.params[0]), 168, "culture", "reve");
+    }
+}

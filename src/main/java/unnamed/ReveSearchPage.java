@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Dream-symbol search page. It reads its entries from "reve.txt" and links to the dream detail
+ * page.
+ */
+public final class ReveSearchPage extends FilePage {
+
+    private static final long serialVersionUID = 1L;
+
+    public ReveSearchPage() {
+
+        super(
+            CultureSource.REVE.id, 
+            CultureSource.REVE_DETAIL.id,
+            CultureSource.REVE.label,
+            "reve.txt");
+    }
+
+    @Override
+    protected final String getErrorMessage() {
+        // Shown when no entry matches the search word.
+        return "Rien n'a été trouvé, essayez avec un autre mot";
+    }
+
+    @Override
+    public final boolean isSilent() {
+        return true;
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Indexes a Reverso definition page, limited to the result table up to the "Expressio" marker.
+ */
+public final class ReversoPage extends BaseIndexer {
+
+    private static final long serialVersionUID = 1L;
+
+    private String urlTemplate = "https://dictionnaire.reverso.net/francais-definition/%1";
+
+    /**
+     * Pairs of marker and replacement. "&nbsp;" comes before "&nbsp" so that, if pairs apply in
+     * order, the full entity goes first.
+     */
+    private static final ListExtractor verbMarkers = new ListExtractor(
+        new String[] { 
+            ">v<", ">Verbe<", 
+            ">nm<", ">Nom masculin<", 
+            ">nf<", ">Nom féminin<",
+            "&nbsp;", "",
+            "&nbsp", "" });
+
+    private RangeMarker tableRange = new RangeMarker(
+            new String[] { "<div id=\"TableHTMLResult" }, new String[] { "Expressio</span>" });
+
+    public ReversoPage() {
+
+        super(CultureSource.REVERSO.id, CultureSource.REVERSO.label);
+
+        this.pageUrl.add(this.urlTemplate);
+
+        // Excludes use the shared static array, so every instance works on the same items.
+        this.excludes.items = ReversoPage.verbMarkers.items;
+
+        this.rangeRegistry.add(this.tableRange);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Article text is taken from the content between the article tags.
+ */
+public final class RmcSportArticles extends TextArticleSource implements Serializable {
+   private static final long serialVersionUID = 1L;
+   private static final RangeMarker articleBlock = new RangeMarker(new String[]{"<article"}, new String[]{"</article>"});
+
+   public RmcSportArticles() {
+      super(NewsSource.RMCSPORT, articleBlock);
+   }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TransitScheduleService extends BasePage
+{
+
+    private static final long serialVersionUID = 1L;
+
+    public TransitScheduleService()
+    {
+        super(StationInfo.PROXIMITE_HORAIRETRANSPORT.code, StationInfo.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, StationInfo.PROXIMITE_HORAIRETRANSPORT.label);
+        PageUrl.ttl = 2;
+    }
+
+    @Override
+    public final String buildResponse(final String codedPos)
+    {
+        String lat = args[0];
+        String lon = args[1];
+        StopSearcher searcher = new StopSearcher();
+        List stops = searcher.getNearbyStations(lat, lon);
+        for (int i = 0; i < stops.size(); i++)
+        {
+            StopPoint stop = (StopPoint) stops.get(i);
+            addEntry((i + 1) + ". " + stop.typeLabel() + " " + stop.line + ", " + stop.rank + "m, "
+                    + stop.name, encodeId(stop.toRecord()));
+        }
+
+        if (showLinks())
+            addEntry("Retour service", lat + "," + lon, "", StationInfo.PROXIMITE_MENU.code);
+
+        ConfigReader gps = new ConfigReader();
+        gps.saveTemplateProperty("protect/user/gps/%1.txt", getClientHost(), "9508d", "");
+        
+        return renderText("S\u00e9lectionnez un transport");
+    }
+
+    @Override
+    public final void process()
+    {
+        prepare();
+        setContent("***** no xml is needed *****");
+    }
+    
+    @Override
+    public final boolean isSilent()
+    {
+        return true;
+    }
+    
+    @Override
+    public final boolean needsAnchorTrailer()
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean isPlainOutput()
+    {
+        return false;
+    }
+    
+    @Override
+    public final boolean allowsMarkup()
+    {
+        return false;
+    }
+    
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+
+/**
+ * Noms des compositeurs pour Wikipédia
+ */
+public final class WikipediaComposers extends BasePage {
+	private static final long serialVersionUID = 1L;
+	private String url = "https://fr.wikipedia.org/wiki/Liste_de_compositeurs_fran%C3%A7ais"; //pour liste
+	private HtmlPattern linkFilter = new HtmlPattern(new String[]{"<a "}, new String[]{"</li>"});
+	
+	public WikipediaComposers() {
+		super();
+		pageUrl.setTemplate(url);
+		pageUrl.name = "4";
+		pageUrl.ttl = 0;
+		text.title = text.notes = HelpSource.BANK_MUSICIEN.code;
+		text.body = HelpSource.BANK_MUSICIEN.title;
+		linkRegistry.add(linkFilter);
+	}
+
+	@Override
+	public final String parse(String text) {
+		HtmlParser parser = new HtmlParser(text, linkRegistry, pageUrl.getTemplate());
+		parser.mode = 3;
+		parser.strict = true;
+		ArrayList<FeedItem> entries = parser.parseLinks();	
+		System.out.println(entries.size());
+		for (int i=0; i<entries.size(); ++i) {
+			FeedItem entry = entries.get(i);
+			String name = entry.text;
+			String url = entry.href;
+			// The "Droit d..." link marks the end of the list, so parsing stops there and later
+			// links are ignored.
+			if (name.indexOf("Droit d") != -1) {
+				return buildResult("Indexation");
+			} else if (name.indexOf("Modifier") == -1 && name.indexOf("(") != -1) {
+				addItem(name, url);
+				int pos = -1;
+				String line = TextUtils.stripAngleBrackets(name);
+				// The text from "(" onward is cut, so the line written is the bare name followed
+				// by "|url".
+				if ((pos = line.indexOf("(")) != -1) {
+					line = line.substring(0, pos);
+				}
+				PrintWriter writer = null;
+				File file = new File("c:/dalvevo/protect/page/musicien.txt");		
+				try {
+					// The file is opened in append mode for each entry, so running this again adds
+					// duplicate lines.
+					writer = new PrintWriter(new BufferedWriter(new FileWriter(file, true)));
+					writer.write(line.trim() + "|" + url.trim() + "\n");
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				} finally {
+					if (writer != null)
+						writer.close();
+				}
+			}
+		}
+		return buildResult("Indexation");
+	}
+
+	@Override
+	protected final String postProcess(String text) {
+		// Removes empty parentheses and the note markers "[N 1]" and "[2]" left in the names.
+		return text.replace(" () ", " ").replace("[N 1]", "").replace("[2]", "");
+	}
+	
+	@Override
+	public final boolean isSilent() {
+		return true;
+	}
+}
