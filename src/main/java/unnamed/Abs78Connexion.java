@@ -9,7 +9,7 @@ public final class Abs78Connexion extends TextSource {
 	private String[] urlPlaceholders = { "%1", "%2" };
 
 	public Abs78Connexion() {
-		super(BnfaSection.ABS78CONNEXION.path, BnfaSection.ABS78CONNEXION.title);
+		super(BnfaSection.ABS78CONNEXION.path, BnfaSection.ABS78CONNEXION.label);
 		request.setTemplate(encodedTemplate);
 		request.setArgs(urlPlaceholders);
 		request.ttl = 2;

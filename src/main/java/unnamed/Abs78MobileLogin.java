@@ -10,11 +10,11 @@ public final class Abs78MobileLogin extends LoginPage {
 
 	public Abs78MobileLogin() {
 		super(BnfaSection.ABS78CONNEXIONINTERNETMOBILE.path,
-				BnfaSection.ABS78CONNEXIONINTERNETMOBILE.title + "\n",
+				BnfaSection.ABS78CONNEXIONINTERNETMOBILE.label + "\n",
 				"vesinet",
 				"4",
 				BnfaSection.ABS78_MENU.path,
-				BnfaSection.ABS78_MENU.title,
+				BnfaSection.ABS78_MENU.label,
 				BnfaSection.IABS78DOWNLOAD.path);
 		this.setContent2(loginUrl);
 		this.setContentParts(urlPlaceholders);

@@ -17,7 +17,7 @@ public final class Abs78RandomSearch extends ListPage implements Serializable {
 
 	public Abs78RandomSearch() {
 		super(BnfaSection.ABS78ALEATOIRE.path, BnfaSection.ABS78ALEATOIRE.path + "d",
-				BnfaSection.ABS78ALEATOIRE.title);
+				BnfaSection.ABS78ALEATOIRE.label);
 		pattern.copyFrom(itemParser);
 		request.setTemplate(randomUrl);
 		cutter.copyFrom(listParser);

@@ -13,7 +13,7 @@ public final class Abs78Search extends AudioSearchPage {
 	private static final String[] listStartTags = { "<ul>" }, listEndTags = { "/ul>" };
 
 	public Abs78Search() {
-		super(BnfaSection.ABS78.path, BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78.title);
+		super(BnfaSection.ABS78.path, BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78.label);
 		pattern.copyFrom(itemParser);
 		request.setTemplate(searchUrl);
 		cutter.addMarkers(listStartTags, listEndTags);
@@ -29,7 +29,7 @@ public final class Abs78Search extends AudioSearchPage {
 		if (this.args.length == 3) { // from audiotheques
 			String label = this.args[0];
 			addEntryWithType("Retour recherche sur les audioth\u00e8ques",
-					SearchPage.idCodec.encode(label), "", BnfaSection.AUDIOTHEQUES.path);
+					SearchPage.idCodec.encodeHex(label), "", BnfaSection.AUDIOTHEQUES.path);
 		}
 		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.pattern, this.request.getTemplate());
 		ArrayList<Connection> conns = extractor.parseLinks();
@@ -57,7 +57,7 @@ public final class Abs78Search extends AudioSearchPage {
 	}
 
 	@Override
-	public void setParams(String[] params) throws ValueCountException {
+	public void setParams(String[] params) throws BadArgumentException {
 		if (params != null && params.length != 0) { // can be null
 			String sub, lci = "";
 			if (params.length > 0) {

@@ -12,7 +12,7 @@ public final class AccesCultureSaison extends TreePage {
   private String currentUrl = "";
   static {
     String mainTitle = "";
-    CultureSource source = CultureSource.ACCESCULTURE_DETAIL;
+    ConjugationId source = ConjugationId.ACCESCULTURE_DETAIL;
     mainTitle = source.label + '\n'; 
     header = mainTitle;
     regions = new String[] {
@@ -34,7 +34,7 @@ public final class AccesCultureSaison extends TreePage {
     super(args);
     pageIndex = 0; //initial
     pageUrl.cached = true;
-    text.title = CultureSource.ACCESCULTURE.title;
+    text.title = ConjugationId.ACCESCULTURE.title;
     text.body = header;
     text.type = String.valueOf(ContentType.TEXT_TREE.ordinal());
     pageUrl.setTemplate(currentUrl);
@@ -68,7 +68,7 @@ public final class AccesCultureSaison extends TreePage {
   @Override
   public final String parse(final String text) {
     DateFormats formats = new DateFormats();
-    Tokenizer tzr = new Tokenizer(text);
+    JsonScanner tzr = new JsonScanner(text);
     boolean localAccess = true;
     String message = "";
     String titlePrevious = "";
@@ -259,9 +259,9 @@ public final class AccesCultureSaison extends TreePage {
   }
 
   @Override
-  public final PageCache createStore() {
+  public final CacheEntry createStore() {
     // Cached pages are kept for 3 days, keyed by the encoded region url.
     int days = 3;
-    return new PageCache(encode(pageUrl.getTemplate()), days, "culture", "ac");
+    return new CacheEntry(encode(pageUrl.getTemplate()), days, "culture", "ac");
   }
 }

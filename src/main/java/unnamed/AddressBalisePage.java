@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AddressBalisePage extends BaseIndexer
+public final class AddressBalisePage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 	private boolean execute = false;
@@ -12,7 +12,7 @@ public final class AddressBalisePage extends BaseIndexer
 	
 	public AddressBalisePage()
 	{	
-		super(StationInfo.BALISE_ADRESSE.code, StationInfo.BALISE_ADRESSE.title);
+		super(ApiEndpoint.BALISE_ADRESSE.code, ApiEndpoint.BALISE_ADRESSE.title);
 		pageUrl.ttl=3;
 	}
 

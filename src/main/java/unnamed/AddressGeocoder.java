@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.MessageFormat;
 
-public final class AddressGeocoder extends HttpFetcher {
+public final class AddressGeocoder extends PageFetcher {
   private String searchUrlTemplate = "https://api-adresse.data.gouv.fr/search/?q={0}";
   private String reverseUrlTemplate = "https://api-adresse.data.gouv.fr/reverse/?lat={0}&lon={1}";
   public String latitude = "";

@@ -32,7 +32,7 @@ public final class AddressReverseGeocoder extends TextSource {
 
     @Override
     public final void setParams(final String[] params)
-            throws ValueCountException {
+            throws BadArgumentException {
         String[] coordinates;
         if (params.length == 1 && (coordinates = params[0].split(",")).length == 2) {
             super.setParams(new String[] {

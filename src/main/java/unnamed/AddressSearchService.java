@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AddressSearchService extends BasePage
+public final class AddressSearchService extends ListPage
 {
 
     private static final long serialVersionUID = 1L;
@@ -15,7 +15,7 @@ public final class AddressSearchService extends BasePage
     
     public AddressSearchService()
     {
-        super(StationInfo.PROXIMITE_MENU.code, StationInfo.PROXIMITE_MENU.code, StationInfo.PROXIMITE_MENU.label);
+        super(ApiEndpoint.PROXIMITE_MENU.code, ApiEndpoint.PROXIMITE_MENU.code, ApiEndpoint.PROXIMITE_MENU.label);
         PageUrl.ttl = 0;
     }
 
@@ -36,27 +36,27 @@ public final class AddressSearchService extends BasePage
         
         if (!network.equals(""))
         {
-            addEntry(StationInfo.PROXIMITE_HORAIRETRANSPORT.label, city + "!!" + address, "", StationInfo.PROXIMITE_HORAIRETRANSPORT.code);
+            addEntry(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.code);
             if (isMobileMode())
-                addEntry(StationInfo.PROXIMITE_STATION_MOBILE.label, city + "!!" + address, "", StationInfo.PROXIMITE_STATION_MOBILE.code);
+                addEntry(ApiEndpoint.PROXIMITE_STATION_MOBILE.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_STATION_MOBILE.code);
             else
-                addEntry(StationInfo.PROXIMITE_STATION.label, city + "!!" + address, "", StationInfo.PROXIMITE_STATION.code);
+                addEntry(ApiEndpoint.PROXIMITE_STATION.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_STATION.code);
         }
         
-        addEntry(StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.label, city + "!!" + address, "", StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
+        addEntry(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
         
         for (int i = 0; i < 18; i += 2)
         {
-            addEntry(StationInfo.codes[i], (i + 1) + "!!" + city + "!!" + address, "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+            addEntry(ApiEndpoint.codes[i], (i + 1) + "!!" + city + "!!" + address, "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
         }
 
-        addEntry(StationInfo.ALENTOURS.label, city + "," + address, "", StationInfo.ALENTOURS.code);
+        addEntry(ApiEndpoint.ALENTOURS.label, city + "," + address, "", ApiEndpoint.ALENTOURS.code);
 
-        addEntry(StationInfo.PASSAGESONORE.label, city + "," + address, "", StationInfo.PASSAGESONORE.code);
+        addEntry(ApiEndpoint.PASSAGESONORE.label, city + "," + address, "", ApiEndpoint.PASSAGESONORE.code);
 
-        addEntry(StationInfo.GIC.label, city + "," + address, "", StationInfo.GIC.code);
+        addEntry(ApiEndpoint.GIC.label, city + "," + address, "", ApiEndpoint.GIC.code);
 
-        addEntry(StationInfo.TAXI.label, city + "," + address, "", StationInfo.TAXI.code);
+        addEntry(ApiEndpoint.TAXI.label, city + "," + address, "", ApiEndpoint.TAXI.code);
         String result = resolvedAddress.trim();
         if (result.equals(", ,"))
             result = "Adresse non reconnue !";

@@ -6,6 +6,6 @@ public final class AixSearch extends StationPage {
 	
 	public AixSearch() {
     	// Binds this page to the AIX network, with "aix" as its key.
-    	super.setStationInfo(StationInfo.AIX, "aix");
+    	super.setStationInfo(ApiEndpoint.AIX, "aix");
 	}
 }

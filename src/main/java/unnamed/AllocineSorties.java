@@ -5,15 +5,15 @@ import java.io.Serializable;
 /**
  * Film release lists; the section index chooses weekly releases, current films or upcoming films.
  */
-public final class AllocineSorties extends BasePage implements Serializable {
+public final class AllocineSorties extends ListPage implements Serializable {
    private static final long serialVersionUID = 1L;
    private static String[] sortieLinks = new String[]{"Les sorties de la semaine", "https://www.allocine.fr/film/sorties-semaine/", "Toujours à l'affiche", "https://www.allocine.fr/film/aucinema/", "Prochainement", "https://www.allocine.fr/film/attendus/"};
-   private HtmlPattern ficheRules;
+   private FilterRules ficheRules;
    private int sectionIndex = 0;
 
    public AllocineSorties(int sectionIndex) {
-      super(ContentType.ALLOCINE.code, ContentType.ALLOCINE_DETAIL.code, ContentType.ALLOCINE.label);
-      this.ficheRules = new HtmlPattern(new String[]{"<a"}, new String[]{"</a>"}, new String[]{"film/fichefilm"});
+      super(Destination.ALLOCINE.code, Destination.ALLOCINE_DETAIL.code, Destination.ALLOCINE.label);
+      this.ficheRules = new FilterRules(new String[]{"<a"}, new String[]{"</a>"}, new String[]{"film/fichefilm"});
       super.linkRegistry.addPattern(this.ficheRules);
       this.sectionIndex = sectionIndex;
    }

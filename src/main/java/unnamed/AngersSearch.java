@@ -6,6 +6,6 @@ public final class AngersSearch extends StationPage {
 	
 	public AngersSearch() {
     	// Binds this page to the ANGERS network, with "angers" as its key.
-    	super.setStationInfo(StationInfo.ANGERS, "angers");
+    	super.setStationInfo(ApiEndpoint.ANGERS, "angers");
 	}
 }

@@ -6,6 +6,6 @@ public final class AnnecySearch extends StationPage {
 	
 	public AnnecySearch() {
     	// Binds this page to the ANNECY network, with "annecy" as its key.
-    	super.setStationInfo(StationInfo.ANNECY, "annecy");
+    	super.setStationInfo(ApiEndpoint.ANNECY, "annecy");
 	}
 }

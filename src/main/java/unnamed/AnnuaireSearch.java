@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Recherche de personnes dans l'annuaire 118712.
  */
-public abstract class AnnuaireSearch extends BasePage {
+public abstract class AnnuaireSearch extends ListPage {
 	private static final long serialVersionUID = 1L;
 	private String searchUrl = "https://annuaire.118712.fr/?s=%1+%2&jumpPage=%3";
 	private String[] placeholders = new String[] {"%1", "%2", "%3"};
@@ -12,22 +12,22 @@ public abstract class AnnuaireSearch extends BasePage {
 	
 	public AnnuaireSearch(String name, String label, String args, String type) {
 		super(name, label, args);
-		pageUrl.setTemplate(searchUrl);
-		pageUrl.setArgs(placeholders);
-		pageUrl.ttl = 0;
+		request.setTemplate(searchUrl);
+		request.setArgs(placeholders);
+		request.ttl = 0;
 		personType = type;
 		title = name;
 	}
 	
 	@Override
 	public final String parse(String plainText) {
-		if (passThrough) {
+		if (handled) {
 			return plainText;
 		}
 		boolean ok = true;
 		int pageNum = -1;
 		int count = 0;
-		Tokenizer tokenizer = new Tokenizer(plainText);
+		JsonScanner tokenizer = new JsonScanner(plainText);
 		try {
 			// At most 20 matches are kept per page. Scanning stops at the first record that is
 			// missing a name, phone, street, city or zip.
@@ -46,7 +46,7 @@ public abstract class AnnuaireSearch extends BasePage {
 					// Only entries of the requested type are listed. Placeholder phones and
 					// "Veuillez..." notices are skipped.
 					if (category.equalsIgnoreCase(personType) && !phone.equals("phoneRef") && !name.startsWith("Veuillez")) {
-						addItem(name + ". " + phone, encode(name + "," + phone + "," + address + "," + zip + "," + city)); 
+						addEntry(name + ". " + phone, encodeId(name + "," + phone + "," + address + "," + zip + "," + city)); 
 						count++;
 					}
 				}
@@ -54,13 +54,13 @@ public abstract class AnnuaireSearch extends BasePage {
 		} catch (FetchException ex) {
 		}
 		if (count != 0) {
-			pageNum = intParam("jumpPage=");
+			pageNum = getUrlIntParam("jumpPage=");
 			// The next-page link is offered only when more than one result was found, and it is
 			// built from the current jumpPage value plus one.
 			if (count > 1) {
-				addLinkedItem("Plus de résultats", queryArgs[0] + "!!" + queryArgs[1] + "!!" + String.valueOf(pageNum+1), "", title);
+				addEntryWithType("Plus de résultats", params[0] + "!!" + params[1] + "!!" + String.valueOf(pageNum+1), "", title);
 			}
-			return formatMessage("msg.list.result.detail", count);
+			return messageWithCount("msg.list.result.detail", count);
 		}
 		result.listName = null;
 		result.enabled = false;
@@ -78,12 +78,12 @@ public abstract class AnnuaireSearch extends BasePage {
 	}
 
 	@Override
-	public final PageCache createStore() {
-		String suffix = queryArgs[0]; 
-		for (int i=1; i<queryArgs.length; ++i) {
-			suffix += "-"+queryArgs[i];
+	public final CacheEntry createStore() {
+		String suffix = params[0]; 
+		for (int i=1; i<params.length; ++i) {
+			suffix += "-"+params[i];
 		}
 		// Kept for 24*30 hours, which is 30 days, keyed by the query arguments joined with "-".
-		return new PageCache(encode(suffix), 24*30, "annuaire", "112712");
+		return new CacheEntry(encodeId(suffix), 24*30, "annuaire", "112712");
 	}
 }

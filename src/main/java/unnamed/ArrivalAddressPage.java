@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrivalAddressPage extends BasePage 
+public final class ArrivalAddressPage extends ListPage 
 {
 	private static final long serialVersionUID = 1L;
 	private boolean execute = false;
@@ -13,7 +13,7 @@ public final class ArrivalAddressPage extends BasePage
 
 	public ArrivalAddressPage()
 	{
-		super(StationInfo.NAVIGATION_ADDRESS_ARRIVEE.code,StationInfo.NAVIGATION_ADDRESS_ARRIVEE.code,StationInfo.NAVIGATION_ADDRESS_ARRIVEE.title);
+		super(ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.code,ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.code,ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.title);
 		pageUrl.ttl=3;
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ArticleBodyParser extends BaseIndexer {
+public abstract class ArticleBodyParser extends TextSource {
 
 	private static final long serialVersionUID = 1L;
 
@@ -10,7 +10,7 @@ public abstract class ArticleBodyParser extends BaseIndexer {
 	}
 
 	@Override
-	public final String extractText(final String str) {
+	public final String parse(final String str) {
 		String body = "";
 		String bodyMark = "articleBody";
 		int storyBodyIndex = str.indexOf(bodyMark);

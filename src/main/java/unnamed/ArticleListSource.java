@@ -39,7 +39,7 @@ public class ArticleListSource extends PageModel {
 		headers.title = code;
 		headers.notes = code + "d";
 		headers.body = item.label;
-		new FileService().loadUrls(code, request);
+		new FileService().forEachUrl(code, request);
 	}
 
 	public ArticleListSource(Publication item, String[] params) {
@@ -57,16 +57,16 @@ public class ArticleListSource extends PageModel {
 
 	public ArticleListSource(Publication item, String[] params, FilterRules tagRules) {
 		this(item, params);
-		tags.copyFrom(tagRules);
+		linkRegistry.copyFrom(tagRules);
 	}
 
 	public ArticleListSource(Publication item, FilterRules tagRules) {
 		this(item);
-		tags.copyFrom(tagRules);
+		linkRegistry.copyFrom(tagRules);
 	}
 
 	private String parseArticleList(String data) {
-		HtmlLinkExtractor extractor = new HtmlLinkExtractor(data, tags, request.getTemplate());
+		HtmlLinkExtractor extractor = new HtmlLinkExtractor(data, linkRegistry, request.getTemplate());
 		extractor.minTextLength = 10;
 		ArrayList<Connection> links = extractor.parseLinks();
 		int count = 0;
@@ -88,7 +88,7 @@ public class ArticleListSource extends PageModel {
 				} else {
 					title = cx.text.trim();
 					if (title.equals("")) {
-						title = cx.fallback;
+						title = cx.title;
 					}
 				}
 				int len = root.indexOf("/", 10);
@@ -130,15 +130,15 @@ public class ArticleListSource extends PageModel {
 	 */
 	private String wrapError(String data) {
 		PodcastFeedParser parser = new PodcastFeedParser(data, request.getTemplate());
-		List<FeedItem> items = parser.parseItems(false);
+		List<Connection> items = parser.parseItems(false);
 		int cx = 0;
 		int rank = 1;
 		for (int i = 0; i < items.size(); i++) {
-			FeedItem feedItem = items.get(i);
-			String href = feedItem.description.trim();
+			Connection feedItem = items.get(i);
+			String href = feedItem.url.trim();
 			int len = href.indexOf("/", 8);
 			if (href.equals("*") || -1 != len) {
-				String title = items.get(i).getSummary();
+				String title = items.get(i).title;
 				addEntry((rank++) + " " + title, href);
 				if (!href.equals("*"))
 					cx++;
@@ -156,7 +156,7 @@ public class ArticleListSource extends PageModel {
 	public String parse(String data) {
 
 		if (selectedIndex5 == -1) {
-			return noXmlResult();
+			return buildPageList();
 		}
 
 		// Start URLs, plus the button and form markers, are treated as a start/end list of blocks
@@ -318,7 +318,7 @@ public class ArticleListSource extends PageModel {
 	}
 
 	@Override
-	public final boolean isZeroType() {
+	public final boolean hasBookmark() {
 		String title = headers.getTitle();
 		return title.startsWith("0");
 	}

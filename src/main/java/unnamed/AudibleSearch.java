@@ -14,7 +14,7 @@ public final class AudibleSearch extends AudioSearchPage {
 	private String searchUrl = "https://www.audible.fr/search?pf_rd_p=278484cd-dc66-4e71-95be-b2c713852347&pf_rd_r=T0CT72P5DDMWQ6X8NH1B&ref=a_search_c4_3&keywords=%1&pageSize=50&feature_six_browse-bin=21338609031";
 
 	public AudibleSearch() {
-		super(AudioBookSource.AUDIBLE.code, AudioBookSource.AUDIBLE_DETAIL.code, AudioBookSource.AUDIBLE.title);
+		super(BnfaSection.AUDIBLE.code, BnfaSection.AUDIBLE_DETAIL.code, BnfaSection.AUDIBLE.label);
 		request.setTemplate(searchUrl);
 		request.cached = true;
 		request.ttl = 0;
@@ -29,8 +29,8 @@ public final class AudibleSearch extends AudioSearchPage {
 		// same encoded search term.
 		if (super.params.length == 3) {
 			String lastKey = super.params[0];
-			addEntryWithType("Retour recherche sur les audiothèques", SearchPage.idCodec.encode(lastKey), "",
-					AudioBookSource.AUDIOTHEQUES.code);
+			addEntryWithType("Retour recherche sur les audiothèques", SearchPage.idCodec.encodeHex(lastKey), "",
+					BnfaSection.AUDIOTHEQUES.code);
 		}
 		// Only the bc-list-item rule is applied here, not every rule registered in linkRegistry.
 		FilterRules linkFilter = this.itemFilter;
@@ -98,7 +98,7 @@ public final class AudibleSearch extends AudioSearchPage {
 
 	@Override
 	public String getCurrentCode() {
-		return AudioBookSource.AUDIBLE_TREE.code;
+		return BnfaSection.AUDIBLE_TREE.code;
 	}
 
 }

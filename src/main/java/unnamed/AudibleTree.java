@@ -6,7 +6,7 @@ public final class AudibleTree extends ListPage {
 	public AudibleTree() {
 		// Both codes are AUDIBLE_TREE, so entries chosen here are handled by this same list type
 		// unless set per entry.
-		super(AudioBookSource.AUDIBLE_TREE.code, AudioBookSource.AUDIBLE_TREE.code, AudioBookSource.AUDIBLE_TREE.title);
+		super(BnfaSection.AUDIBLE_TREE.code, BnfaSection.AUDIBLE_TREE.code, BnfaSection.AUDIBLE_TREE.label);
 		request.ttl = 0;
 	}
 
@@ -23,14 +23,14 @@ public final class AudibleTree extends ListPage {
 		// shelf.
 		if (!isAnchorMode()) {
 			counter++;
-			addEntryWithType(counter + ". Rechercher", "", "", AudioBookSource.AUDIBLE.code);
+			addEntryWithType(counter + ". Rechercher", "", "", BnfaSection.AUDIBLE.code);
 		}
 		// labels are stored as pairs, the displayed label is the second of each pair
-		for (int i = 0; i < AudioBookSource.RAYONS_AUDIBLE.labels.length; i += 2) {
+		for (int i = 0; i < BnfaSection.RAYONS_AUDIBLE.labels.length; i += 2) {
 			counter++;
 			// The id is the pair index, e.g. labels[4] and labels[5] give id "2".
-			addEntryWithType(counter + ". " + AudioBookSource.RAYONS_AUDIBLE.labels[i + 1], (i / 2) + "", "",
-					AudioBookSource.AUDIBLE_RAYON.code);
+			addEntryWithType(counter + ". " + BnfaSection.RAYONS_AUDIBLE.labels[i + 1], (i / 2) + "", "",
+					BnfaSection.AUDIBLE_RAYON.code);
 		}
 		return renderOutput("Sélectionnez un rayon");
 	}

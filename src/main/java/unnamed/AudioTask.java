@@ -4,7 +4,7 @@ package unnamed;
  * downloads a single audio file
  * 
  */
-public final class AudioTask extends BaseIndexer {	 	
+public final class AudioTask extends TextSource {	 	
 	private static final long serialVersionUID = 1L;
 
 	private PageFetcher downloader = new PageFetcher();
@@ -18,7 +18,7 @@ public final class AudioTask extends BaseIndexer {
 	
 	@Override
 	public final void process() {
-		FetchSettings settings = new FetchSettings();
+		ParsedItem settings = new ParsedItem();
 		settings.summary = "";
 		downloader.settings = settings;
 

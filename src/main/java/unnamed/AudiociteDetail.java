@@ -9,7 +9,7 @@ public final class AudiociteDetail extends ListPage {
 	private String pageUrl = "%1";
 
 	public AudiociteDetail() {
-		super(AudioBookSource.AUDIOCITE_DETAIL.code, AudioBookSource.AUDIOCITE_DETAIL.code, AudioBookSource.AUDIOCITE.title);
+		super(BnfaSection.AUDIOCITE_DETAIL.code, BnfaSection.AUDIOCITE_DETAIL.code, BnfaSection.AUDIOCITE.label);
 		request.setTemplate(pageUrl);
 		request.ttl = 3;
 		rangeRegistry.setRanges(startMarkers, endMarkers);
@@ -23,7 +23,7 @@ public final class AudiociteDetail extends ListPage {
 		if (this.handled)
 			return pageContent;
 
-		addEntryWithType("Présentation", params[0], "", AudioBookSource.AUDIOCITE_RESUME.code);
+		addEntryWithType("Présentation", params[0], "", BnfaSection.AUDIOCITE_RESUME.code);
 
 		int idx;
 		idx = pageContent.indexOf(".mp3");
@@ -65,8 +65,8 @@ public final class AudiociteDetail extends ListPage {
 					String downloadDef = "Télécharger l'ouvrage";
 					// The " -UP" flag and the file name are joined after the encoded link with
 					// spaces.
-					addEntryWithType(downloadDef, dlfullcode + " -UP" + " " + extractedFileName, "p", PageType.PCDOWNLOAD.code);
-					addEntryWithType(backDef, backCode, "", AudioBookSource.AUDIOCITE.code);
+					addEntryWithType(downloadDef, dlfullcode + " -UP" + " " + extractedFileName, "p", Category.PCDOWNLOAD.code);
+					addEntryWithType(backDef, backCode, "", BnfaSection.AUDIOCITE.code);
 					return renderOutput(headers.getParams());
 				}
 			}
@@ -83,7 +83,7 @@ public final class AudiociteDetail extends ListPage {
 				String extractedLink2 = extractedLink.replace(" ", "%20");
 				if (isHtmlMode()) {
 					terminalDef = "Télécharger l'ouvrage";
-					String content=HtmlFragments.downloadForm(AudioBookSource.IEOLEDOWNLOAD.code + "/" + extractedLink2, terminalDef);
+					String content=HtmlFragments.downloadForm(BnfaSection.IEOLEDOWNLOAD.code + "/" + extractedLink2, terminalDef);
 					return content;
 				} else if (isMobileMode()) {
 					terminalDef = "Téléchargement";
@@ -93,8 +93,8 @@ public final class AudiociteDetail extends ListPage {
 					String termnalVal = extractedLink2.substring(extractedLink2.lastIndexOf("/") + 1);
 					String dlfullcode = encodeId(extractedLink2);
 					String downloadDef = "Télécharger l'ouvrage";
-					addEntryWithType(downloadDef, dlfullcode + " -UP" + " " + termnalVal, "p", PageType.PCDOWNLOAD.code);
-					addEntryWithType(backDef, backCode, "", AudioBookSource.AUDIOCITE.code);
+					addEntryWithType(downloadDef, dlfullcode + " -UP" + " " + termnalVal, "p", Category.PCDOWNLOAD.code);
+					addEntryWithType(backDef, backCode, "", BnfaSection.AUDIOCITE.code);
 					return renderOutput(headers.getParams());
 				}
 			}
@@ -115,9 +115,9 @@ public final class AudiociteDetail extends ListPage {
 	}
 
 	@Override
-	public PageCache createStore() {
+	public CacheEntry createStore() {
 		String lastKey = super.params[0];
 		// Book pages are cached far longer than search results, 87600 against 24.
-		return new PageCache(encodeId(lastKey), 87600, "ouvrage", AudioBookSource.AUDIOCITE.code);
+		return new CacheEntry(encodeId(lastKey), 87600, "ouvrage", BnfaSection.AUDIOCITE.code);
 	}
 }

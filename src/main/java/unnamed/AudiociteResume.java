@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Shows the presentation text of an Audiocite book.
  */
-public final class AudiociteResume extends BaseIndexer {
+public final class AudiociteResume extends TextSource {
 
 	private static final long serialVersionUID = 1L;
 
 	private String pageUrl = "%1";
 
 	public AudiociteResume() {
-		super(AudioBookSource.AUDIOCITE_RESUME.code, AudioBookSource.AUDIOCITE.title);
+		super(BnfaSection.AUDIOCITE_RESUME.code, BnfaSection.AUDIOCITE.label);
 		request.setTemplate(pageUrl);
 		request.ttl = 1;
 		// Text runs from the first h1 to the end markers, and the stop markers cut it short.
@@ -30,9 +30,9 @@ public final class AudiociteResume extends BaseIndexer {
 	}
 
 	@Override
-	public PageCache createStore() {
+	public CacheEntry createStore() {
 		String lastKey = super.params[0];
-		return new PageCache(encodeId(lastKey), 87600, "ouvrage", AudioBookSource.AUDIOCITE.code);
+		return new CacheEntry(encodeId(lastKey), 87600, "ouvrage", BnfaSection.AUDIOCITE.code);
 	}
 
 }

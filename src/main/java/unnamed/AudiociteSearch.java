@@ -15,7 +15,7 @@ public final class AudiociteSearch extends AudioSearchPage {
 					new String[] { "illustrationlarge" });
 
 	public AudiociteSearch() {
-		super(AudioBookSource.AUDIOCITE.code, AudioBookSource.AUDIOCITE_DETAIL.code, AudioBookSource.AUDIOCITE.title);
+		super(BnfaSection.AUDIOCITE.code, BnfaSection.AUDIOCITE_DETAIL.code, BnfaSection.AUDIOCITE.label);
 		request.setTemplate(searchUrl);
 		request.ttl = 0;
 		linkRegistry.addRules(itemFilter);
@@ -62,7 +62,7 @@ public final class AudiociteSearch extends AudioSearchPage {
 					continue;
 				String pageNumberString = "Page " + (i + 1);
 				String searchParams = super.params[0] + "!!" + i;
-				addEntryWithType(pageNumberString, searchParams, "", AudioBookSource.AUDIOCITE.code);
+				addEntryWithType(pageNumberString, searchParams, "", BnfaSection.AUDIOCITE.code);
 			}
 			/**
 			 * <a class="search1"> nombre résultats<
@@ -131,11 +131,11 @@ public final class AudiociteSearch extends AudioSearchPage {
 	}
 
 	@Override
-	public PageCache createStore() {
+	public CacheEntry createStore() {
 		String lastKey = super.params[0];
 		// The page index is part of the cache key so each result page is stored separately.
 		lastKey += "page" + pageIndex;
-		return new PageCache(encodeId(lastKey), 24, "ouvrage", AudioBookSource.AUDIOCITE.code);
+		return new CacheEntry(encodeId(lastKey), 24, "ouvrage", BnfaSection.AUDIOCITE.code);
 	}
 
 }

@@ -6,6 +6,6 @@ public final class AvignonSearch extends StationPage {
 	
 	public AvignonSearch() {
     	// Binds this page to the AVIGNON network, with "avignon" as its key.
-    	super.setStationInfo(StationInfo.AVIGNON, "avignon");
+    	super.setStationInfo(ApiEndpoint.AVIGNON, "avignon");
 	}
 }

@@ -56,12 +56,12 @@ public final class BaliseActionMenu extends NoXmlPage
 		{
 			sb = new StringBuilder();
 			sb.append(stationCode).append("!!").append(stationName);
-			addEntryWithType( StationInfo.PROXIMITE_HORAIRETRANSPORT.title, sb.toString(), "", StationInfo.PROXIMITE_HORAIRETRANSPORT.code );
-			addEntryWithType( StationInfo.PROXIMITE_STATION_MOBILE.title, sb.toString(), "", StationInfo.PROXIMITE_STATION_MOBILE.code);
+			addEntryWithType( ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.title, sb.toString(), "", ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.code );
+			addEntryWithType( ApiEndpoint.PROXIMITE_STATION_MOBILE.title, sb.toString(), "", ApiEndpoint.PROXIMITE_STATION_MOBILE.code);
 		}
 		
 		// Unlike the entries above, this one is added whatever network was detected.
-		addEntryWithType(StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.title,new StringBuilder().append(stationCode).append("!!").append(stationName).toString(), "", StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.code );
+		addEntryWithType(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.title,new StringBuilder().append(stationCode).append("!!").append(stationName).toString(), "", ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.code );
 		sb = new StringBuilder();
 		sb.append(transportCompanyCode).append("!!");
 		sb.append(line).append("!!");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BalisePlacementPage extends BaseIndexer
+public final class BalisePlacementPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 

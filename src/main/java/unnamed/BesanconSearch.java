@@ -6,6 +6,6 @@ public final class BesanconSearch extends StationPage {
 	
 	public BesanconSearch() {
     	// Besancon uses the GINKO network, with "besancon" as its key.
-    	super.setStationInfo(StationInfo.GINKO, "besancon");
+    	super.setStationInfo(ApiEndpoint.GINKO, "besancon");
 	}
 }

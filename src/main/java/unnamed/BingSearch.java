@@ -7,20 +7,20 @@ import java.util.ArrayList;
  * Runs a web search and lists result links, leaving out those that point back into the search
  * engine's own domain.
  */
-public final class BingSearch extends BasePage implements Serializable {
+public final class BingSearch extends ListPage implements Serializable {
    private static final long serialVersionUID = 1L;
    private String searchUrl = "https://www.bing.com/search?q=%1";
    private RangeMarker pageRules;
-   private HtmlPattern linkRules;
+   private FilterRules linkRules;
 
    public BingSearch() {
-      super(ToolSource.BING.url, ToolSource.GOOGLESEARCH.url + "d", ToolSource.BING.label);
+      super(ScriptMode.BING.code, ScriptMode.GOOGLESEARCH.code + "d", ScriptMode.BING.label);
 
       // Results are read from the "par pertinence" text until the next-page link or the end of the
       // body.
       pageRules = new RangeMarker(new String[]{"par pertinence"}, new String[]{">Suivant", "</body>"});
       // Anchors whose markup contains "javascript" or "go.microsoft" are dropped.
-      linkRules = new HtmlPattern(new String[]{"<a ", "_<div aria-level="}, new String[]{"</a>"}, null, new String[]{"javascript", "go.microsoft"});
+      linkRules = new FilterRules(new String[]{"<a ", "_<div aria-level="}, new String[]{"</a>"}, null, new String[]{"javascript", "go.microsoft"});
 
       super.linkRegistry.addPattern(this.linkRules);
       super.pageUrl.setUrl(this.searchUrl);
@@ -30,8 +30,8 @@ public final class BingSearch extends BasePage implements Serializable {
 
    @Override
    public final String parse(String content) {
-      HtmlParser parser;
-      (parser = new HtmlParser(content, super.linkRegistry, this.searchUrl)).minTextLength = 3;
+      HtmlLinkExtractor parser;
+      (parser = new HtmlLinkExtractor(content, super.linkRegistry, this.searchUrl)).minTextLength = 3;
       parser.allowEmptyHref = true;
       ArrayList links = parser.parseLinks();
       int count = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BiographyDetailPage extends BasePage2 {
+public final class BiographyDetailPage extends TextSource {
 
 	private static final long serialVersionUID = 1L;
 	
@@ -9,10 +9,10 @@ public final class BiographyDetailPage extends BasePage2 {
 	private RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>"} );
 	
 	public BiographyDetailPage() {
-		super.pageState2.title = CultureSource.HISTOIREBIOGRAPHIE_DETAIL.label;
+		super.pageState2.title = ConjugationId.HISTOIREBIOGRAPHIE_DETAIL.code;
 		state.enabled = true;
 		// The credit line names the source site after the history description.
-		super.pageState2.setTitleAndBody(CultureSource.HISTOIRETREE.description + ", histoire-france.net", getDefaultBody());
+		super.pageState2.setTitleAndBody(ConjugationId.HISTOIRETREE.label + ", histoire-france.net", getDefaultBody());
 		// %1 in the template is replaced by the biography slug passed from the list page.
 		this.feedState.setTemplate(url);
 		this.feedState.encoding = "utf-8";
@@ -21,7 +21,7 @@ public final class BiographyDetailPage extends BasePage2 {
 	}
 	
 	@Override
-	public final String getCurrentCode() { return CultureSource.HISTOIRETREE.label; }
+	public final String getCurrentCode() { return ConjugationId.HISTOIRETREE.code; }
 	
 	@Override
 	public final boolean needsAnchorTrailer() { return true; }

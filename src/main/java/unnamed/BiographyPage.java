@@ -2,17 +2,17 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class BiographyPage extends BasePage implements Serializable {		
+public final class BiographyPage extends ListPage implements Serializable {		
 	private static final long serialVersionUID = 1L;
 	
 	private String baseUrl = "http://www.histoire-france.net/biographie/";
 	
 	private final static RangeMarker headerFilter = new RangeMarker(new String[] { "<h1" }, new String[] { "</ul>"} );
-	private final static HtmlPattern itemFilter = new HtmlPattern(new String[] { "<li" }, new String[] { "</li>"});
+	private final static FilterRules itemFilter = new FilterRules(new String[] { "<li" }, new String[] { "</li>"});
 	
 	
 	public BiographyPage() {
-		super(CultureSource.HISTOIREBIOGRAPHIE.label, CultureSource.HISTOIREBIOGRAPHIE_DETAIL.label, CultureSource.HISTOIREBIOGRAPHIE.description);
+		super(ConjugationId.HISTOIREBIOGRAPHIE.code, ConjugationId.HISTOIREBIOGRAPHIE_DETAIL.code, ConjugationId.HISTOIREBIOGRAPHIE.label);
 		this.feedState.setTemplate(baseUrl);
 		// Links come from <li> items, and the page is bounded by the range from <h1 to </ul>.
 		linkRegistry.register(itemFilter);
@@ -37,5 +37,5 @@ public final class BiographyPage extends BasePage implements Serializable {
 	 * Reports the history tree code so this page is grouped under it.
 	 */
 	@Override
-	public final String getCurrentCode() { return CultureSource.HISTOIRETREE.label; }
+	public final String getCurrentCode() { return ConjugationId.HISTOIRETREE.code; }
 }

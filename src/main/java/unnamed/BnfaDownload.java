@@ -38,7 +38,7 @@ public final class BnfaDownload extends TextSource {
 		
 		try {
 			super.setParams(loginValues);
-		} catch (ValueCountException e) {
+		} catch (BadArgumentException e) {
 			return;
 		}
 				

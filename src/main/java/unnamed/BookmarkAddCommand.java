@@ -8,7 +8,7 @@ public final class BookmarkAddCommand extends BaseTextSource implements Serializ
     private static final long serialVersionUID = 1L;
 
     public BookmarkAddCommand() {
-        super(ServiceType.BOOKMARK_ADD.code, ServiceType.BOOKMARK_ADD.title);
+        super(ServiceItem.BOOKMARK_ADD.code, ServiceItem.BOOKMARK_ADD.title);
         this.pageUrl.ttl = 1;
         this.mode = "m";
     }

@@ -8,7 +8,7 @@ public final class BookmarkToggleCommand extends BaseTextSource implements Seria
     private static final long serialVersionUID = 1L;
 
     public BookmarkToggleCommand() {
-        super(ServiceType.BOOKMARK_ADD_REMOVE.code, ServiceType.BOOKMARK_ADD_REMOVE.title);
+        super(ServiceItem.BOOKMARK_ADD_REMOVE.code, ServiceItem.BOOKMARK_ADD_REMOVE.title);
         this.pageUrl.ttl = 2;
         this.mode = "m";
     }

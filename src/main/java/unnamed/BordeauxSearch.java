@@ -6,6 +6,6 @@ public final class BordeauxSearch extends StationPage {
 	
 	public BordeauxSearch() {
     	// Binds this page to the BORDEAUX network, with "bordeaux" as its key.
-    	super.setStationInfo(StationInfo.BORDEAUX, "bordeaux");
+    	super.setStationInfo(ApiEndpoint.BORDEAUX, "bordeaux");
 	}
 }

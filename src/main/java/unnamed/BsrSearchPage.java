@@ -45,7 +45,7 @@ public final class BsrSearchPage extends AudioSearchPage
 		String query = idCodec.decode(params[0]);
 		if (params.length == 2)
 		{
-			this.addEntryWithType("Retour recherche sur les audiothèques", idCodec.encode(params[0]), "", BnfaSection.AUDIOTHEQUES.title);
+			this.addEntryWithType("Retour recherche sur les audiothèques", idCodec.encodeHex(params[0]), "", BnfaSection.AUDIOTHEQUES.title);
 		}
 		BsrService service = new BsrService();
 		

@@ -6,6 +6,6 @@ public final class CaenSearch extends StationPage {
 	
 	public CaenSearch() {
     	// Binds this page to the CAEN network, with "caen" as its key.
-    	super.setStationInfo(StationInfo.CAEN, "caen");
+    	super.setStationInfo(ApiEndpoint.CAEN, "caen");
 	}
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Evaluates the expression in the first parameter and shows the result.
  */
-public final class CalcSource extends BaseIndexer {
+public final class CalcSource extends TextSource {
    private static final long serialVersionUID = 1L;
 
    public CalcSource() {
-      super.sanitizer.title = ToolSource.CALC.url;
+      super.sanitizer.title = ScriptMode.CALC.code;
       // A ttl of 0 keeps each calculation fresh rather than reused.
       super.pageUrl.ttl = 0;
    }
@@ -16,10 +16,10 @@ public final class CalcSource extends BaseIndexer {
    public final void process() {
       this.prepareOutput();
       if (!this.isAnchorMode()) {
-         super.sanitizer.body = ToolSource.CALC.label;
+         super.sanitizer.body = ScriptMode.CALC.label;
       }
 
-      super.renderOutput(ToolSource.CALC.label);
+      super.renderOutput(ScriptMode.CALC.label);
    }
 
    @Override

@@ -7,13 +7,13 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 
 final public class CalendarPage
-          extends BaseIndexer
+          extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 
 	public CalendarPage()
 	{
-		super(ToolSource.QUELJOUR.code, ToolSource.QUELJOUR.label + "\n");
+		super(ScriptMode.QUELJOUR.code, ScriptMode.QUELJOUR.label + "\n");
 		this.urlConfig.level = 0;
 		this.urlConfig.setTemplate("");
 	}

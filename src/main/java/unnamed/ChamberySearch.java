@@ -6,6 +6,6 @@ public final class ChamberySearch extends StationPage {
 	
 	public ChamberySearch() {
     	// Binds this page to the CHAMBERY network, with "chambery" as its key.
-    	super.setStationInfo(StationInfo.CHAMBERY, "chambery");
+    	super.setStationInfo(ApiEndpoint.CHAMBERY, "chambery");
 	}
 }

@@ -48,7 +48,7 @@ public final class ChannelMenu extends TextSource implements Serializable {
 	}
 	
 	@Override
-	public void applyArgs(String[] args) throws ValueCountException {
+	public void applyArgs(String[] args) throws BadArgumentException {
 		if (args.length > 0) {
 			String windowsMenu = args[0];
 			String[] opts = windowsMenu.split(",");

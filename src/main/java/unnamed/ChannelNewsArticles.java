@@ -26,6 +26,6 @@ public final class ChannelNewsArticles extends TextArticleSource implements Seri
                                                    };
 	
 	public ChannelNewsArticles() {
-		super(NewsSource.CHANNELNEWS, startMarkers, endMarkers, excludeMarkers);
+		super(Publication.CHANNELNEWS, startMarkers, endMarkers, excludeMarkers);
 	}
 }

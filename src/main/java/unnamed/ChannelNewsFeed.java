@@ -19,6 +19,6 @@ public final class ChannelNewsFeed extends ArticleListSource implements Serializ
 	                                      };
     
 	public ChannelNewsFeed() {
-		super(NewsSource.CHANNELNEWS, feedEntries);
+		super(Publication.CHANNELNEWS, feedEntries);
 	}
 }

@@ -8,8 +8,8 @@ public final class ChaptersPage extends TreePage
 	
 	public ChaptersPage(final String source) { 
 		super(source, 
-			CultureSource.HISTOIRETREE.label, 
-			CultureSource.HISTOIRETREE.description,
-			Arrays.asList(CultureSource.CHAPITRES.chapters));
+			ConjugationId.HISTOIRETREE.code, 
+			ConjugationId.HISTOIRETREE.label,
+			Arrays.asList(ConjugationId.CHAPITRES.chapters));
 	}
 }

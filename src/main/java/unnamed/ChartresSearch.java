@@ -6,6 +6,6 @@ public final class ChartresSearch extends StationPage {
 	
 	public ChartresSearch() {
     	// Binds this page to the CHARTRES network, with "chartres" as its key.
-    	super.setStationInfo(StationInfo.CHARTRES, "chartres");
+    	super.setStationInfo(ApiEndpoint.CHARTRES, "chartres");
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Page parser for chasse-aux-livres.fr book details
  */
-public final class ChassesAuxLivresDetail extends BaseIndexer {
+public final class ChassesAuxLivresDetail extends TextSource {
 
 	private static final long serialVersionUID = 1L;
 
@@ -23,8 +23,8 @@ public final class ChassesAuxLivresDetail extends BaseIndexer {
 	public ChassesAuxLivresDetail() {
 		// The host is passed with a trailing newline, unlike the search page, which passes the
 		// bare host.
-		super(	AudioBookSource.CHASSEAUXLIVRES_DETAIL.baseUrl,
-				AudioBookSource.CHASSEAUXLIVRES.host + "\n");
+		super(	BnfaSection.CHASSEAUXLIVRES_DETAIL.code,
+				BnfaSection.CHASSEAUXLIVRES.label + "\n");
 		
 		super.pageUrl.setTemplate(urlTemplate); 
 		super.pageUrl.ttl = 1;
@@ -48,10 +48,10 @@ public final class ChassesAuxLivresDetail extends BaseIndexer {
      * Creates the page cache for the first start URL
      */
     @Override
-    public final PageCache createStore() {
+    public final CacheEntry createStore() {
     	String url = startUrls[0];
     	String id = encodeId(url);
-        return new PageCache(id, 4, "ouvrage", AudioBookSource.CHASSEAUXLIVRES_DETAIL.baseUrl);
+        return new CacheEntry(id, 4, "ouvrage", BnfaSection.CHASSEAUXLIVRES_DETAIL.code);
     }
 
 }

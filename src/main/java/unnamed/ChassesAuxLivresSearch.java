@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * Search page parser for chasse-aux-livres.fr
  */
-public final class ChassesAuxLivresSearch extends BasePage {
+public final class ChassesAuxLivresSearch extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 
 	private String searchUrl = "https://www.chasse-aux-livres.fr/prix/2915243611/american-sniper-chris-kyle?query=%1";
 
-	private static HtmlPattern priceParser = new HtmlPattern(
+	private static FilterRules priceParser = new FilterRules(
 		new String[] { "<a " },
 		new String[] { "</a>" },
 		new String[] { "/prix" },
@@ -20,9 +20,9 @@ public final class ChassesAuxLivresSearch extends BasePage {
 
     // Constructor
 	public ChassesAuxLivresSearch() {
-		super(	AudioBookSource.CHASSEAUXLIVRES.baseUrl,
-				AudioBookSource.CHASSEAUXLIVRES_DETAIL.baseUrl,
-				AudioBookSource.CHASSEAUXLIVRES.host);
+		super(	BnfaSection.CHASSEAUXLIVRES.code,
+				BnfaSection.CHASSEAUXLIVRES_DETAIL.code,
+				BnfaSection.CHASSEAUXLIVRES.label);
 
 		super.pageUrl.setTemplate(searchUrl);
 		super.pageUrl.ttl = 1;
@@ -36,13 +36,13 @@ public final class ChassesAuxLivresSearch extends BasePage {
 		// added again.
 		if (handled) return html;
 
-		HtmlParser parser = new HtmlParser(html, super.linkRegistry, pageUrl.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(html, super.linkRegistry, pageUrl.getTemplate());
 		ArrayList<FeedItem> entries = parser.parseLinks();
 		
 		int n = 0;
 		for (int i=0; i < entries.size(); i++) {
 			FeedItem item = entries.get(i);
-			String link = ListExtractor.stripAngleBrackets(item.link);
+			String link = TextUtils.stripAngleBrackets(item.link);
 			// Entries are numbered from 1 in parse order, e.g. the third link becomes "3 "
 			// followed by the link.
 			StringBuilder sb = new StringBuilder()
@@ -75,12 +75,12 @@ public final class ChassesAuxLivresSearch extends BasePage {
      * Creates the page cache for the first start URL
      */
     @Override
-    public final PageCache createStore() {
+    public final CacheEntry createStore() {
     	// Only the first start URL names the cache, so a second start URL shares or ignores its
     	// cache.
     	String url = super.startUrls[0];
     	String id = encodeId(url);
-        return new PageCache(id, 4, "ouvrage", AudioBookSource.CHASSEAUXLIVRES.baseUrl);
+        return new CacheEntry(id, 4, "ouvrage", BnfaSection.CHASSEAUXLIVRES.code);
     }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class CinemaMenuPage extends BasePage {
+public final class CinemaMenuPage extends ListPage {
    // Menu du cinéma.
    private static final long serialVersionUID = 1;
 
@@ -17,7 +17,7 @@ public final class CinemaMenuPage extends BasePage {
    };
 
    public CinemaMenuPage() {
-      super(ContentType.CINEMA_TREE.title, ContentType.CINEMA_TREE.title, ContentType.CINEMA_TREE.body);
+      super(Destination.CINEMA_TREE.code, Destination.CINEMA_TREE.code, Destination.CINEMA_TREE.label);
       request2.params = Arrays.asList(menuOptions);
       // A ttl of zero is set for this menu.
       request2.ttl = 0;

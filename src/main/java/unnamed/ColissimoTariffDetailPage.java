@@ -14,16 +14,16 @@ final public class ColissimoTariffDetailPage
 
 	public ColissimoTariffDetailPage()
 	{
-		super(ToolSource.TARIFSPOSTAUXCOLISSIMO_DETAIL.code, ToolSource.TARIFSPOSTAUXCOLISSIMO.label);
+		super(ScriptMode.TARIFSPOSTAUXCOLISSIMO_DETAIL.code, ScriptMode.TARIFSPOSTAUXCOLISSIMO.label);
 		// Uses the same "Accès rapide" markers as the Colissimo index page.
 		this.sectionFilter.tags = quickAccessMarkers;
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// Same store key, "tpc", as ColissimoTariffPage.
-		return new PageCache("tpc", 120, "quotidien", "poste");
+		return new CacheEntry("tpc", 120, "quotidien", "poste");
 	}
 
 }

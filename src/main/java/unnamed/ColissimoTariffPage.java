@@ -13,20 +13,20 @@ final public class ColissimoTariffPage
 
 	public ColissimoTariffPage()
 	{
-		super(ToolSource.TARIFSPOSTAUXCOLISSIMO.code, ToolSource.TARIFSPOSTAUXCOLISSIMO.label,
+		super(ScriptMode.TARIFSPOSTAUXCOLISSIMO.code, ScriptMode.TARIFSPOSTAUXCOLISSIMO.label,
 		      "https://tarifs-postaux.fr/tarif-colissimo.htm");
 		// The list type is stored as the ordinal of LIST_CUSTOM written as text.
-		this.properties.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+		this.properties.listType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		// Sections are cut between "Accès rapide :" and the following "</section>".
 		this.sectionFilter.tags = quickAccessMarkers;
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// Cached under "tpc" with 120, the same key as the Colissimo detail page, so both share
 		// one store.
-		return new PageCache("tpc", 120, "quotidien", "poste");
+		return new CacheEntry("tpc", 120, "quotidien", "poste");
 	}
 
 }

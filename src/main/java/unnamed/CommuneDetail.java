@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Shows one commune from a result list, picked by its index, with its department and region.
  */
-public final class CommuneDetail extends BaseIndexer {
+public final class CommuneDetail extends TextSource {
    private static final long serialVersionUID = 1L;
    private String communeDetailUrl = "https://geo.api.gouv.fr/communes?";
    private int detailIndex = 0;
    private static List departmentRegions = null;
 
    public CommuneDetail() {
-      super(ToolSource.COMMUNE_DETAIL.url, ToolSource.COMMUNE_DETAIL.label + "\n");
-      super.sanitizer.type = String.valueOf(ListType.JSON.ordinal());
-      super.sanitizer.body = ToolSource.COMMUNE_DETAIL.label + "\n";
+      super(ScriptMode.COMMUNE_DETAIL.code, ScriptMode.COMMUNE_DETAIL.label + "\n");
+      super.sanitizer.type = String.valueOf(ContentType.JSON.ordinal());
+      super.sanitizer.body = ScriptMode.COMMUNE_DETAIL.label + "\n";
       super.pageUrl.setUrl(this.communeDetailUrl);
       // The department table is loaded once and shared by every instance.
       if (departmentRegions == null) {
@@ -26,7 +26,7 @@ public final class CommuneDetail extends BaseIndexer {
 
    @Override
    public final String parse(String content) {
-      Tokenizer tokenizer = new Tokenizer(content);
+      JsonScanner tokenizer = new JsonScanner(content);
       StringBuffer buffer = new StringBuffer();
 
       try {
@@ -49,7 +49,7 @@ public final class CommuneDetail extends BaseIndexer {
          }
 
          buffer.append("<ul><li>").append(name).append("</li>\n<li>").append(department).append("</li>\n<li>Code postal ").append(postalCodes).append("</li>\n<li>Code INSEE ").append(inseeCode).append("</li>\n<li>Population ").append(population).append("</li></ul>\n");
-      } catch (TokenException e) {
+      } catch (FetchException e) {
          e.printStackTrace();
       }
 

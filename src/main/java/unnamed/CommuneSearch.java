@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Looks up communes by name or postal code and lists matches from the JSON answer.
  */
-public final class CommuneSearch extends BasePage {
+public final class CommuneSearch extends ListPage {
    private static final long serialVersionUID = 1L;
    private String communeSearchUrl = "https://geo.api.gouv.fr/communes?nom=%1";
    private String postalCodeUrl = "https://geo.api.gouv.fr/communes?codePostal=";
 
    public CommuneSearch() {
-      super(ToolSource.COMMUNE.url, ToolSource.COMMUNE_DETAIL.url, ToolSource.COMMUNE.label);
-      super.sanitizer.type = String.valueOf(ListType.JSON.ordinal());
+      super(ScriptMode.COMMUNE.code, ScriptMode.COMMUNE_DETAIL.code, ScriptMode.COMMUNE.label);
+      super.sanitizer.type = String.valueOf(ContentType.JSON.ordinal());
       super.pageUrl.setUrl(this.communeSearchUrl);
    }
 
@@ -19,7 +19,7 @@ public final class CommuneSearch extends BasePage {
       if (super.rawOutput) {
          return content;
       } else {
-         Tokenizer tokenizer = new Tokenizer(content);
+         JsonScanner tokenizer = new JsonScanner(content);
          int count = 0;
          String query = super.settings.url;
          // Keeps the query string after "?", for example "nom=Lyon", as the key for the detail
@@ -38,7 +38,7 @@ public final class CommuneSearch extends BasePage {
                   this.addTypedEntry(name + " " + postalCodes, query + "," + count++, "");
                }
             }
-         } catch (TokenException e) {
+         } catch (FetchException e) {
             e.printStackTrace();
             return this.getMessage("msg.error.notfound");
          }

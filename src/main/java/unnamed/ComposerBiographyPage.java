@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ComposerBiographyPage extends FilePage {
+public final class ComposerBiographyPage extends SearchResultsPage {
 	private static final long serialVersionUID = 1L;
 
 	public ComposerBiographyPage() {
 		// Entries are read from the local file compositeur-classique.txt, and details open through
 		// the Wikipedia detail page.
-		super(CultureSource.BIOGRAPHIE_COMPOSITEUR.label,    CultureSource.WIKIPEDIA_DETAIL.label, CultureSource.BIOGRAPHIE_COMPOSITEUR.description, "compositeur-classique.txt");
+		super(ConjugationId.BIOGRAPHIE_COMPOSITEUR.code,    ConjugationId.WIKIPEDIA_DETAIL.code, ConjugationId.BIOGRAPHIE_COMPOSITEUR.label, "compositeur-classique.txt");
 	}
 	
 	@Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConjugationDetailPage extends BasePage2 {
+public final class ConjugationDetailPage extends TextSource {
 	private static final long serialVersionUID = 1L;
 
 	public ConjugationDetailPage() {
-		super( CultureSource.CONJUGAISON_DETAIL_DETAIL.label, CultureSource.CONJUGAISON.description + "\n");
+		super( ConjugationId.CONJUGAISON_DETAIL_DETAIL.code, ConjugationId.CONJUGAISON.label + "\n");
 		feedState.ttl = 2;
         state.enabled = false;
 	}
@@ -29,7 +29,7 @@ public final class ConjugationDetailPage extends BasePage2 {
 		// stays empty.
 		if (lines.length >= end) for (int i = start; i < end - 1; i++) x += "<li>" + lines[i] + "</li>\n";
 
-    	x = "<p>" + CultureSource.labels[key] + "</p>\n<ul>" + x + "</ul>";
+    	x = "<p>" + ConjugationId.labels[key] + "</p>\n<ul>" + x + "</ul>";
     	
         return x;
 	}

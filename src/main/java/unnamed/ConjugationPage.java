@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConjugationPage extends BasePage {
+public final class ConjugationPage extends ListPage {
 	private static final long serialVersionUID = 1L;
 	
 	public ConjugationPage() {
-		super( CultureSource.CONJUGAISON_DETAIL.label, CultureSource.CONJUGAISON_DETAIL_DETAIL.label, CultureSource.CONJUGAISON.description);
+		super( ConjugationId.CONJUGAISON_DETAIL.code, ConjugationId.CONJUGAISON_DETAIL_DETAIL.code, ConjugationId.CONJUGAISON.label);
 		feedState.ttl = 1;
 	}
 	
@@ -30,7 +30,7 @@ public final class ConjugationPage extends BasePage {
 		verb = verb.substring(0, verb.indexOf("|"));
 
 		// one entry per tense, keyed by verb index and tense index
-		for (int i = 0; i < CultureSource.labels.length; i++) addEntry(CultureSource.labels[i], index + "!!" + i);
+		for (int i = 0; i < ConjugationId.labels.length; i++) addEntry(ConjugationId.labels[i], index + "!!" + i);
 
 		return renderOutput(verb + " " + getMessage("msg.conjugaison.temps"));
 	}

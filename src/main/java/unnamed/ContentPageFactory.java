@@ -19,64 +19,64 @@ public final class ContentPageFactory
    */
   public final Feed createPage(String searchedType, String arg)
 {
-    if (searchedType.equals(ContentType.METEO_OPENWEATHER.value)) {
+    if (searchedType.equals(Destination.METEO_OPENWEATHER.code)) {
         return new WeatherCityPicker();
     }
-    if (searchedType.equals(ContentType.METEO_OPENWEATHER_DETAIL.value)) {
+    if (searchedType.equals(Destination.METEO_OPENWEATHER_DETAIL.code)) {
         return new OpenWeatherDetailPage();
     }
-    if (searchedType.equals(ContentType.METEO_OPENWEATHER_DETAIL.value + "d")) {
+    if (searchedType.equals(Destination.METEO_OPENWEATHER_DETAIL.code + "d")) {
       return new OpenWeatherWindPage();
     }
-    if (searchedType.equals(ContentType.UGC.value)) {
+    if (searchedType.equals(Destination.UGC.code)) {
       return new UgcCinemaPage();
     }
-    if (searchedType.equals(ContentType.UGC_DETAIL.value)) {
+    if (searchedType.equals(Destination.UGC_DETAIL.code)) {
       return new UgcCinemas();
     }
-    if (searchedType.equals(ContentType.UGC_DETAIL_DETAIL.value)) {
+    if (searchedType.equals(Destination.UGC_DETAIL_DETAIL.code)) {
       return new UgcCinemaDetail();
     }
-    if (searchedType.equals(ContentType.HOROSCOPE.value)) {
+    if (searchedType.equals(Destination.HOROSCOPE.code)) {
       return new ElleHoroscopePage(url);
     }
-    if (searchedType.equals(ContentType.TV_DETAIL.value)) {
+    if (searchedType.equals(Destination.TV_DETAIL.code)) {
       return new TvDetailPage();
     }
-    if (searchedType.equals(ContentType.TVTNT.value)) {
+    if (searchedType.equals(Destination.TVTNT.code)) {
       return new TvTntHourPage();
     }
-    if (searchedType.equals(ContentType.TVTNT_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVTNT_CHOISIRHEURE.code)) {
       return new TvTntChoicePage();
     }
-    if (searchedType.equals(ContentType.TVSPORT_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVSPORT_CHOISIRHEURE.code)) {
       return new TvSportChoicePage();
     }
-    if (searchedType.equals(ContentType.TV_LIST.value)) {
+    if (searchedType.equals(Destination.TV_LIST.code)) {
       return new TvAudioSelectPage();
     }
-    if (searchedType.equals(ContentType.TVCANAL_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVCANAL_CHOISIRHEURE.code)) {
       return new CanalTvHourPage();
     }
-    if (searchedType.equals(ContentType.TVCINE_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVCINE_CHOISIRHEURE.code)) {
       return new TvCinemaChoicePage();
     }
-    if (searchedType.equals(ContentType.TVAUTRE_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVAUTRE_CHOISIRHEURE.code)) {
       return new OtherTvHourPage();
     }
-    if (searchedType.equals(ContentType.TVOCS_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVOCS_CHOISIRHEURE.code)) {
       return new TvOcsChoicePage();
     }
-    if (searchedType.equals(ContentType.TVCABLE_CHOISIRHEURE.value)) {
+    if (searchedType.equals(Destination.TVCABLE_CHOISIRHEURE.code)) {
       return new CableTvHourPage();
     }
-    if (searchedType.equals(ContentType.TVAUDIODESCRIPTION.value)) {
+    if (searchedType.equals(Destination.TVAUDIODESCRIPTION.code)) {
       return new TvAudioDayPicker();
     }
-    if (searchedType.equals(ContentType.TVAUDIODESCRIPTION_LIST.value)) {
+    if (searchedType.equals(Destination.TVAUDIODESCRIPTION_LIST.code)) {
       return new TvAudioDescriptionList();
     }
-    if (searchedType.equals(ContentType.JOUR.value)) {
+    if (searchedType.equals(Destination.JOUR.code)) {
       // An empty arg returns the menu here, so the empty-string test in the next condition can
       // never be true; only "0" reaches the RTL horoscope.
       if (arg.equals(""))
@@ -89,12 +89,12 @@ public final class ContentPageFactory
         return new MeteoRtlPage(url);
       }
     }
-    if (searchedType.equals(ContentType.TVSOIREE_MAIL.value)) {
+    if (searchedType.equals(Destination.TVSOIREE_MAIL.code)) {
       return new TvEveningMailPage();
     }
     // Maps arg "1" to "10" to single TV pages, which are also reachable by their own types below.
     // An empty arg gives the tree page, and any other value gives the evening page.
-    if (searchedType.equals(ContentType.TVTREE.value)) {
+    if (searchedType.equals(Destination.TVTREE.code)) {
       if (arg.equals("")) {
         return new TvTreePage();
       }
@@ -130,41 +130,41 @@ public final class ContentPageFactory
       }
       return new TvEveningPage();
     }
-    if (searchedType.equals(ContentType.TVTREEMOBILE.value)) {
+    if (searchedType.equals(Destination.TVTREEMOBILE.code)) {
       return new TvTreeMobilePage();
     }
-    if (searchedType.equals(ContentType.TVSOIREE_TITRE.value)) {
+    if (searchedType.equals(Destination.TVSOIREE_TITRE.code)) {
       return new TvTitlePage();
     }
-    if (searchedType.equals(ContentType.TVSOIREE.value)) {
+    if (searchedType.equals(Destination.TVSOIREE.code)) {
       return new TvEveningPage();
     }
-    if (searchedType.equals(ContentType.TVSOIREE_AUDIODESCRIPTION.value)) {
+    if (searchedType.equals(Destination.TVSOIREE_AUDIODESCRIPTION.code)) {
       return new TvAudioDescriptionPage();
     }
-    if (searchedType.equals(ContentType.TVCANAL.value)) {
+    if (searchedType.equals(Destination.TVCANAL.code)) {
       return new CanalTvDayPage();
     }
-    if (searchedType.equals(ContentType.TVCINE.value)) {
+    if (searchedType.equals(Destination.TVCINE.code)) {
       return new TvCinemaHourPage();
     }
-    if (searchedType.equals(ContentType.TVOCS.value)) {
+    if (searchedType.equals(Destination.TVOCS.code)) {
       return new TvOcsHourPage();
     }
-    if (searchedType.equals(ContentType.TVCABLE.value)) {
+    if (searchedType.equals(Destination.TVCABLE.code)) {
       return new CableTvDayPage();
     }
-    if (searchedType.equals(ContentType.TVAUTRE.value)) {
+    if (searchedType.equals(Destination.TVAUTRE.code)) {
       return new OtherTvDayPage();
     }
-    if (searchedType.equals(ContentType.TVSPORT.value)) {
+    if (searchedType.equals(Destination.TVSPORT.code)) {
       return new TvSportHourPage();
     }
     // Only the "d" variant of ALLOCINE is handled; plain ALLOCINE.value falls through to null.
-    if (searchedType.equals(ContentType.ALLOCINE.value + "d")) {
+    if (searchedType.equals(Destination.ALLOCINE.code + "d")) {
       return new AllocineSorties();
     }
-    if (searchedType.equals(ContentType.CINEMA_TREE.value)) {
+    if (searchedType.equals(Destination.CINEMA_TREE.code)) {
       if (arg.equals("0")) {
         return new UgcCinemaPage();
       }

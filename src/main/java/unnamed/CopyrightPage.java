@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CopyrightPage extends BaseIndexer
+public final class CopyrightPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 

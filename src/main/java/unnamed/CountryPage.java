@@ -14,9 +14,9 @@ public final class CountryPage extends TreePage {
 	
 	public CountryPage(final String source) { 
 		super(source);
-		super.pageState2.title = CultureSource.PAYS.label;
-		super.pageState2.notes = CultureSource.PAYS_DETAIL.label;
-		super.pageState2.body = CultureSource.PAYS.description;
+		super.pageState2.title = ConjugationId.PAYS.code;
+		super.pageState2.notes = ConjugationId.PAYS_DETAIL.code;
+		super.pageState2.body = ConjugationId.PAYS.label;
 		feedState.params = Arrays.asList(REGIONS);
 	}
 	

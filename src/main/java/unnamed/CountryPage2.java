@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shows public data for one country, chosen by its ISO alpha-3 code in the first parameter.
  */
-public final class CountryPage2 extends BasePage2 {
+public final class CountryPage2 extends TextSource {
 
     /**
      * Not a country entry. The country array below holds name/code pairs, so it must keep an even
@@ -270,7 +270,7 @@ public final class CountryPage2 extends BasePage2 {
      * content instead.
      */
     public CountryPage2() {
-        super(CultureSource.PAYS_DETAIL.id, CultureSource.PAYS.label + ", données publiques\n");
+        super(ConjugationId.PAYS_DETAIL.code, ConjugationId.PAYS.label + ", données publiques\n");
         this.result.enabled = false;
     }
 

@@ -26,7 +26,7 @@ public final class CountryRegistry {
 				     	    	  .replace("Americas", "Amérique")
 				     	    	  .replace("Oceania", "Océanie");
     	
-        final Tokenizer tokenizer = new Tokenizer(data2);
+        final JsonScanner tokenizer = new JsonScanner(data2);
         CountryEntry e = new CountryEntry();
 
         try
@@ -96,7 +96,7 @@ public final class CountryRegistry {
                 }
             }
         }
-        catch (final TokenException q) { 
+        catch (final FetchException q) { 
         	// A tokenizer error keeps the entries parsed so far; the list is still sorted below.
         	q.printStackTrace();
         }    

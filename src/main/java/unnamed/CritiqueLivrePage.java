@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Analyse une page de critique d'un livre audio
  */
-public final class CritiqueLivrePage extends BasePage2 implements Serializable {
+public final class CritiqueLivrePage extends TextSource implements Serializable {
 
 
   private static final long serialVersionUID = 1L;
@@ -27,7 +27,7 @@ public final class CritiqueLivrePage extends BasePage2 implements Serializable {
     public CritiqueLivrePage() {
       // The label ends with a newline so the source name sits on its own line above the extracted
       // text.
-      super(AudioBookSource.CRITIQUELIVRE_DETAIL.getCode(), AudioBookSource.CRITIQUELIVRE.getLabel() + "\n");
+      super(BnfaSection.CRITIQUELIVRE_DETAIL.getCode(), BnfaSection.CRITIQUELIVRE.getLabel() + "\n");
       // Each div opening, including the one after a paragraph break mark, starts a new paragraph
       // of the review.
       this.tagFilter.setTags(divMarkers);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CrosswordPage extends BaseIndexer {
+public final class CrosswordPage extends TextSource {
 	private static final long serialVersionUID = 1L;
 	
 	private String url = "https://www.dico-mots.fr/mots-croises/%1.html";
@@ -10,10 +10,10 @@ public final class CrosswordPage extends BaseIndexer {
 	/**
 	 * Delimiter pairs pick out each solution word and its length.
 	 */
-	private ListExtractor clueFilter = new ListExtractor(new String[] { "aria-label=\"", ">", "\" role", "<", "<div>", " " });
+	private TextUtils clueFilter = new TextUtils(new String[] { "aria-label=\"", ">", "\" role", "<", "<div>", " " });
 	
 	public CrosswordPage() {
-		super(CultureSource.MOTSCROISES.label, CultureSource.MOTSCROISES.description + ", dico-mots.fr");
+		super(ConjugationId.MOTSCROISES.code, ConjugationId.MOTSCROISES.label + ", dico-mots.fr");
 		this.feedState.setTemplate(this.url);
 		this.feedState.encoding = "utf-8";
 		this.feedState.ttl = 1;

@@ -8,13 +8,13 @@ public final class CuisineAzCategories extends RecipeListPage {
 
 
 	public CuisineAzCategories(String ruleName) {
-		super(ruleName, SiteUrl.CUISINEAZ_RAYONS.url, SiteUrl.CUISINEAZ_DETAIL.url, SiteUrl.CUISINEAZ.baseUrl);
+		super(ruleName, RecipeSource.CUISINEAZ_RAYONS.code, RecipeSource.CUISINEAZ_DETAIL.code, RecipeSource.CUISINEAZ.label);
 		categoryFilter = new FilterRules(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"/recettes/"}, new String[] {"alt="});
 		links.register(categoryFilter);
 	}
 	
 	@Override
-	public void applyArgs(String [] args) throws ValueCountException {
+	public void applyArgs(String [] args) throws BadArgumentException {
 		// The index defaults to 0 when the value isn't a number. paths holds pairs, so N<<1 picks
 		// the even entry: N=3 reads paths[6]. A negative or too large N throws.
 		if (args.length > 0) {
@@ -24,7 +24,7 @@ public final class CuisineAzCategories extends RecipeListPage {
 				N = Integer.valueOf(selectedCategory);
 			} catch (NumberFormatException e) {
 			}
-			String searchUrl = SiteUrl.RAYONS_CUISINEAZ.paths[N<<1];
+			String searchUrl = RecipeSource.RAYONS_CUISINEAZ.paths[N<<1];
 			rq.setTemplate(searchUrl);
 		}
 		super.applyArgs(args);

@@ -9,7 +9,7 @@ public final class CuisineAzDetail extends RecipeDetailPage {
 	 * Passes the next-level detail URL, its base URL and the list URL up to the parent page.
 	 */
 	public CuisineAzDetail() {
-		super(SiteUrl.CUISINEAZ_DETAIL.url, SiteUrl.CUISINEAZ_DETAIL_DETAIL.url, SiteUrl.CUISINEAZ_DETAIL.baseUrl, SiteUrl.CUISINEAZ.url);
+		super(RecipeSource.CUISINEAZ_DETAIL.code, RecipeSource.CUISINEAZ_DETAIL_DETAIL.code, RecipeSource.CUISINEAZ_DETAIL.label, RecipeSource.CUISINEAZ.code);
 	}
 
 }

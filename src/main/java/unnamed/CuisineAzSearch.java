@@ -13,7 +13,7 @@ public final class CuisineAzSearch extends RecipeListPage {
 	 * "</a>", "/recettes/" and "alt=".
 	 */
 	public CuisineAzSearch(String ruleName) {
-		super(ruleName, SiteUrl.CUISINEAZ.url, SiteUrl.CUISINEAZ_DETAIL.url, SiteUrl.CUISINEAZ.baseUrl);
+		super(ruleName, RecipeSource.CUISINEAZ.code, RecipeSource.CUISINEAZ_DETAIL.code, RecipeSource.CUISINEAZ.label);
 		searchUrl = "https://www.cuisineaz.com/recettes/recherche_terme.aspx?recherche=%1";
 		searchFilter = new FilterRules(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"/recettes/"}, new String[] {"alt="});
 		rq.setTemplate(searchUrl);

@@ -12,7 +12,7 @@ public final class CuisineAzTree extends TreePage {
 	 * pairs.
 	 */
 	public CuisineAzTree(String rangeName) {
-        super(rangeName, SiteUrl.CUISINEAZ_TREE.url, SiteUrl.CUISINEAZ_TREE.baseUrl, Arrays.asList(SiteUrl.RAYONS_CUISINEAZ.paths));
+        super(rangeName, RecipeSource.CUISINEAZ_TREE.code, RecipeSource.CUISINEAZ_TREE.label, Arrays.asList(RecipeSource.RAYONS_CUISINEAZ.paths));
     }
 	
 }

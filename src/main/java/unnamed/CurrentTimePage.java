@@ -4,7 +4,7 @@ package unnamed;
  * Analyse de la page de l'heure courante
  */
 final public class CurrentTimePage
-          extends BaseIndexer
+          extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 
@@ -19,7 +19,7 @@ final public class CurrentTimePage
 
 	public CurrentTimePage()
 	{
-		super(ToolSource.QUELLEHEURE.code, ToolSource.QUELLEHEURE.label);
+		super(ScriptMode.QUELLEHEURE.code, ScriptMode.QUELLEHEURE.label);
 		this.urlConfig.setTemplate(this.urlTemplate);
 		this.contentRange.add(timeRule);
 	}

@@ -29,7 +29,7 @@ public abstract class CustomListPage extends TextSource {
 	}
 
 	@Override
-	public final void setParams(String params[]) throws ValueCountException {
+	public final void setParams(String params[]) throws BadArgumentException {
 		if (params.length > 0) {
 			try {
 				selectedIndex = Integer.valueOf(params[0]);

@@ -6,7 +6,7 @@ public final class DalvevoPage extends PodcastPage
 
 	public DalvevoPage(String type)
 	{
-		super(type,PageType.DALVEVO);
+		super(type,Category.DALVEVO);
 	}
 
 	@Override

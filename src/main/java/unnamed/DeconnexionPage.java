@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Page de déconnexion : efface l'identifiant du service quitté et propose le retour à son menu
  */
-public final class DeconnexionPage extends BaseIndexer {
+public final class DeconnexionPage extends TextSource {
 
   private static final long serialVersionUID = 1L;
     
@@ -11,7 +11,7 @@ public final class DeconnexionPage extends BaseIndexer {
    * Constructeur
    */
   public DeconnexionPage() {
-    super(AudioBookSource.DECONNEXION.getCode(), AudioBookSource.DECONNEXION.getLabel() + "\n");
+    super(BnfaSection.DECONNEXION.getCode(), BnfaSection.DECONNEXION.getLabel() + "\n");
     this.pageUrl.setTtl(1);
   }
 
@@ -34,17 +34,17 @@ public final class DeconnexionPage extends BaseIndexer {
     // Only params[0] is read: 0, 1 and 2 clear the stored login of one service; any other value
     // keeps the default menu and clears nothing.
     String lastService = this.params[0];
-    AudioBookSource menu = AudioBookSource.EOLE_MENU;
+    BnfaSection menu = BnfaSection.EOLE_MENU;
     if (lastService.equals("0")) {
       // Saving an empty string for the service replaces the stored identifier, which is how
       // logging out is done here.
       new LoginStore(this.getClientHost()).saveCredentials("eole", "");
     } else if (lastService.equals("1")) {
       new LoginStore(this.getClientHost()).saveCredentials("vesinet", "");
-      menu = AudioBookSource.ABS78_MENU;
+      menu = BnfaSection.ABS78_MENU;
     } else if (lastService.equals("2")) {
       new LoginStore(this.getClientHost()).saveCredentials("bsr", "");
-      menu = AudioBookSource.BSR_MENU;
+      menu = BnfaSection.BSR_MENU;
     }
     String message = "<p>Vous êtes déconnecté</p>";
     // In mobile mode the return link becomes the page title entry instead of an inline HTML link.

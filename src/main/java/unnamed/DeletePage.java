@@ -18,7 +18,7 @@ public DeletePage(){
 @Override
 public final String buildPage(String text) {   
      final String code = getCurrentCode();
-     final String encryptedCode = SearchPage.idCodec.encode(code);
+     final String encryptedCode = SearchPage.idCodec.encodeHex(code);
      if (params.length == 0) {
         return ((new ServiceXmlBuilder()).buildTextPage("", encryptedCode));
         }

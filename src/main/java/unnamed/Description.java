@@ -24,7 +24,7 @@ public final class Description extends TextSource
 	{	return input.replaceAll("(--)+", "");
 	}	
 	@Override
-	public final void setParams(String[] params) throws ValueCountException
+	public final void setParams(String[] params) throws BadArgumentException
 	{	if (params.length > 0)
 		{	String pattern = params[0];
 			request.setTemplate(pattern);

@@ -13,7 +13,7 @@ import lombok.SneakyThrows;
  * Provider DB www.bahn.de<br>
  * Horaires des trains entre deux stations
  */
-final public class DeutscheBahnProvider extends BasePage {
+final public class DeutscheBahnProvider extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 

@@ -6,6 +6,6 @@ public final class DijonSearch extends StationPage {
 	
 	public DijonSearch() {
     	// Binds this page to the DIJON network, with "dijon" as its key.
-    	super.setStationInfo(StationInfo.DIJON, "dijon");
+    	super.setStationInfo(ApiEndpoint.DIJON, "dijon");
 	}
 }

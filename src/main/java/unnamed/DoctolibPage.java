@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Analyse les fiches de praticiens d'une page Doctolib
  */
-public final class DoctolibPage extends BaseIndexer {
+public final class DoctolibPage extends TextSource {
 
 
   private static final long serialVersionUID = 1L;
@@ -11,7 +11,7 @@ public final class DoctolibPage extends BaseIndexer {
 private String urlTemplate = "https://www.doctolib.fr%1";
 
 public DoctolibPage() {
-  super(DirectorySource.DOCTOLIB_DETAIL.getCode(), DirectorySource.DOCTOLIB.getLabel() + "\n");
+  super(AccesPlusId.DOCTOLIB_DETAIL.getCode(), AccesPlusId.DOCTOLIB.label + "\n");
   this.pageUrl.setTemplate(this.urlTemplate);
   this.state.setEnabled(true);
   this.pageUrl.setCached(true);
@@ -36,7 +36,7 @@ public final String transformContent(String content) {
 public final boolean needsAnchorTrailer() { return false; }
 
 private static String parseEntry(String content) {
-  Tokenizer tokenizer = new Tokenizer(content);
+  JsonScanner tokenizer = new JsonScanner(content);
   String message = "";
   try {
     String type = tokenizer.findValue("\"Physician\"");
@@ -62,7 +62,7 @@ private static String parseEntry(String content) {
       description = description.replace("\\n\\n", "<br/>\n").replace("\\n", "<br/>\n");
       message += "\n<p>" + description + "</p>";
     }
-  } catch (TokenException e) {
+  } catch (FetchException e) {
   }
   return message ;
 }
@@ -73,14 +73,14 @@ public final boolean isPlainOutput() {
 }
 
 @Override
-public final PageCache createStore() {
+public final CacheEntry createStore() {
   // The cache id joins all parameters with dashes, e.g. {"a","b"} gives "a-b"; it is kept 24 * 365
   // hours.
   String id = this.params[0];
   for (int i = 1; i < this.params.length; i++) {
     id += "-" + this.params[i];
   }
-  return new PageCache(this.encodeId(id), 24 * 365, "annuaire", "doctolib");
+  return new CacheEntry(this.encodeId(id), 24 * 365, "annuaire", "doctolib");
 }
 
 }

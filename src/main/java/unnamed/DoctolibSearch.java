@@ -36,7 +36,7 @@ public final class DoctolibSearch extends ListPage {
 	private int resultCount = 0;
 
 	public DoctolibSearch() {
-		super(AccesPlusId.DOCTOLIB.path, AccesPlusId.DOCTOLIB_DETAIL.path, AccesPlusId.DOCTOLIB.title);
+		super(AccesPlusId.DOCTOLIB.code, AccesPlusId.DOCTOLIB_DETAIL.code, AccesPlusId.DOCTOLIB.label);
 		request.setTemplate(doctorUrl);
 		request.setArgs(urlPlaceholders);
 		request.ttl = 0;

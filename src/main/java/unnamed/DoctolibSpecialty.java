@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DoctolibSpecialty extends BasePage {
+public final class DoctolibSpecialty extends ListPage {
 
   private static final long serialVersionUID=1L;
   /**
@@ -18,7 +18,7 @@ public final class DoctolibSpecialty extends BasePage {
   };	
 	
   public DoctolibSpecialty() {
-    super( DirectorySource.DOCTOLIB_SPECIALITE.sourceId,DirectorySource.DOCTOLIB_SPECIALITE_DETAIL.sourceId,DirectorySource.DOCTOLIB_SPECIALITE.paramKey);
+    super( AccesPlusId.DOCTOLIB_SPECIALITE.code,AccesPlusId.DOCTOLIB_SPECIALITE_DETAIL.code,AccesPlusId.DOCTOLIB_SPECIALITE.label);
     feedState.ttl=0;
   }
 	  

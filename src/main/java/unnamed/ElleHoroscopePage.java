@@ -18,7 +18,7 @@ public final class ElleHoroscopePage extends TreePage {
    static {
       StringBuilder builder2;
       (builder2 = new StringBuilder())
-            .append(ContentType.HOROSCOPE.body)
+            .append(Destination.HOROSCOPE.label)
             .append(", ")
             .append("elle.fr")
             .append("\n");
@@ -57,8 +57,8 @@ public final class ElleHoroscopePage extends TreePage {
    /**
     * Excluded strings come with and without a leading newline so both layouts are removed.
     */
-   private static final ListExtractor dateMarkers =
-        new ListExtractor(new String[] {
+   private static final TextUtils dateMarkers =
+        new TextUtils(new String[] {
               "</h1>",
               "</h1> ",
               "<h2",
@@ -78,7 +78,7 @@ public final class ElleHoroscopePage extends TreePage {
   
    public ElleHoroscopePage(String filename) {
 
-      super(filename, ContentType.HOROSCOPE.title, header, "", Arrays.asList(menu));
+      super(filename, Destination.HOROSCOPE.code, header, "", Arrays.asList(menu));
       
       // Chaines que l'on ne veut pas dans le corps du texte
       this.excludes.items = dateMarkers.items;
@@ -121,10 +121,10 @@ public final class ElleHoroscopePage extends TreePage {
    }
 
    @Override
-   public final PageCache createStore() {
+   public final CacheEntry createStore() {
       // The cache key combines the day of year with the sign path, so each sign is cached
       // separately per day; for example, day 40 and "Lion" give "40Lion".
-      return new PageCache(new DateTime().getDayOfYear() + this.currentPath, 4, "quotidien", ContentType.HOROSCOPE.title);
+      return new CacheEntry(new DateTime().getDayOfYear() + this.currentPath, 4, "quotidien", Destination.HOROSCOPE.code);
    }
 
 }

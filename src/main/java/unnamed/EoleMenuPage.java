@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Menu d'entrée du service EOLE
  */
-public final class EoleMenuPage extends BasePage implements Serializable {
+public final class EoleMenuPage extends ListPage implements Serializable {
 
   private static final long serialVersionUID = 1L;
     
@@ -13,7 +13,7 @@ public final class EoleMenuPage extends BasePage implements Serializable {
    * Constructeur
    */
   public EoleMenuPage() {
-    super(AudioBookSource.EOLE_MENU.getCode(), AudioBookSource.EOLE_MENU.getCode(), AudioBookSource.EOLE_MENU.getLabel());
+    super(BnfaSection.EOLE_MENU.getCode(), BnfaSection.EOLE_MENU.getCode(), BnfaSection.EOLE_MENU.getLabel());
     this.pageUrl.setTtl(0);
   }
 
@@ -36,14 +36,14 @@ public final class EoleMenuPage extends BasePage implements Serializable {
     // Mobile mode adds the two search entries as bookmarks in the menu group; other modes add
     // plain typed entries.
     if (this.isMobileMode()) {
-      this.addBookmarkEntry(this.getMessage("ouvrage.telechargement"), AudioBookSource.EOLERECHERCHESIMPLE.getCode(), "_menu", AudioBookSource.EOLERECHERCHESIMPLE.getCode());
-      this.addBookmarkEntry(this.getMessage("ouvrage.nouveautes"), AudioBookSource.EOLENEWS.getCode(), "_menu", AudioBookSource.EOLENEWS.getCode());
+      this.addBookmarkEntry(this.getMessage("ouvrage.telechargement"), BnfaSection.EOLERECHERCHESIMPLE.getCode(), "_menu", BnfaSection.EOLERECHERCHESIMPLE.getCode());
+      this.addBookmarkEntry(this.getMessage("ouvrage.nouveautes"), BnfaSection.EOLENEWS.getCode(), "_menu", BnfaSection.EOLENEWS.getCode());
     } else {
-      this.addEntryWithType(this.getMessage("ouvrage.telechargement"), "", "", AudioBookSource.EOLERECHERCHESIMPLE.getCode());
-      this.addEntryWithType(this.getMessage("ouvrage.nouveautes"), "", "", AudioBookSource.EOLENEWS.getCode());
+      this.addEntryWithType(this.getMessage("ouvrage.telechargement"), "", "", BnfaSection.EOLERECHERCHESIMPLE.getCode());
+      this.addEntryWithType(this.getMessage("ouvrage.nouveautes"), "", "", BnfaSection.EOLENEWS.getCode());
     }
     // The connection entry is added in every mode, after the two search entries.
-    this.addEntryWithType(this.getMessage("ouvrage.connexion"), "", "", AudioBookSource.EOLECONNEXIONINTERNETMOBILE.getCode());
+    this.addEntryWithType(this.getMessage("ouvrage.connexion"), "", "", BnfaSection.EOLECONNEXIONINTERNETMOBILE.getCode());
     return this.renderOutput(this.getMessage("ouvrage.eole"));
   }
 

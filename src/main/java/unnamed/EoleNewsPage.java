@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Analyse une page des nouveautés d'EOLE, avec liens vers les pages suivante et précédente
  */
-public final class EoleNewsPage extends BasePage {
+public final class EoleNewsPage extends ListPage {
 
 
   private static final long serialVersionUID = 1L;
@@ -22,8 +22,8 @@ public final class EoleNewsPage extends BasePage {
   private static final String[] authorMarkers = { "<h2" };
   private static final String[] itemMarkers = { "<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*" };
   
-  private static final HtmlPattern itemRange =
-      new HtmlPattern(new String[] { "<h3" }, new String[] { "</a>" }, null, new String[] { "/user:"} );
+  private static final FilterRules itemRange =
+      new FilterRules(new String[] { "<h3" }, new String[] { "</a>" }, null, new String[] { "/user:"} );
 
   private boolean hasNextPage = false;
         
@@ -31,7 +31,7 @@ public final class EoleNewsPage extends BasePage {
    * Constructeur : charge les patterns de filtrage
    */
   public EoleNewsPage() {
-    super(AudioBookSource.EOLENEWS.getCode(), AudioBookSource.EOLENEWS_DETAIL.getCode(), AudioBookSource.EOLENEWS.getLabel());
+    super(BnfaSection.EOLENEWS.getCode(), BnfaSection.EOLENEWS_DETAIL.getCode(), BnfaSection.EOLENEWS.getLabel());
     this.pageUrl.setTemplate(this.urlTemplate);
     this.pageUrl.setTtl(0);
     this.linkPatterns.add(EoleNewsPage.itemRange);
@@ -55,7 +55,7 @@ public final class EoleNewsPage extends BasePage {
    */
   @Override
   public final String transformContent(String content) {
-    HtmlParser linkManager = new HtmlParser(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
     ArrayList<FeedItem> links = linkManager.parseLinks();
     for (int i = 0; i < links.size(); i++) {
       FeedItem link = (FeedItem) links.get(i);
@@ -76,19 +76,19 @@ public final class EoleNewsPage extends BasePage {
     int currentPageNumber = this.getIntParam("page="); // la première page est la 0
     // Page numbering starts at 0, so the first page only gets a next link, pointing to page 1.
     if (currentPageNumber == 0) {
-      if (this.hasNextPage) this.addEntryWithType(this.getMessage("msg.page.next"), "1", "", AudioBookSource.EOLENEWS.getCode()); // page numéro 1
+      if (this.hasNextPage) this.addEntryWithType(this.getMessage("msg.page.next"), "1", "", BnfaSection.EOLENEWS.getCode()); // page numéro 1
     } else {
-      if (this.hasNextPage) this.addEntryWithType(this.getMessage("msg.page.next"), "" + (currentPageNumber + 1), "", AudioBookSource.EOLENEWS.getCode());
+      if (this.hasNextPage) this.addEntryWithType(this.getMessage("msg.page.next"), "" + (currentPageNumber + 1), "", BnfaSection.EOLENEWS.getCode());
       // Pages after the first always get a previous link, e.g. page 3 links to 2 and shows the
       // title "Page 4".
-      this.addEntryWithType(this.getMessage("msg.page.prior"), "" + (currentPageNumber - 1), "", AudioBookSource.EOLENEWS.getCode());
+      this.addEntryWithType(this.getMessage("msg.page.prior"), "" + (currentPageNumber - 1), "", BnfaSection.EOLENEWS.getCode());
     }
     return this.renderOutput("Page " + (currentPageNumber + 1));
   }
 
   @Override
   public final String getCurrentCode() {
-    return AudioBookSource.EOLE.getCode();
+    return BnfaSection.EOLE.getCode();
   }
 
   @Override

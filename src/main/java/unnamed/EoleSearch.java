@@ -107,7 +107,7 @@ public class EoleSearch extends ListPage {
 	}		
 	
 	@Override
-	public final void setParams(final String[] params) throws ValueCountException { 	
+	public final void setParams(final String[] params) throws BadArgumentException { 	
 		// Subclasses that set useAltParams keep their own template and skip this URL building.
 		if (!useAltParams) {
 			// Null or empty parameters leave the current template unchanged.

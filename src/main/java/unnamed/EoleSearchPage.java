@@ -24,8 +24,8 @@ public final class EoleSearchPage extends AudioSearchPage {
   private static final String[] endMarkers = { "#</section>" };
   private static final String[] pagerMarkers = { "<ul class=\"pager", "</ul>" };
   private static final String[] itemMarkers = { "<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "" };
-  private static final HtmlPattern linkRange =
-      new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, null, new String[] { "/genre", "/user" } );
+  private static final FilterRules linkRange =
+      new FilterRules(new String[] { "<a " }, new String[] { "</a>" }, null, new String[] { "/genre", "/user" } );
 
   private boolean hasNextPage = false;
 
@@ -33,7 +33,7 @@ public final class EoleSearchPage extends AudioSearchPage {
    * Constructeur
    */
   public EoleSearchPage() {
-    super(AudioBookSource.EOLERECHERCHESIMPLE.getCode(), AudioBookSource.EOLE_DETAIL.getCode(), AudioBookSource.EOLERECHERCHESIMPLE.getLabel());
+    super(BnfaSection.EOLERECHERCHESIMPLE.getCode(), BnfaSection.EOLE_DETAIL.getCode(), BnfaSection.EOLERECHERCHESIMPLE.getLabel());
     this.rangeRegistry.addMarkers(EoleSearchPage.resultsMarkers, EoleSearchPage.endMarkers, EoleSearchPage.pagerMarkers);
     this.linkPatterns.add(EoleSearchPage.linkRange);
     this.listExtractor.addItems(EoleSearchPage.itemMarkers);
@@ -56,7 +56,7 @@ public final class EoleSearchPage extends AudioSearchPage {
   @Override
   public final String transformContent(String content) {
     if (this.handled) return content;
-    HtmlParser linkManager = new HtmlParser(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
     ArrayList<FeedItem> links = linkManager.parseLinks();
     int pageNumber = this.getIntParam("page=");
     // Results are numbered across pages assuming 10 per page, e.g. page 2 starts at 21.
@@ -66,8 +66,8 @@ public final class EoleSearchPage extends AudioSearchPage {
     // and "!!audiotheque" is appended to pagination ids.
     if (this.params.length == 3) {
       String name = this.params[0];
-      name = SearchPage.idCodec.encode(name);
-      this.addEntryWithType("Retour recherche sur les audiothèques", name, "", AudioBookSource.AUDIOTHEQUES.getCode());
+      name = SearchPage.idCodec.encodeHex(name);
+      this.addEntryWithType("Retour recherche sur les audiothèques", name, "", BnfaSection.AUDIOTHEQUES.getCode());
       category = "!!audiotheque";
     }
     int nbBooks = 0;
@@ -97,10 +97,10 @@ public final class EoleSearchPage extends AudioSearchPage {
     } else {
       if (this.hasNextPage) {
         String urlId = queryHeader + (pageNumber + 1) + category;
-        this.addEntryWithType(this.getMessage("msg.page.next"), urlId, "", AudioBookSource.EOLERECHERCHESIMPLE.getCode());
+        this.addEntryWithType(this.getMessage("msg.page.next"), urlId, "", BnfaSection.EOLERECHERCHESIMPLE.getCode());
       }
       String urlId = queryHeader + (pageNumber - 1) + category;
-      this.addEntryWithType(this.getMessage("msg.page.prior"), urlId, "", AudioBookSource.EOLERECHERCHESIMPLE.getCode());
+      this.addEntryWithType(this.getMessage("msg.page.prior"), urlId, "", BnfaSection.EOLERECHERCHESIMPLE.getCode());
     }
     // From the audiothèques search the count is returned even when zero, with no not-found error.
     if (this.params.length == 3) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EspaceRecettesSearchPage extends BasePage
+public final class EspaceRecettesSearchPage extends ListPage
 {
 	private static final long serialVersionUID = 1L;
 
@@ -14,7 +14,7 @@ public final class EspaceRecettesSearchPage extends BasePage
 		"%1"
 	};
 	
-	private static final HtmlPattern linkPattern = new HtmlPattern
+	private static final FilterRules linkPattern = new FilterRules
 	(	
 		new String[]{"<a class=\"item-link"},
 		new String[]{"</a>"}

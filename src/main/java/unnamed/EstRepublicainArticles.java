@@ -10,6 +10,6 @@ public final class EstRepublicainArticles extends TextArticleSource implements S
   private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
   
   public EstRepublicainArticles() {
-    super(NewsSource.LESTREPUBLICAIN, markers);
+    super(Publication.LESTREPUBLICAIN, markers);
   }
 }

@@ -29,12 +29,12 @@ public final class EstRepublicainRss extends ArticleListSource implements Serial
    * Any anchor counts, but only hrefs containing "/202" are kept, which picks out dated article
    * paths.
    */
-  private static final HtmlPattern markers = new HtmlPattern(
+  private static final FilterRules markers = new FilterRules(
     new String[] { "<a" },
     new String[] { "</a>" },
     new String[] { "/202" });
   
   public EstRepublicainRss() {
-    super(NewsSource.LESTREPUBLICAIN, feeds, markers);
+    super(Publication.LESTREPUBLICAIN, feeds, markers);
   }
 }

@@ -26,7 +26,7 @@ public final class FdjResults extends TextSource implements Serializable {
 	});
 	
 	public FdjResults() {
-		super(SiteUrl.FDJ.url, SiteUrl.FDJ.baseUrl);
+		super(RecipeSource.FDJ.code, RecipeSource.FDJ.label);
 		rq.setTemplate("https://www.fdj.fr/jeux/jeux-de-tirage/resultats");
 		// Assigns the shared static items, so every instance uses the same list.
 		filter.items = resultFilter.items;

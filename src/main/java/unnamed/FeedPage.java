@@ -17,7 +17,7 @@ public class FeedPage extends PageModel {
 		super (name, "9", new String[] { "%1" }, 1);
 		channelName = channelUrl = "";
 		selectedIndex6 = -1;
-		headers.type = String.valueOf (ListType.RSS.ordinal ());
+		headers.type = String.valueOf (ContentType.RSS.ordinal ());
 	}
 	
 	// Construit la liste des chaînes de la source, triée
@@ -64,7 +64,7 @@ public class FeedPage extends PageModel {
 			return buildDefault ();
 		
 		if (headers.type.equals (
-				String.valueOf (ListType.YOUTUBE_CHANNEL.ordinal ())))
+				String.valueOf (ContentType.YOUTUBE_CHANNEL.ordinal ())))
 			return parseVideoList (text);
 		
 		String xml = text;
@@ -121,7 +121,7 @@ public class FeedPage extends PageModel {
 	}
 	
 	@Override
-	public final void setParams (String[] args) throws ValueCountException	{
+	public final void setParams (String[] args) throws BadArgumentException	{
 		
 		if (args.length > 0)	{
 			try {
@@ -141,10 +141,10 @@ public class FeedPage extends PageModel {
 					// comparaison insensible à la casse
 					if (source.toLowerCase().startsWith ("https://www.youtube.com/channel/")) {
 						request2.name = "e";
-						headers.type = String.valueOf (ListType.YOUTUBE_CHANNEL.ordinal ());
+						headers.type = String.valueOf (ContentType.YOUTUBE_CHANNEL.ordinal ());
 					} else {
 						request2.name = "4";
-						headers.type = String.valueOf (ListType.NEWS.ordinal ());
+						headers.type = String.valueOf (ContentType.NEWS.ordinal ());
 					}
 
 					

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlashDocPage extends BaseIndexer
+public final class FlashDocPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 

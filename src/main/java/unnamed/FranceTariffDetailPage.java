@@ -14,16 +14,16 @@ final public class FranceTariffDetailPage
 
 	public FranceTariffDetailPage()
 	{
-		super(ToolSource.TARIFSPOSTAUXFRANCE_DETAIL.code, ToolSource.TARIFSPOSTAUXFRANCE.label);
+		super(ScriptMode.TARIFSPOSTAUXFRANCE_DETAIL.code, ScriptMode.TARIFSPOSTAUXFRANCE.label);
 		// Uses the same section markers as the France index page.
 		this.sectionFilter.tags = quickAccessMarkers;
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// Same store key, "tpf", as FranceTariffPage.
-		return new PageCache("tpf", 120, "quotidien", "poste");
+		return new CacheEntry("tpf", 120, "quotidien", "poste");
 	}
 
 }

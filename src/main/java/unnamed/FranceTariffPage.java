@@ -13,17 +13,17 @@ final public class FranceTariffPage
 
 	public FranceTariffPage()
 	{
-		super(ToolSource.TARIFSPOSTAUXFRANCE.code, ToolSource.TARIFSPOSTAUXFRANCE.label,
+		super(ScriptMode.TARIFSPOSTAUXFRANCE.code, ScriptMode.TARIFSPOSTAUXFRANCE.label,
 		      "https://tarifs-postaux.fr");
 		// The list type is stored as the ordinal of LIST_CUSTOM written as text.
-		this.properties.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+		this.properties.listType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		this.sectionFilter.tags = quickAccessMarkers;
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// Store key "tpf" is shared with the France detail page.
-		return new PageCache("tpf", 120, "quotidien", "poste");
+		return new CacheEntry("tpf", 120, "quotidien", "poste");
 	}
 }

@@ -18,7 +18,7 @@ public final class FuturaArticles extends TextArticleSource implements Serializa
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<h1" }, new String[] { "par ce que vous venez de lire ?", "ves de Futura", "Cela vous int" });
 	
 	public FuturaArticles() {
-		super(NewsSource.FUTURA, articleFilter);
+		super(Publication.FUTURA, articleFilter);
 		// Set after the base constructor, overriding its value.
 		feedState.cached = true;
 	}

@@ -72,7 +72,7 @@ public final class FuturaFeed extends ArticleListSource implements Serializable 
 										  };
 	
 	public FuturaFeed() {
-		super(NewsSource.FUTURA, feedEntries);
+		super(Publication.FUTURA, feedEntries);
 		// Set after the base constructor so the value given by the base class is overwritten.
 		feedState.cached = true;
 	}

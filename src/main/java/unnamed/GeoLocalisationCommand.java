@@ -28,7 +28,7 @@ public final class GeoLocalisationCommand extends TextSource {
 	
 	public GeoLocalisationCommand() {
 		super.composed.title = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.name + "\n";
-		super.composed.body = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.url;
+		super.composed.body = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.label;
 		super.composed.type = "" + ContentType.JSON_GOOGLEMAP.ordinal();
 		request.setTemplate(geocodeUrl);
 		request.ttl = 0;

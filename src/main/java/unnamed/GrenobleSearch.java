@@ -6,6 +6,6 @@ public final class GrenobleSearch extends StationPage {
 	
 	public GrenobleSearch() {
     	// Binds this page to the GRENOBLE network, with "grenoble" as its key.
-    	super.setStationInfo(StationInfo.GRENOBLE, "grenoble");
+    	super.setStationInfo(ApiEndpoint.GRENOBLE, "grenoble");
 	}
 }

@@ -17,6 +17,6 @@ public final class HandicapArticles extends TextArticleSource implements Seriali
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public HandicapArticles() {
-		super(NewsSource.HANDICAPFR, articleFilter);
+		super(Publication.HANDICAPFR, articleFilter);
 	}
 }

@@ -19,6 +19,6 @@ public final class HandicapFeed extends ArticleListSource implements Serializabl
 	                                      };
     
 	public HandicapFeed() {
-		super(NewsSource.HANDICAPFR, feedEntries);
+		super(Publication.HANDICAPFR, feedEntries);
 	}
 }

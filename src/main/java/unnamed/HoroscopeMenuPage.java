@@ -16,7 +16,7 @@ public final class HoroscopeMenuPage extends TreePage {
    public HoroscopeMenuPage(String name) {
       super(name);
 
-      this.state.title = ContentType.JOUR.title;
+      this.state.title = Destination.JOUR.code;
       this.request2.params = Arrays.asList(menuOptions);
    }
 

@@ -14,8 +14,8 @@ public final class HoroscopeRtlPage extends PodcastPage {
    public HoroscopeRtlPage(String s) {
       super(s);
 
-      this.state.title = ContentType.JHOROSCOPE.title;
-      this.state.type = String.valueOf(ListType.TEXT.ordinal());
+      this.state.title = Destination.JHOROSCOPE.code;
+      this.state.type = String.valueOf(ContentType.TEXT.ordinal());
       this.request2.params = Arrays.asList(feedInfo);
    }
 
@@ -28,7 +28,7 @@ public final class HoroscopeRtlPage extends PodcastPage {
    @Override
    public final String parseResponse(String link) {
       result.listName = null;
-      state.body = ContentType.JHOROSCOPE.body;
+      state.body = Destination.JHOROSCOPE.label;
       
       PodcastFeedParser parser2;
       // Only the first feed item is used; an empty feed yields an empty string.

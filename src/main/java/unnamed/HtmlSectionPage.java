@@ -15,16 +15,16 @@ public abstract class HtmlSectionPage extends ListPage {
 	public HtmlSectionPage(String title, String returnUrl, String notes,
 			String url, String template) {
 		super(title, notes, url);
-		request2.setTemplate(template);
-		request2.ttl = 1;
-		tags.copyFrom(headingTags);
+		request.setTemplate(template);
+		request.ttl = 1;
+		linkRegistry.copyFrom(headingTags);
 		this.returnUrl = returnUrl;
 	}
 
 	@Override
 	public final String parse(String data) {
 		// The first argument is the 1-based index of the <h1> to open; 0 returns an empty page.
-		int number = Integer.valueOf(super.arguments[0]);
+		int number = Integer.valueOf(super.params[0]);
 		int i = 0;
 		int j = 0;
 		if (number == 0) {
@@ -46,8 +46,8 @@ public abstract class HtmlSectionPage extends ListPage {
 		if ((l = s2.indexOf("<h1>")) != -1) {
 			s2 = s2.substring(0, l);
 		}
-		HtmlLinkExtractor linkExtractor = new HtmlLinkExtractor(s2, tags,
-				request2.getTemplate());
+		HtmlLinkExtractor linkExtractor = new HtmlLinkExtractor(s2, linkRegistry,
+				request.getTemplate());
 		linkExtractor.useFullBlock = true;
 		linkExtractor.allowEmptyHref = true;
 		ArrayList list = linkExtractor.parseLinks();

@@ -9,14 +9,14 @@ public abstract class HtmlSubsectionPage extends TextTablePage {
 
 	public HtmlSubsectionPage(String title, String template) {
 		super(title, "\n");
-		request2.setTemplate(template);
-		request2.ttl = 2;
+		request.setTemplate(template);
+		request.ttl = 2;
 		result.enabled = false;
 	}
 
 	@Override
 	public final String parse(String data) {
-		int number = Integer.valueOf(super.arguments[0]);
+		int number = Integer.valueOf(super.params[0]);
 		int i = 0;
 		int j = 0;
 		if (number == 0) {
@@ -25,7 +25,7 @@ public abstract class HtmlSubsectionPage extends TextTablePage {
 		while (i++ < number) {
 			j = data.indexOf("<h1>", j + 1);
 		}
-		number = Integer.valueOf(super.arguments[1]);
+		number = Integer.valueOf(super.params[1]);
 		i = 0;
 		if (number == 0) {
 			return "";

@@ -40,7 +40,7 @@ public final class IEoleDownload extends TextSource {
 		
 		try {
 			super.setParams(loginValues);
-		} catch (ValueCountException e) {
+		} catch (BadArgumentException e) {
 			return;
 		}
 				

@@ -17,6 +17,6 @@ public final class IGenerationArticles extends TextArticleSource implements Seri
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public IGenerationArticles() {
-		super(NewsSource.IGENERATION, articleFilter);
+		super(Publication.IGENERATION, articleFilter);
 	}
 }

@@ -19,6 +19,6 @@ public final class IGenerationFeed extends ArticleListSource implements Serializ
 	                                      };
     
 	public IGenerationFeed() {
-		super(NewsSource.IGENERATION, feedEntries);
+		super(Publication.IGENERATION, feedEntries);
 	}
 }

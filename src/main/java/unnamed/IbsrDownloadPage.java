@@ -37,7 +37,7 @@ public final class IbsrDownloadPage extends TextSource
 		{
 			super.setParams(args);
 		}
-		catch (ValueCountException e)
+		catch (BadArgumentException e)
 		{
 			return;
 		}

@@ -16,6 +16,6 @@ public final class IndependantArticles extends TextArticleSource implements Seri
 	private static final String[] cutTags = { "<div class=\"paywall__content\">", "</ul>" };
 	
 	public IndependantArticles() {
-		super(NewsSource.LINDEPENDANT, startTags, endTags, cutTags);
+		super(Publication.LINDEPENDANT, startTags, endTags, cutTags);
 	}
 }

@@ -24,6 +24,6 @@ public final class IndependantRss extends ArticleListSource implements Serializa
 		"Limoux", "https://www.lindependant.fr/aude/limoux/rss.xml" };
 	
 	public IndependantRss() {
-		super(NewsSource.LINDEPENDANT, feeds);
+		super(Publication.LINDEPENDANT, feeds);
 	}
 }

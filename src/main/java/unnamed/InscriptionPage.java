@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sélection de la bibliothèque pour une inscription
  */
-public final class InscriptionPage extends BasePage {
+public final class InscriptionPage extends ListPage {
 
 
   private static final long serialVersionUID = 1L;
@@ -12,7 +12,7 @@ public final class InscriptionPage extends BasePage {
      * Constructeur
      */
     public InscriptionPage() {
-      super(AudioBookSource.INSCRIPTION.getCode(), AudioBookSource.INSCRIPTION_DETAIL.getCode(), AudioBookSource.INSCRIPTION.getLabel());
+      super(BnfaSection.INSCRIPTION.getCode(), BnfaSection.INSCRIPTION_DETAIL.getCode(), BnfaSection.INSCRIPTION.getLabel());
       this.pageUrl.setTtl(0);
     }
 
@@ -33,8 +33,8 @@ public final class InscriptionPage extends BasePage {
     public final String transformContent(String content) {
       // Entries are numbered from 1 for display, but the target passed on is the zero-based index,
       // e.g. the first library shows "1." and targets "0".
-      for (int i = 0; i < AudioBookSource.BIBLIOTHEQUES_TREE.getLabels().length; i++) {
-        String name = AudioBookSource.BIBLIOTHEQUES_TREE.getLabels()[i];
+      for (int i = 0; i < BnfaSection.BIBLIOTHEQUES_TREE.labels.length; i++) {
+        String name = BnfaSection.BIBLIOTHEQUES_TREE.labels[i];
         this.addEntry((i + 1) + ". " + name, i + "");
       }
       return renderOutput("Sélectionnez une bibliothèque");

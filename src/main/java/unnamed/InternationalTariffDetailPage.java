@@ -14,16 +14,16 @@ final public class InternationalTariffDetailPage
 
 	public InternationalTariffDetailPage()
 	{
-		super(ToolSource.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, ToolSource.TARIFSPOSTAUXINTERNATIONAL.label);
+		super(ScriptMode.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, ScriptMode.TARIFSPOSTAUXINTERNATIONAL.label);
 		// Uses the same markers as the International index page.
 		this.sectionFilter.tags = quickAccessMarkers;
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// Same store key, "tpi", as InternationalTariffPage.
-		return new PageCache("tpi", 120, "quotidien", "poste");
+		return new CacheEntry("tpi", 120, "quotidien", "poste");
 	}
 
 }

@@ -13,16 +13,16 @@ final public class InternationalTariffPage
 
 	public InternationalTariffPage()
 	{
-		super(ToolSource.TARIFSPOSTAUXINTERNATIONAL.code, ToolSource.TARIFSPOSTAUXINTERNATIONAL.label,
+		super(ScriptMode.TARIFSPOSTAUXINTERNATIONAL.code, ScriptMode.TARIFSPOSTAUXINTERNATIONAL.label,
 		      "http://tarifs-postaux.fr/international.htm");
-		this.properties.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+		this.properties.listType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		this.sectionFilter.tags = quickAccessMarkers;
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// Store key "tpi" is shared with the International detail page.
-		return new PageCache("tpi", 120, "quotidien", "poste");
+		return new CacheEntry("tpi", 120, "quotidien", "poste");
 	}
 }

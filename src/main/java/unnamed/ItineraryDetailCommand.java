@@ -20,7 +20,7 @@ public final class ItineraryDetailCommand extends TextSource {
 	public ItineraryDetailCommand() {
 		
 		super(ApiEndpoint.GOOGLEMAP_ITINERAIRE_DETAIL.name, 
-				ApiEndpoint.GOOGLEMAP_ITINERAIRE.url);
+				ApiEndpoint.GOOGLEMAP_ITINERAIRE.label);
 		request.ttl = 3;
 	}
 	
@@ -126,7 +126,7 @@ public final class ItineraryDetailCommand extends TextSource {
 	}
 	
 	@Override
-	public final void setParams(String[] params) throws ValueCountException {
+	public final void setParams(String[] params) throws BadArgumentException {
 		
 		String description = super.composed.getBody(); 
 		if (params.length == 3) {

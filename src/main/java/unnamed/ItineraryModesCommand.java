@@ -11,7 +11,7 @@ public final class ItineraryModesCommand extends NoXmlPage {
 		
 		super(ApiEndpoint.GOOGLEMAP_ITINERAIRE.name,
 				ApiEndpoint.GOOGLEMAP_ITINERAIRE_DETAIL.name,
-				ApiEndpoint.GOOGLEMAP_ITINERAIRE.url);
+				ApiEndpoint.GOOGLEMAP_ITINERAIRE.label);
 		request.ttl = 0;
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Properties;
 
-public final class JavaVersionInfoPage extends BaseIndexer
+public final class JavaVersionInfoPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 

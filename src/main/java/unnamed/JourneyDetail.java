@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shows the sections and stop points of one journey chosen by index from a journeys response.
  */
-public final class JourneyDetail extends BaseIndexer {
+public final class JourneyDetail extends TextSource {
 
 	private static final long serialVersionUID = 1L;
 	private static final String API_ROOT = "https://key.sncf:@api.sncf.com/";

@@ -29,8 +29,8 @@ public final class JourneySearch extends ListPage {
 	}
 
 	@Override
-	public final PageCache createStore() {
-		return new PageCache(this.cacheKey, 24, "transport", ApiEndpoint.OD_SNCF_TRAJET.sourceId);
+	public final CacheEntry createStore() {
+		return new CacheEntry(this.cacheKey, 24, "transport", ApiEndpoint.OD_SNCF_TRAJET.sourceId);
 	}
 
 	@Override

@@ -6,6 +6,6 @@ public final class LaRochelleSearch extends StationPage {
 	
 	public LaRochelleSearch() {
     	// Binds this page to the LAROCHELLE network, with "larochelle" as its key.
-    	super.setStationInfo(StationInfo.LAROCHELLE, "larochelle");
+    	super.setStationInfo(ApiEndpoint.LAROCHELLE, "larochelle");
 	}
 }

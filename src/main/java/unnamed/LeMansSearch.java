@@ -6,6 +6,6 @@ public final class LeMansSearch extends StationPage {
 	
 	public LeMansSearch() {
     	// Binds this page to the LEMANS network, with "lemans" as its key.
-    	super.setStationInfo(StationInfo.LEMANS, "lemans");
+    	super.setStationInfo(ApiEndpoint.LEMANS, "lemans");
 	}
 }

@@ -17,6 +17,6 @@ public final class LeMoniteurArticles extends TextArticleSource implements Seria
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<div id=\"content\">" }, new String[] { "<table class=\"partager\" cellpadding=\"0\" cellspacing=\"1" });
 	
 	public LeMoniteurArticles() {
-		super(NewsSource.LEMONITEUR, articleFilter);
+		super(Publication.LEMONITEUR, articleFilter);
 	}
 }

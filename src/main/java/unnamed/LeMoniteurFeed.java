@@ -19,7 +19,7 @@ public final class LeMoniteurFeed extends ArticleListSource implements Serializa
 	                                      };
     
 	public LeMoniteurFeed() {
-		super(NewsSource.LEMONITEUR, feedEntries);
+		super(Publication.LEMONITEUR, feedEntries);
 	}
 	
 	@Override

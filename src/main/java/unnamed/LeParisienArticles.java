@@ -10,6 +10,6 @@ public final class LeParisienArticles extends TextArticleSource implements Seria
   private static final RangeMarker markers = new RangeMarker(new String[] { "<h2" }, new String[] { "</article>" });
   
   public LeParisienArticles() {
-    super(NewsSource.LEPARISIEN, markers);
+    super(Publication.LEPARISIEN, markers);
   }
 }

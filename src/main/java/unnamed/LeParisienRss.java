@@ -30,6 +30,6 @@ public final class LeParisienRss extends ArticleListSource implements Serializab
       "Val-d'Oise 95", "https://www.leparisien.fr/val-d-oise-95/rss.xml" };
   
   public LeParisienRss() {
-    super(NewsSource.LEPARISIEN, feeds);
+    super(Publication.LEPARISIEN, feeds);
   }
 }

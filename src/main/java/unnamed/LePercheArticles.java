@@ -10,6 +10,6 @@ public final class LePercheArticles extends TextArticleSource implements Seriali
   private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
   
   public LePercheArticles() {
-    super(NewsSource.LEPERCHE, markers);
+    super(Publication.LEPERCHE, markers);
   }
 }

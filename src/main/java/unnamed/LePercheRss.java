@@ -15,12 +15,12 @@ public final class LePercheRss extends ArticleListSource implements Serializable
   /**
    * Links are taken from article blocks and preview list items, each ending at the closing anchor.
    */
-  private static final HtmlPattern markers = new HtmlPattern(
+  private static final FilterRules markers = new FilterRules(
     new String[] { "<article", "<li class=\"ac-preview-article" },
     new String[] { "</a>" });
   
   public LePercheRss() {
-    super(NewsSource.LEPERCHE, feeds, markers);
+    super(Publication.LEPERCHE, feeds, markers);
   }
   
 }

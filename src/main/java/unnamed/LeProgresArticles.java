@@ -10,6 +10,6 @@ public final class LeProgresArticles extends TextArticleSource implements Serial
   private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
   
   public LeProgresArticles() {
-    super(NewsSource.LEPROGRES, markers);
+    super(Publication.LEPROGRES, markers);
   }
 }

@@ -28,11 +28,11 @@ public final class LeProgresRss extends ArticleListSource implements Serializabl
   /**
    * Each link is read from an article block and ends at the closing anchor.
    */
-  private static final HtmlPattern markers = new HtmlPattern(
+  private static final FilterRules markers = new FilterRules(
     new String[] { "<article" },
     new String[] { "</a>" });
   
   public LeProgresRss() {
-    super(NewsSource.LEPROGRES, feeds, markers);
+    super(Publication.LEPROGRES, feeds, markers);
   }
 }

@@ -10,6 +10,6 @@ public final class LequipeArticles extends TextArticleSource implements Serializ
    private static final RangeMarker articleBlock = new RangeMarker(new String[]{"<article"}, new String[]{"</article>"});
 
    public LequipeArticles() {
-      super(NewsSource.LEQUIPE, articleBlock);
+      super(Publication.LEQUIPE, articleBlock);
    }
 }

@@ -15,9 +15,9 @@ public final class LequipeNews extends ArticleListSource implements Serializable
     * Headings h1 to h5 are read up to "/h"; links whose markup contains any listed text are left
     * out, which keeps live, premium, quiz and partner-site items out of the list.
     */
-   private static final HtmlPattern headingRules = new HtmlPattern(new String[]{"<h1", "<h2", "<h3", "<h4", "<h5"}, new String[]{"/h"}, new String[]{"info-continue", "premium", "/Direct", "/concours", "concourtsleq", "/special/", "/explore/", "/chat/", ".blogs.", "/Diaporama", "/direct", "index.html", "/Aussi", "adrenaline.fr", "/test", "ilosport.fr", "/calendrier.html", "sportquiz"});
+   private static final FilterRules headingRules = new FilterRules(new String[]{"<h1", "<h2", "<h3", "<h4", "<h5"}, new String[]{"/h"}, new String[]{"info-continue", "premium", "/Direct", "/concours", "concourtsleq", "/special/", "/explore/", "/chat/", ".blogs.", "/Diaporama", "/direct", "index.html", "/Aussi", "adrenaline.fr", "/test", "ilosport.fr", "/calendrier.html", "sportquiz"});
 
    public LequipeNews() {
-      super(NewsSource.LEQUIPE, rssFeeds, headingRules);
+      super(Publication.LEQUIPE, rssFeeds, headingRules);
    }
 }

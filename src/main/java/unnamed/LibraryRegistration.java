@@ -22,7 +22,7 @@ public final class LibraryRegistration extends TextSource {
 	private String pageLink = "";
 
 	public LibraryRegistration() {
-		super(BnfaSection.INSCRIPTION_DETAIL.path, BnfaSection.INSCRIPTION.title);
+		super(BnfaSection.INSCRIPTION_DETAIL.path, BnfaSection.INSCRIPTION.label);
 		request.setTemplate(pagePath);
 		request.ttl = 1;
 		item.enabled = true;
@@ -38,7 +38,7 @@ public final class LibraryRegistration extends TextSource {
 	}
 
 	@Override
-	public void setParams(String[] params) throws ValueCountException {
+	public void setParams(String[] params) throws BadArgumentException {
 		if (params.length > 0) {
 			selectedIndex2 = 0;
 			try {

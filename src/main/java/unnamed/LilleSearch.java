@@ -6,6 +6,6 @@ public final class LilleSearch extends StationPage {
 	
 	public LilleSearch() {
     	// Binds this page to the LILLE network, with "lille" as its key.
-    	super.setStationInfo(StationInfo.LILLE, "lille");
+    	super.setStationInfo(ApiEndpoint.LILLE, "lille");
 	}
 }

@@ -90,14 +90,14 @@ public abstract class ListPage extends PageModel {
 	public String parse(String html) {
 		String listItemText;
 		// In pass-through mode the page is returned unparsed and no entries are added.
-		if (passThrough)
+		if (handled)
 			return html;
-		HtmlLinkExtractor linkExtractor = new HtmlLinkExtractor(html, tags,
-				request2.getTemplate());
+		HtmlLinkExtractor linkExtractor = new HtmlLinkExtractor(html, linkRegistry,
+				request.getTemplate());
 		linkExtractor.autoplay = false;
 		// Links with an empty href are kept only in offline mode.
 		linkExtractor.allowEmptyHref = isOffline();
-		linkExtractor.skipHrefTitle = skipTitle;
+		linkExtractor.skipHrefTitle = loaded;
 		linkExtractor.useFullBlock = false;
 		ArrayList list = linkExtractor.parseLinks();
 		int reportedCount = 0;
@@ -106,7 +106,7 @@ public abstract class ListPage extends PageModel {
 		for (int i = 0; i < list.size(); i++) {
 			Connection connection = (Connection) list.get(i);
 			listItemText = connection.text;
-			String code = connection.href.trim();
+			String code = connection.url.trim();
 			// Entries with code "*" are left unnumbered and not counted, so numbering and the
 			// reported total cover only real links.
 			if (supportsPaging() && !code.equals("*"))

@@ -25,9 +25,9 @@ public final class LitteratureAudio extends CustomListPage {
 		// The category array is passed flat, so it must keep an even length with each file name
 		// directly followed by its title.
 		super(	siteName,
-				AudioBookSource.LITTERATURE_AUDIO_RAYONS.baseUrl,
-				AudioBookSource.LITTERATURE_AUDIO_DETAIL.baseUrl,
-				AudioBookSource.LITTERATURE_AUDIO_RAYONS.host,
+				BnfaSection.LITTERATURE_AUDIO_RAYONS.code,
+				BnfaSection.LITTERATURE_AUDIO_DETAIL.code,
+				BnfaSection.LITTERATURE_AUDIO_RAYONS.label,
 				"http://www.litteratureaudio.com/livre-audio-gratuit-mp3/", ".html",
 				Arrays.asList(categoryNames));
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Page de description d'un livre de Littérature Audio
  */
-public final class LitteratureAudioDescriptifPage extends BaseIndexer {
+public final class LitteratureAudioDescriptifPage extends TextSource {
 
 
   private static final long serialVersionUID = 1L;
@@ -17,7 +17,7 @@ public final class LitteratureAudioDescriptifPage extends BaseIndexer {
   /**
    * Séparation du chapitre et de l'URL
    */
-  private static final ListExtractor separators = new ListExtractor(new String[] { "|", "\n" });
+  private static final TextUtils separators = new TextUtils(new String[] { "|", "\n" });
 
   /**
    * Patterns de repérage des zones de texte à supprimer
@@ -28,7 +28,7 @@ public final class LitteratureAudioDescriptifPage extends BaseIndexer {
    * Constructeur
    */
   public LitteratureAudioDescriptifPage() {
-    super(AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getLabel());
+    super(BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getLabel());
     // Only the separator items are reused, splitting each entry into chapter and URL.
     this.listExtractor.setItems(LitteratureAudioDescriptifPage.separators.getItems());
     // These button labels are removed from the kept text.

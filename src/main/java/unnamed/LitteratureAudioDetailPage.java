@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Analyse la page d'un livre de Littérature Audio et liste ses fichiers mp3,
  * à écouter ou à télécharger selon le mode d'affichage
  */
-public final class LitteratureAudioDetailPage extends BasePage {
+public final class LitteratureAudioDetailPage extends ListPage {
 
 
   private static final long serialVersionUID = 1L;
@@ -19,14 +19,14 @@ public final class LitteratureAudioDetailPage extends BasePage {
   /**
    * Liens vers les fichiers mp3
    */
-  private static final HtmlPattern mp3LinkRange =
-      new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, new String[] { ".mp3" } );
+  private static final FilterRules mp3LinkRange =
+      new FilterRules(new String[] { "<a " }, new String[] { "</a>" }, new String[] { ".mp3" } );
 
   /**
    * Constructeur
    */
   public LitteratureAudioDetailPage() {
-    super(AudioBookSource.LITTERATURE_AUDIO_DETAIL.getCode(), AudioBookSource.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode(), AudioBookSource.LITTERATURE_AUDIO.getLabel());
+    super(BnfaSection.LITTERATURE_AUDIO_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO.getLabel());
     this.linkPatterns.add(LitteratureAudioDetailPage.mp3LinkRange);
     this.pageUrl.setTemplate(this.pageUrlTemplate);
     this.pageUrl.setTtl(2);
@@ -41,9 +41,9 @@ public final class LitteratureAudioDetailPage extends BasePage {
   public final String transformContent(String content) {
 
     // Ajouter le synopsis
-    this.addEntryWithType("Synopsis", this.params[0], "", AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getCode());
+    this.addEntryWithType("Synopsis", this.params[0], "", BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode());
 
-    HtmlParser linkManager = new HtmlParser(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
     ArrayList<FeedItem> links = linkManager.parseLinks();
     int entryIndex = 1;
     for (int i = 0; i < links.size(); i++) {
@@ -64,9 +64,9 @@ public final class LitteratureAudioDetailPage extends BasePage {
         // Outside HTML and mobile modes each file gets a listen entry and a download entry
         // carrying the -UP flag and a quoted file name.
         url = url + " -UP";
-        String audioFileName = ListExtractor.sanitizeFileName(linkLabel + ".mp3");
+        String audioFileName = TextUtils.sanitizeFileName(linkLabel + ".mp3");
         url += " \"" + audioFileName + "\"";
-        this.addEntryWithType(entryIndex + ". " + "Télécharger ", url, "p", PageType.PCDOWNLOAD.getCode());
+        this.addEntryWithType(entryIndex + ". " + "Télécharger ", url, "p", Category.PCDOWNLOAD.code);
       }
       entryIndex++;
     }
@@ -79,7 +79,7 @@ public final class LitteratureAudioDetailPage extends BasePage {
     } catch (NumberFormatException e) {}
     // categoryNames holds pairs; the label is the second of each, e.g. id 2 reads index 5.
     String category = LitteratureAudio.categoryNames[(categoryId << 1) + 1];
-    this.addEntryWithType("Retour " + category, this.params[1], "", AudioBookSource.LITTERATURE_AUDIO_RAYONS.getCode());
+    this.addEntryWithType("Retour " + category, this.params[1], "", BnfaSection.LITTERATURE_AUDIO_RAYONS.getCode());
     return this.messageWithCount("msg.list.result", entryIndex);
   }
 

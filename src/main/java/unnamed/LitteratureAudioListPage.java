@@ -8,7 +8,7 @@ public final class LitteratureAudioListPage extends SearchResultsPage {
   private static final long serialVersionUID = 1L;
 
   public LitteratureAudioListPage() {
-    super(AudioBookSource.LITTERATURE_AUDIO.getCode(), AudioBookSource.LITTERATURE_AUDIO_DETAIL.getCode(), AudioBookSource.LITTERATURE_AUDIO.getLabel(),
+    super(BnfaSection.LITTERATURE_AUDIO.getCode(), BnfaSection.LITTERATURE_AUDIO_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO.getLabel(),
         "litteratureaudio.txt", "http://www.litteratureaudio.com/livre-audio-gratuit-mp3/", ".html");
   }
 

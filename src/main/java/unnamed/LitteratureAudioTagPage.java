@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Analyser une page d'une étiquette de Littérature Audio et enregistrer ses liens dans un fichier
  * Arrêter l’analyse sur un lien commençant par « MIRBEAU, »
  */
-public final class LitteratureAudioTagPage extends BasePage {
+public final class LitteratureAudioTagPage extends ListPage {
 
 
   private static final long serialVersionUID = 1L;
@@ -20,14 +20,14 @@ public final class LitteratureAudioTagPage extends BasePage {
   /**
    * Patterns de repérage des zones de texte à conserver
    */
-  private HtmlPattern linkRange =
-      new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, new String[] { "gratuit-mp3/"} );
+  private FilterRules linkRange =
+      new FilterRules(new String[] { "<a " }, new String[] { "</a>" }, new String[] { "gratuit-mp3/"} );
 
   /**
    * Constructeur
    */
   public LitteratureAudioTagPage() {
-    super(AudioBookSource.LITTERATURE_AUDIO.getCode(), AudioBookSource.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), AudioBookSource.LITTERATURE_AUDIO.getLabel());
+    super(BnfaSection.LITTERATURE_AUDIO.getCode(), BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), BnfaSection.LITTERATURE_AUDIO.getLabel());
     this.linkPatterns.add(this.linkRange);
     this.pageUrl.setTemplate(this.listingUrl);
     this.pageUrl.setTtl(0);
@@ -41,7 +41,7 @@ public final class LitteratureAudioTagPage extends BasePage {
   @Override
   public final String transformContent(String content) {
     StringBuffer fileOutput = new StringBuffer();
-    HtmlParser linkManager = new HtmlParser(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
     ArrayList<FeedItem> links = linkManager.parseLinks();
     int entryIndex = 0;
     for (int i = 0; i < links.size(); i++) {
@@ -60,7 +60,7 @@ public final class LitteratureAudioTagPage extends BasePage {
       entryIndex++;
     }
     // écrire le fichier
-    AppLog outputFile = new AppLog();
+    Logger outputFile = new Logger();
     // The file is written even when empty, replacing any earlier list with that suffix.
     outputFile.writeFile("c:/dalvevo/protect/page/litteratureaudio" + this.fileSuffix + ".txt", fileOutput);
     if (entryIndex != 0) {

@@ -7,7 +7,7 @@ public final class LocalFileUpload extends BaseTextSource {
 	private static final long serialVersionUID = 1L;
 
 	public LocalFileUpload() {
-		super(BnfaSection.UPLOAD.path, BnfaSection.UPLOAD.title);
+		super(BnfaSection.UPLOAD.path, BnfaSection.UPLOAD.label);
 		request.ttl = 2;
 	}
 

@@ -75,7 +75,7 @@ public class LoginPage
                     // ttl is set to 2 for the login request. The constructor sets it to 0.
                     request.ttl = 2;
                     super.setParams(args);
-                } catch (ValueCountException ex) {
+                } catch (BadArgumentException ex) {
                     // If the parameter count is rejected, the method returns before the success
                     // check, so the stored credentials are kept.
                     return;
@@ -189,7 +189,7 @@ public class LoginPage
      */
     @Override
     public final void setParams(String values[])
-            throws ValueCountException {
+            throws BadArgumentException {
         if (values.length == 2) {
             String login = values[0];
             String password = values[1];

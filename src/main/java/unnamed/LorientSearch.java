@@ -6,6 +6,6 @@ public final class LorientSearch extends StationPage {
 	
 	public LorientSearch() {
     	// Binds this page to the LORIENT network, with "lorient" as its key.
-    	super.setStationInfo(StationInfo.LORIENT, "lorient");
+    	super.setStationInfo(ApiEndpoint.LORIENT, "lorient");
 	}
 }

@@ -6,6 +6,6 @@ public final class LyonSearch extends StationPage {
 	
 	public LyonSearch() {
     	// Binds this page to the LYON network, with "lyon" as its key.
-    	super.setStationInfo(StationInfo.LYON, "lyon");
+    	super.setStationInfo(ApiEndpoint.LYON, "lyon");
 	}
 }

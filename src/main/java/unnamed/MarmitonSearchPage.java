@@ -9,7 +9,7 @@ public final class MarmitonSearchPage extends RecipeListPage
 	/**
 	 * Links start at "<a " and end at "</h4>"; the second pair of arrays is passed as given.
 	 */
-	private static final HtmlPattern recipeLinkPattern = new HtmlPattern
+	private static final FilterRules recipeLinkPattern = new FilterRules
 	(
 		new String[]{"<a "},
 		new String[]{"</h4>"},

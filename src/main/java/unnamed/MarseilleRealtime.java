@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class MarseilleRealtime extends StationFetcher {
 
     private String stationDetailsUrlTemplate = "https://api.rtm.fr/front/spoti/getStationDetails?nomPtReseau=%1";
-    private static HtmlPattern passageFieldSpec = new HtmlPattern(new String[]{
+    private static FilterRules passageFieldSpec = new FilterRules(new String[]{
             "<ns1:comLieu>",
             "<ns1:nomLigneCial>",
             "<ns1:heurePassageReel>",
@@ -16,7 +16,7 @@ public final class MarseilleRealtime extends StationFetcher {
             "</ns1:heurePassageReel>",
             "</ns1:destination>"
     });
-    private AppLog logger6 = new AppLog();
+    private Logger logger6 = new Logger();
     private PrimStopData stopLookup = new PrimStopData();
 
     private String fetchPassageHtml(String time1, String line) {
@@ -40,7 +40,7 @@ public final class MarseilleRealtime extends StationFetcher {
 
     private String buildPassageHtml(String pagetext, String line) {
 
-        HtmlParser selector = new HtmlParser(pagetext, passageFieldSpec, "");
+        HtmlLinkExtractor selector = new HtmlLinkExtractor(pagetext, passageFieldSpec, "");
         selector.minTextLength = 1;
 
         java.util.List<String> values = selector.getSegments(false);

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Shows the fixtures of one match day from a league calendar.
  */
-public final class MaxifootCalendar extends BaseIndexer {
+public final class MaxifootCalendar extends TextSource {
    private static final long serialVersionUID = 1L;
    private String[] calendarUrls = new String[]{"https://www.maxifoot.fr/calendrier-ligue-1-france.htm", "https://www.maxifoot.fr/calendrier-ligue-2-france.htm"};
 
    public MaxifootCalendar() {
-      super(NewsSource.MAXIFOOT.url, NewsSource.MAXIFOOT.label + "\n");
+      super(Publication.MAXIFOOT.code, Publication.MAXIFOOT.label + "\n");
       super.pageUrl.encoding = "iso-8859-1";
       super.pageUrl.ttl = 2;
    }
@@ -25,7 +25,7 @@ public final class MaxifootCalendar extends BaseIndexer {
       }
 
       String text = content.replace("</td>", " ");
-      text = ListExtractor.stripAngleBrackets(text);
+      text = TextUtils.stripAngleBrackets(text);
       text = text.trim();
       // Each remaining line becomes its own paragraph.
       text = "<p>" + text.replace("\n", "</p>\n<p>") + "</p>";
@@ -66,7 +66,7 @@ public final class MaxifootCalendar extends BaseIndexer {
    }
 
    @Override
-   public final PageCache createStore() {
-      return new PageCache();
+   public final CacheEntry createStore() {
+      return new CacheEntry();
    }
 }

@@ -7,7 +7,7 @@ public final class MaxifootStandings extends ArticleListSource {
    private static final long serialVersionUID = 1L;
 
    public MaxifootStandings() {
-      super(NewsSource.MAXIFOOT);
+      super(Publication.MAXIFOOT);
       super.pageUrl.encoding = "iso-8859-1";
    }
 
@@ -21,7 +21,7 @@ public final class MaxifootStandings extends ArticleListSource {
       for(int i = 1; i < parts.length; i++) {
          int end;
          if ((end = parts[i].indexOf("</td>")) != -1) {
-            this.addEntry(ListExtractor.stripAngleBrackets(parts[i].substring(0, end)), league + "!!" + i);
+            this.addEntry(TextUtils.stripAngleBrackets(parts[i].substring(0, end)), league + "!!" + i);
          }
       }
 
@@ -41,8 +41,8 @@ public final class MaxifootStandings extends ArticleListSource {
    }
 
    @Override
-   public final PageCache createStore() {
+   public final CacheEntry createStore() {
       String id = this.encodeId(super.params[0]);
-      return new PageCache(id, 1, "presse", super.sanitizer.getNewsKey());
+      return new CacheEntry(id, 1, "presse", super.sanitizer.getNewsKey());
    }
 }

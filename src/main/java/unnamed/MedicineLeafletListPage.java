@@ -4,7 +4,7 @@ package unnamed;
  * Analyse de la page principale de la base publique du gouvernement sur les médicaments "bpm"
  */
 final public class MedicineLeafletListPage
-          extends BasePage
+          extends ListPage
 {
 	private static final long serialVersionUID = 1L;
 
@@ -19,7 +19,7 @@ final public class MedicineLeafletListPage
 	/**
 	 * The fourth argument excludes links to aide.php.
 	 */
-	private HtmlPattern linkRule = new HtmlPattern(
+	private FilterRules linkRule = new FilterRules(
 	          new String[]
 	{
 		"<a"
@@ -47,7 +47,7 @@ final public class MedicineLeafletListPage
 	public MedicineLeafletListPage()
 	{
 		// The "d" suffix of the second code names the detail page that receives each link.
-		super(PublicServiceSource.BPM.code, PublicServiceSource.BPM.code + "d", PublicServiceSource.BPM.label);
+		super(ServiceKind.BPM.code, ServiceKind.BPM.code + "d", ServiceKind.BPM.label);
 		this.urlConfig.setTemplate(this.resultUrl);
 		this.urlConfig.name = "1";
 		this.urlConfig.setParameters(this.queryParams);

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Analyse de la notice d'un médicamant de la base de données publique du gouvernement "bpm-d"
  */
 final public class MedicineLeafletPage
-          extends BasePage
+          extends ListPage
 {
 	private static final long serialVersionUID = 1L;
 
 	private String noticeUrlTemplate = "https://base-donnees-publique.medicaments.gouv.fr/affichageDoc.php?%1&typedoc=N";
 
-	private HtmlPattern headingRule = new HtmlPattern(
+	private FilterRules headingRule = new FilterRules(
 	          new String[]
 	{
 		"<h1", "<h2"
@@ -24,8 +24,8 @@ final public class MedicineLeafletPage
 
 	public MedicineLeafletPage()
 	{
-		super(PublicServiceSource.BPM_DETAIL.code, PublicServiceSource.BPM_DETAIL_DETAIL.code,
-		      PublicServiceSource.BPM.label);
+		super(ServiceKind.BPM_DETAIL.code, ServiceKind.BPM_DETAIL_DETAIL.code,
+		      ServiceKind.BPM.label);
 		this.urlConfig.setTemplate(this.noticeUrlTemplate);
 		// The notice pages are decoded as ISO-8859-1.
 		this.urlConfig.encoding = "iso-8859-1";
@@ -36,7 +36,7 @@ final public class MedicineLeafletPage
 	@Override
 	public final String buildPage(String content)
 	{
-		HtmlParser parser = new HtmlParser(content, this.linkPattern, this.urlConfig.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
 		parser.keepText = true;
 		parser.keepAnchors = true;
 		ArrayList<FeedItem> items = parser.parse();
@@ -98,7 +98,7 @@ final public class MedicineLeafletPage
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		String cod = super.args[0];
 		int pos = cod.indexOf("specid");
@@ -120,11 +120,11 @@ final public class MedicineLeafletPage
 			}
 
 			// Notices are cached by specid for 24 * 7 = 168.
-			return new PageCache(p2, (24 * 7), "servicespublics", "bpm");
+			return new CacheEntry(p2, (24 * 7), "servicespublics", "bpm");
 		}
 
 		// Without a specid, a default store is used.
-		return new PageCache();
+		return new CacheEntry();
 
 	}
 

@@ -14,8 +14,8 @@ public final class MeteoRtlPage extends PodcastPage {
    public MeteoRtlPage(String s) {
       super(s);
 
-      this.state.title = ContentType.JMETEO.title;
-      this.state.type = String.valueOf(ListType.TEXT.ordinal());
+      this.state.title = Destination.JMETEO.code;
+      this.state.type = String.valueOf(ContentType.TEXT.ordinal());
       this.request2.params = Arrays.asList(feedInfo);
    }
 
@@ -28,7 +28,7 @@ public final class MeteoRtlPage extends PodcastPage {
    @Override
    public final String parseResponse(String link) {
       result.listName = null;
-      state.body = ContentType.JMETEO.body;
+      state.body = Destination.JMETEO.label;
       
       PodcastFeedParser parser2;
       // Only the first feed item is used; an empty feed yields an empty string.

@@ -6,6 +6,6 @@ public final class MetzSearch extends StationPage {
 	
 	public MetzSearch() {
     	// Binds this page to the METZ network, with "metz" as its key.
-    	super.setStationInfo(StationInfo.METZ, "metz");
+    	super.setStationInfo(ApiEndpoint.METZ, "metz");
 	}
 }

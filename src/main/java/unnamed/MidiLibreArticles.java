@@ -16,6 +16,6 @@ public final class MidiLibreArticles extends TextArticleSource implements Serial
   private static final String[] cutTags = { "<ul class=\"article-", "</ul>", "<a href=\"#commentaires", "</ul>", "<span class=\"article-detail-infos-modified", "</ul>" };
   
   public MidiLibreArticles() {
-    super(NewsSource.MIDILIBRE, startTags, endTags, cutTags);
+    super(Publication.MIDILIBRE, startTags, endTags, cutTags);
   }
 }

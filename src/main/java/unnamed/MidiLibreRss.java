@@ -30,7 +30,7 @@ public final class MidiLibreRss extends ArticleListSource implements Serializabl
   /**
    * Dated "/202" links are kept, and comment anchors ending in "#commentaire" are dropped.
    */
-  private static final HtmlPattern markers = new HtmlPattern(
+  private static final FilterRules markers = new FilterRules(
     new String[] { "<a " },
     new String[] { "</a>" },
     new String[] { "/202" },
@@ -38,7 +38,7 @@ public final class MidiLibreRss extends ArticleListSource implements Serializabl
   );
 
   public MidiLibreRss() {
-    super(NewsSource.MIDILIBRE, feeds, markers);
+    super(Publication.MIDILIBRE, feeds, markers);
     // Titles built from URL slugs are then trimmed by normalizeTitle.
     slugTitles = true;
   }

@@ -7,7 +7,7 @@ import java.util.List;
  * Builds the menus of the mobile service: main menu, category menus, press
  * menus, page lists and podcast lists.
  */
-public final class MobileMenu extends BaseIndexer {
+public final class MobileMenu extends TextSource {
     private static final long serialVersionUID = 1L;
     private Logger logger = new Logger();
     private String pageId = "";
@@ -89,7 +89,7 @@ public final class MobileMenu extends BaseIndexer {
 
     /** Set content key + sub type. */
     @Override
-    public final void setParams(String[] params) throws ValueCountException {
+    public final void setParams(String[] params) throws BadArgumentException {
         if (params.length > 0) {
             String val = params[0];
             logger.debug("MobileMenu setValue " + val);

@@ -5,7 +5,7 @@ public final class MobileUploadInfo extends BaseTextSource {
 	private static final long serialVersionUID = 1L;
 
 	public MobileUploadInfo() {
-		super(BnfaSection.UPLOAD_ECOUTER.path, BnfaSection.UPLOAD_ECOUTER.title);
+		super(BnfaSection.UPLOAD_ECOUTER.path, BnfaSection.UPLOAD_ECOUTER.label);
 		request.ttl = 0;
 	}
 

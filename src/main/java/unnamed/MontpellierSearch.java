@@ -6,6 +6,6 @@ public final class MontpellierSearch extends StationPage {
 	
 	public MontpellierSearch() {
     	// Binds this page to the MONTPELLIER network, with "montpellier" as its key.
-    	super.setStationInfo(StationInfo.MONTPELLIER, "montpellier");
+    	super.setStationInfo(ApiEndpoint.MONTPELLIER, "montpellier");
 	}
 }

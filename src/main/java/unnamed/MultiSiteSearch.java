@@ -4,7 +4,7 @@ public final class MultiSiteSearch extends ListPage {
 	private static final long serialVersionUID = 1L;
 
 	public MultiSiteSearch() {
-		super(AudioBookSource.AUDIOTHEQUES.code, AudioBookSource.AUDIOTHEQUES_DETAIL.code, AudioBookSource.AUDIOTHEQUES.title);
+		super(BnfaSection.AUDIOTHEQUES.code, BnfaSection.AUDIOTHEQUES_DETAIL.code, BnfaSection.AUDIOTHEQUES.label);
 	}
 
 	@Override
@@ -31,11 +31,11 @@ public final class MultiSiteSearch extends ListPage {
 		String startText = "pour un total de ";
 		String endText = "<";
 		// The total count follows "pour un total de " and ends at the next tag.
-		String fetchedData = extractBetween(localUrl, startText, endText, new PageCache(encodeId(eoleKey), 8, "ouvrage", "eole-multi"));
+		String fetchedData = extractBetween(localUrl, startText, endText, new CacheEntry(encodeId(eoleKey), 8, "ouvrage", "eole-multi"));
 		if (fetchedData.equals(""))
 			fetchedData = " Aucun résultat";
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",AudioBookSource.EOLERECHERCHESIMPLE.code);
+		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.EOLERECHERCHESIMPLE.code);
 		/**
 		 * abs78
 		 */
@@ -45,9 +45,9 @@ public final class MultiSiteSearch extends ListPage {
 		localUrl = ABS78_SEARCH_URL.replace("%v", absKey);
 		startText = "<p>";
 		endText = "</p>";
-		fetchedData = extractBetween(localUrl, startText, endText, new PageCache(encodeId(absKey), 8, "ouvrage", "abs78-multi"));
+		fetchedData = extractBetween(localUrl, startText, endText, new CacheEntry(encodeId(absKey), 8, "ouvrage", "abs78-multi"));
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!Tous!!audiotheque","",AudioBookSource.ABS78.code);
+		addEntryWithType(backDef, encodeParam(params[0]) + "!!Tous!!audiotheque","",BnfaSection.ABS78.code);
 		
 		// This source is counted through a service call, not by scraping a page.
 		int result=new BsrService().countSearchResults(lastKey);
@@ -56,7 +56,7 @@ public final class MultiSiteSearch extends ListPage {
 		// Simple French plural: "livres" only when more than one.
 		if(result>1) fetchedData+="s";
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!audiotheque","",AudioBookSource.BSR.code);
+		addEntryWithType(backDef, encodeParam(params[0]) + "!!audiotheque","",BnfaSection.BSR.code);
 		
 		/**
 		 * audible
@@ -64,7 +64,7 @@ public final class MultiSiteSearch extends ListPage {
 		backDef = "ouvrage.audible";
 		fetchedData=fetchAudibleCount(params[0]);
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",AudioBookSource.AUDIBLE.code);
+		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.AUDIBLE.code);
 		/**
 		 * audiocite
 		 */
@@ -76,17 +76,17 @@ public final class MultiSiteSearch extends ListPage {
 		startText = "<a class=\"search1\">";
 		endText = "</a>";
 		fetchedData = extractBetween(localUrl, startText, endText,
-				new PageCache(encodeId(audioCiteKey), 8, "ouvrage", "audiocite-multi"));
+				new CacheEntry(encodeId(audioCiteKey), 8, "ouvrage", "audiocite-multi"));
 		// An empty result here means no count was found, not zero results.
 		if (fetchedData.contentEquals(""))
 			fetchedData = "nombre de résultat non calculé";
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",AudioBookSource.AUDIOCITE.code);
+		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.AUDIOCITE.code);
 				
 		backDef = "ouvrage.bnfa";
 		fetchedData=fetchBnfaCount(params[0]);
 		backDef = getMessage(backDef) + " " + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",AudioBookSource.BNFA.code);
+		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.BNFA.code);
 		
 		String mainTitle=getMessage("ouvrage.recherche");
 		return renderOutput(mainTitle);
@@ -132,7 +132,7 @@ public final class MultiSiteSearch extends ListPage {
 		final String BNFA_SEARCH_URL = "https://www.bnfa.fr/recherche?count=50&q=%v";
 		String localUrl = BNFA_SEARCH_URL.replace("%v", bnfaKey);
 		try {
-			PageFetcher pageFetcher = new PageFetcher(new PageCache(encodeId(bnfaKey), 8, "ouvrage", "bnfa-multi"));
+			PageFetcher pageFetcher = new PageFetcher(new CacheEntry(encodeId(bnfaKey), 8, "ouvrage", "bnfa-multi"));
 			String pageContent = pageFetcher.fetchText(localUrl);
 			String startText="nombre-resultats";
 			int idx;
@@ -160,7 +160,7 @@ public final class MultiSiteSearch extends ListPage {
 	 * Returns the trimmed text between startText and the first endText after it, with a leading
 	 * space, or "" when a marker is missing or the fetch fails.
 	 */
-	private static String extractBetween(final String localUrl, String startText, String endText, PageCache pageCache) {
+	private static String extractBetween(final String localUrl, String startText, String endText, CacheEntry pageCache) {
 		try {
 			PageFetcher pageFetcher = null;
 			int idx, idxEnd;

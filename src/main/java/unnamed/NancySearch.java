@@ -6,6 +6,6 @@ public final class NancySearch extends StationPage {
 	
 	public NancySearch() {
     	// Binds this page to the NANCY network, with "nancy" as its key.
-    	super.setStationInfo(StationInfo.NANCY, "nancy");
+    	super.setStationInfo(ApiEndpoint.NANCY, "nancy");
 	}
 }

@@ -6,6 +6,6 @@ public final class NantesSearch extends StationPage {
 	
 	public NantesSearch() {
     	// Binds this page to the NANTES network, with "nantes" as its key.
-    	super.setStationInfo(StationInfo.NANTES, "nantes");
+    	super.setStationInfo(ApiEndpoint.NANTES, "nantes");
 	}
 }

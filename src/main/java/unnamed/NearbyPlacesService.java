@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class NearbyPlacesService extends BasePage
+public final class NearbyPlacesService extends ListPage
 {
 
     private static final long serialVersionUID = 1L;
@@ -18,7 +18,7 @@ public final class NearbyPlacesService extends BasePage
 
     public NearbyPlacesService()
     {
-        super(StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code, StationInfo.GOOGLEMAP_ITINERAIRE_DETAIL.code, StationInfo.PROXIMITE_GOOGLEPLACE.label);
+        super(ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code, ApiEndpoint.GOOGLEMAP_ITINERAIRE_DETAIL.code, ApiEndpoint.PROXIMITE_GOOGLEPLACE.label);
         PageUrl.setTemplate(urlTemplate);
         PageUrl.ttl = 0;
         PageUrl.encoding = "utf-8";
@@ -27,7 +27,7 @@ public final class NearbyPlacesService extends BasePage
     @Override
     public final String buildResponse(String codedPos)
     {
-        Tokenizer decoder = new Tokenizer(codedPos);
+        JsonScanner decoder = new JsonScanner(codedPos);
         String posArg = args[1] + "," + args[2];
         String posArgOrig = posArg.replace(",", "!!");
         try
@@ -43,10 +43,10 @@ public final class NearbyPlacesService extends BasePage
                 }
                 else
                 {
-                    addEntry("Sur un rayon de 1 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!1000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
-                    addEntry("Sur un rayon de 5 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!5000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
-                    addEntry("Sur un rayon de 10 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!10000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);
-                    addEntry("Sur un rayon de 15 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!15000", "", StationInfo.PROXIMITE_GOOGLEPLACE_DETAIL.code);   
+                    addEntry("Sur un rayon de 1 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!1000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntry("Sur un rayon de 5 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!5000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntry("Sur un rayon de 10 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!10000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntry("Sur un rayon de 15 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!15000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);   
                     String res = getResource("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
                     return renderText(res);
                 }
@@ -101,10 +101,10 @@ public final class NearbyPlacesService extends BasePage
             }
             
             if (showLinks())
-                addEntry("Retour points d'int\u00e9r\u00eat Google Map", posArgOrig, "", StationInfo.PROXIMITE_GOOGLEPLACE.code);
+                addEntry("Retour points d'int\u00e9r\u00eat Google Map", posArgOrig, "", ApiEndpoint.PROXIMITE_GOOGLEPLACE.code);
 
         }
-        catch (TokenException e)
+        catch (FetchException e)
         {
             e.printStackTrace();
         }
@@ -123,8 +123,8 @@ public final class NearbyPlacesService extends BasePage
             {
                 radius = parametres[3];
             }
-            String type = StationInfo.codes[Integer.parseInt(parametres[0])];
-            placeName = StationInfo.codes[Integer.parseInt(parametres[0]) - 1];
+            String type = ApiEndpoint.codes[Integer.parseInt(parametres[0])];
+            placeName = ApiEndpoint.codes[Integer.parseInt(parametres[0]) - 1];
             String lat = parametres[1];
             String lon = parametres[2];
             
@@ -142,8 +142,8 @@ public final class NearbyPlacesService extends BasePage
     }
 
     @Override
-    public final PageCache createStore()
+    public final CacheEntry createStore()
     {
-        return new PageCache(query, 60 * 60 * 24, "google", "maps");
+        return new CacheEntry(query, 60 * 60 * 24, "google", "maps");
     }
 }

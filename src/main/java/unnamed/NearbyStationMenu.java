@@ -12,7 +12,7 @@ public final class NearbyStationMenu extends ListPage
 
 	public NearbyStationMenu()
 	{
-		super(StationInfo.PROXIMITE_STATION.code, StationInfo.PROXIMITE_STATION_DETAIL.code, StationInfo.PROXIMITE_STATION.label);
+		super(ApiEndpoint.PROXIMITE_STATION.code, ApiEndpoint.PROXIMITE_STATION_DETAIL.code, ApiEndpoint.PROXIMITE_STATION.label);
 		request.ttl = 2;
 	}
 
@@ -37,7 +37,7 @@ public final class NearbyStationMenu extends ListPage
 					station.rank + "m, " + station.name, encodeId(lat + "," + lng + "," + station.lat + "," + station.lng));
 		}
 		if (isAnchorMode()) addEntryWithType("Retour service", lat + "," + lng,
-				"", StationInfo.PROXIMITE_MENU.code);
+				"", ApiEndpoint.PROXIMITE_MENU.code);
 		return renderOutput("Sélectionnez une station pour afficher son parcours googleMap");
 	}
 	

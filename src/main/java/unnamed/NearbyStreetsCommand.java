@@ -10,7 +10,7 @@ public final class NearbyStreetsCommand extends ListPage {
 
 		super(ApiEndpoint.ALENTOURS.name, 
 				ApiEndpoint.ALENTOURS.name, 
-				ApiEndpoint.ALENTOURS.url);
+				ApiEndpoint.ALENTOURS.label);
 		request.encoding = "iso-8859-1";
 		request.ttl = 1;
 	}
@@ -23,7 +23,7 @@ public final class NearbyStreetsCommand extends ListPage {
 	}
 	
 	@Override
-	public final void setParams(String[] params) throws ValueCountException {
+	public final void setParams(String[] params) throws BadArgumentException {
 		
 		if ( params.length == 2 ) {	// caller and current coordinates
 			request.ttl = 2;

@@ -14,9 +14,9 @@ public final class NearbyTransportMenu extends ListPage
 
 	public NearbyTransportMenu()
 	{
-		super(StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.code,
-				StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT_DETAIL.code,
-				StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.label);
+		super(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.code,
+				ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT_DETAIL.code,
+				ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label);
 		request.ttl = 2;
 	}
 
@@ -69,13 +69,13 @@ public final class NearbyTransportMenu extends ListPage
 						+ "!!arrivee");
 			}
 			if (isAnchorMode()) addEntryWithType("Retour service", lat + ","
-					+ lng, "", StationInfo.PROXIMITE_MENU.code);
+					+ lng, "", ApiEndpoint.PROXIMITE_MENU.code);
 			return renderOutput("Sélectionnez une gare");
 		}
 		else
 		{
 			if (isAnchorMode()) addEntryWithType("Retour service", lat + ","
-					+ lng, "", StationInfo.PROXIMITE_MENU.code);
+					+ lng, "", ApiEndpoint.PROXIMITE_MENU.code);
 			return renderOutput("Aucun transport à proximité");
 		}
 	}

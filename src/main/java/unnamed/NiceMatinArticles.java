@@ -10,6 +10,6 @@ public final class NiceMatinArticles extends TextArticleSource implements Serial
   private static final RangeMarker markers = new RangeMarker(new String[] { "<h1" }, new String[] { "</article>" });
   
   public NiceMatinArticles() {
-    super(NewsSource.NICEMATIN, markers);
+    super(Publication.NICEMATIN, markers);
   }
 }

@@ -31,6 +31,6 @@ public final class NiceMatinRss extends ArticleListSource implements Serializabl
     "Vall\u00e9es", "https://www.nicematin.com/communes/Vallees/rss" };
   
   public NiceMatinRss() {
-    super(NewsSource.NICEMATIN, feeds);
+    super(Publication.NICEMATIN, feeds);
   }
 }

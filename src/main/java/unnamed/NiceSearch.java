@@ -6,6 +6,6 @@ public final class NiceSearch extends StationPage {
 	
 	public NiceSearch() {
     	// Binds this page to the NICE network, with "nice" as its key.
-    	super.setStationInfo(StationInfo.NICE, "nice");
+    	super.setStationInfo(ApiEndpoint.NICE, "nice");
 	}
 }

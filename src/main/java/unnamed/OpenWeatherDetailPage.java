@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 
-public final class OpenWeatherDetailPage extends BasePage {
+public final class OpenWeatherDetailPage extends ListPage {
    private static final long serialVersionUID = 1;
 
    private List forecasts = new ArrayList(1);
@@ -19,9 +19,9 @@ public final class OpenWeatherDetailPage extends BasePage {
          + "&lat=%1&lon=%2&units=metric&lang=fr";
 
    public OpenWeatherDetailPage() {
-      super(ContentType.METEO_OPENWEATHER_DETAIL.title, 
-            ContentType.METEO_OPENWEATHER_DETAIL.title + "d", 
-            ContentType.METEO_OPENWEATHER_DETAIL.body);
+      super(Destination.METEO_OPENWEATHER_DETAIL.code, 
+            Destination.METEO_OPENWEATHER_DETAIL.code + "d", 
+            Destination.METEO_OPENWEATHER_DETAIL.label);
       request2.setTemplate(urlTemplate);
       request2.setArgs(new String[] { "%1", "%2" });
       request2.ttl = 0;
@@ -37,12 +37,12 @@ public final class OpenWeatherDetailPage extends BasePage {
          this.state.body = newTitle + ", " + title;
       }
       
-      Tokenizer tokenizer = new Tokenizer(ListExtractor.decodeHexEntities(res));
+      JsonScanner tokenizer = new JsonScanner(TextUtils.decodeHexEntities(res));
       // The "##" pattern rounds to whole numbers, half up; for example, 12.5 gives "13".
       DecimalFormat formater = new DecimalFormat("##", new DecimalFormatSymbols(Locale.FRENCH));
       formater.setRoundingMode(RoundingMode.HALF_UP);
       boolean error = false;
-      // Parsing stops at the first entry with no temperature, or at a TokenException.
+      // Parsing stops at the first entry with no temperature, or at a FetchException.
       do
          try {
             String temp;
@@ -61,7 +61,7 @@ public final class OpenWeatherDetailPage extends BasePage {
             else
                error = true;
          }
-         catch (TokenException e) {
+         catch (FetchException e) {
             error = true;
          } while (!error);
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 
-public final class OpenWeatherWindPage extends BaseIndexer {
+public final class OpenWeatherWindPage extends TextSource {
    private static final long serialVersionUID = 1;
 
    private List forecasts = new ArrayList(1);
@@ -37,8 +37,8 @@ public final class OpenWeatherWindPage extends BaseIndexer {
    };
    
    public OpenWeatherWindPage() {
-      super(ContentType.METEO_OPENWEATHER_DETAIL.title + "d", 
-            ContentType.METEO_OPENWEATHER_DETAIL.body);
+      super(Destination.METEO_OPENWEATHER_DETAIL.code + "d", 
+            Destination.METEO_OPENWEATHER_DETAIL.label);
 
       request2.setTemplate(urlTemplate);
       request2.setArgs(new String[] { "%1", "%2" });
@@ -62,10 +62,10 @@ public final class OpenWeatherWindPage extends BaseIndexer {
       String title2 = this.state.getBody().trim();
       this.state.body = title2 + ", " + title;
 
-      Tokenizer tokenizer;
+      JsonScanner tokenizer;
       DecimalFormat formater;
       boolean found = false;
-      tokenizer = new Tokenizer(ListExtractor.decodeHexEntities(res));
+      tokenizer = new JsonScanner(TextUtils.decodeHexEntities(res));
       formater = new DecimalFormat("##", new DecimalFormatSymbols(Locale.FRENCH));
       // HALF_DOWN rounding is used here; for example, 12.5 gives "12".
       formater.setRoundingMode(RoundingMode.HALF_DOWN);
@@ -92,7 +92,7 @@ public final class OpenWeatherWindPage extends BaseIndexer {
             else
                found = true;
          }
-         catch (TokenException e) {
+         catch (FetchException e) {
             found = true;
          } while (!found);
       

@@ -19,7 +19,7 @@ public interface PageData {
 
     String getResultText();
 
-    ComposedText getHeaders();
+    ComposedText getService();
 
     HtmlCutter getParserConfig();
 
@@ -30,5 +30,5 @@ public interface PageData {
     /**
      * Receives the downloaded text and returns what is shown.
      */
-    String processContent(final String s);
+    String parse(final String s);
 }

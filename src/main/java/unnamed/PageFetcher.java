@@ -67,7 +67,7 @@ import org.apache.http.util.EntityUtils;
 
 public class PageFetcher implements Serializable {
     private static final long serialVersionUID = 1L;
-    private DebugLog logger = new DebugLog();
+    private Logger logger = new Logger();
     List paramNames = new ArrayList(1);
     String paramValues[];
     public String url = null;
@@ -201,7 +201,7 @@ public class PageFetcher implements Serializable {
 		httpGet = new HttpGet(nextUrl);
 		client.getParams().setParameter(
 			ClientPNames.COOKIE_POLICY,
-			CookiePolicy.COMPATIBILITY);
+			CookiePolicy.BROWSER_COMPATIBILITY);
 		logger.debug("post url2 " + nextUrl);
 		response = client.execute(httpGet, localContext);
 	    }
@@ -291,7 +291,7 @@ public class PageFetcher implements Serializable {
 	    extension = ".zip";
 	}
 	if (!settings.author.equals("")) {
-	    String name = StringTools.sanitizeFileName(settings.author);
+	    String name = TextUtils.sanitizeFileName(settings.author);
 	    if (!name.endsWith(".mp3")
 		    && !name.endsWith(".zip"))
 		name += extension;
@@ -578,7 +578,7 @@ public class PageFetcher implements Serializable {
 	HttpConnectionParams.setSoTimeout(params, 50000);
 	httpClient.getParams().setParameter("http.socket.timeout", new Integer(50000));
 	httpClient.getParams().setParameter(ClientPNames.COOKIE_POLICY,
-		CookiePolicy.COMPATIBILITY);
+		CookiePolicy.BROWSER_COMPATIBILITY);
 	httpClient.getParams().setParameter("User-Agent",
 		fallbackUserAgent);
 	httpClient.getParams().setParameter(CoreProtocolPNames.USER_AGENT,
@@ -737,7 +737,7 @@ public class PageFetcher implements Serializable {
 		content = "";
 	    else {
 		content.substring(0, x);
-		String st = StringTools.substringBetween(content, "href=\"",
+		String st = TextUtils.substringBetween(content, "href=\"",
 			"\">");
 		st = st.replace(" ", "%20").replace("\"", "");
 		x = this.url.indexOf("/", 15);
@@ -1072,10 +1072,10 @@ public class PageFetcher implements Serializable {
 	    File firstLocalFile = new File(filename);
 	    InputStream inputStream = new BufferedInputStream(new FileInputStream(
 		    firstLocalFile));
-	    String ext = StringTools.foldAccents(firstLocalFile.getName());
+	    String ext = TextUtils.foldAccents(firstLocalFile.getName());
 	    int rand = 1000 + (int) (Math.random() * 9000.0);
 	    String firstRemoteFile = folder + "-" + rand + "-" + ext;
-	    firstRemoteFile = StringTools.sanitizeFileName(firstRemoteFile);
+	    firstRemoteFile = TextUtils.sanitizeFileName(firstRemoteFile);
 	    firstRemoteFile = firstRemoteFile.replace(" ", "-");
 	    System.out.println(firstRemoteFile);
 	    success = ftpClient.storeFile(firstRemoteFile, inputStream);

@@ -13,94 +13,94 @@ public class PageModel extends SearchPage implements PageData {
 
     public ComposedText headers;
 
-    public Request request2;
+    public Request request;
 
-    public HtmlCutter parser;
+    public HtmlCutter rangeRegistry;
 
-    public TagFilter startUrls;
+    public TagFilter tagFilter;
 
     public TextUtils excludes;
 
     public PlaylistItem result;
 
-    public FilterRules tags;
+    public FilterRules linkRegistry;
 
     public PageModel() {
         this.headers = new ComposedText();
         // Every constructor builds fresh helpers, so pages never share these objects.
-        this.request2 = new Request("", "9", null);
-        this.parser = new HtmlCutter();
-        this.startUrls = new TagFilter();
+        this.request = new Request("", "9", null);
+        this.rangeRegistry = new HtmlCutter();
+        this.tagFilter = new TagFilter();
         this.excludes = new TextUtils();
         this.result = new PlaylistItem();
-        this.tags = new FilterRules();
+        this.linkRegistry = new FilterRules();
     }
 
     public PageModel(final String url) {
         super(url);
         this.headers = new ComposedText();
-        this.request2 = new Request("", "9", null);
-        this.parser = new HtmlCutter();
-        this.startUrls = new TagFilter();
+        this.request = new Request("", "9", null);
+        this.rangeRegistry = new HtmlCutter();
+        this.tagFilter = new TagFilter();
         this.excludes = new TextUtils();
         this.result = new PlaylistItem();
-        this.tags = new FilterRules();
+        this.linkRegistry = new FilterRules();
     }
 
     public PageModel(final String name, final String[] array, final int ttl) {
         this.headers = new ComposedText();
-        this.request2 = new Request("", "9", null);
-        this.parser = new HtmlCutter();
-        this.startUrls = new TagFilter();
+        this.request = new Request("", "9", null);
+        this.rangeRegistry = new HtmlCutter();
+        this.tagFilter = new TagFilter();
         this.excludes = new TextUtils();
         this.result = new PlaylistItem();
-        this.tags = new FilterRules();
-        this.request2.name = name;
-        this.request2.setArgs(array);
+        this.linkRegistry = new FilterRules();
+        this.request.name = name;
+        this.request.setArgs(array);
         if (array != null) {
             // A template is set only when arguments are given, so args fill the URL as "%1".
-            this.request2.setTemplate("%1");
+            this.request.setTemplate("%1");
         }
-        this.request2.ttl = ttl;
+        this.request.ttl = ttl;
     }
 
     public PageModel(final String url, final String name, final String[] array, final int ttl) {
         super(url);
         this.headers = new ComposedText();
-        this.request2 = new Request("", "9", null);
-        this.parser = new HtmlCutter();
-        this.startUrls = new TagFilter();
+        this.request = new Request("", "9", null);
+        this.rangeRegistry = new HtmlCutter();
+        this.tagFilter = new TagFilter();
         this.excludes = new TextUtils();
         this.result = new PlaylistItem();
-        this.tags = new FilterRules();
-        this.request2.name = name;
-        this.request2.setArgs(array);
+        this.linkRegistry = new FilterRules();
+        this.request.name = name;
+        this.request.setArgs(array);
         // This constructor ignores the ttl argument and always uses 1.
-        this.request2.setTemplate("%1");
-        this.request2.ttl = 1;
+        this.request.setTemplate("%1");
+        this.request.ttl = 1;
     }
 
     @Override
     public final String getCurrentUrl() {
-        return this.request2.getTemplate();
+        return this.request.getTemplate();
     }
 
     @Override
     public final List getParams() {
-        return this.request2.args;
+        return this.request.args;
     }
 
     @Override
     public final String getBaseUrl() {
-        return this.request2.name;
+        return this.request.name;
     }
 
     @Override
     public final List getStartUrls() {
         final List list;
         (list = new ArrayList<>(1)).addAll(Arrays.asList(TagFilter.skipTags));
-        if (this.startUrls.tags != null) {
-            list.addAll(Arrays.asList(this.startUrls.tags));
+        if (this.tagFilter.tags != null) {
+            list.addAll(Arrays.asList(this.tagFilter.tags));
         }
         return list;
     }
@@ -111,7 +111,7 @@ public class PageModel extends SearchPage implements PageData {
     }
 
     public final List getTags() {
-        return this.tags.includePatterns;
+        return this.linkRegistry.includePatterns;
     }
 
     @Override
@@ -120,18 +120,18 @@ public class PageModel extends SearchPage implements PageData {
     }
 
     @Override
-    public final ComposedText getHeaders() {
+    public final ComposedText getService() {
         return this.headers;
     }
 
     @Override
     public final HtmlCutter getParserConfig() {
-        return this.parser;
+        return this.rangeRegistry;
     }
 
     @Override
     public final Request getRequestConfig() {
-        return this.request2;
+        return this.request;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PageModel extends SearchPage implements PageData {
     }
 
     @Override
-    public String processContent(final String s) {
+    public String parse(final String s) {
         return s;
     }
 

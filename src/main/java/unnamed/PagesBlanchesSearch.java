@@ -20,7 +20,7 @@ final public class PagesBlanchesSearch extends ListPage {
     private String[] placeholders = new String[] {"%1", "%2", "%3"};
 
     public PagesBlanchesSearch() {
-        super(DirectorySource.PAGESBLANCHES.code, DirectorySource.PAGESBLANCHES.code, DirectorySource.PAGESBLANCHES.label);
+        super(AccesPlusId.PAGESBLANCHES.code, AccesPlusId.PAGESBLANCHES.code, AccesPlusId.PAGESBLANCHES.label);
         
         // The page number is appended after the final "page=" of the template.
         searchUrl = "https://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2s&proximite=0&quoiQuiInterprete&page=";
@@ -28,7 +28,7 @@ final public class PagesBlanchesSearch extends ListPage {
         tagFilter = new FilterRules(new String[] { "<a  class=\"visible", "<a  title", "<strong class=\"num" },
                 new String[] { "</a>", "</strong>" });
         
-        headers.type = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+        headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         filterRules.add(tagFilter);
         
         request.setTemplate(searchUrl);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Liste d'entreprises
  */
-public final class PagesJaunesSearch extends BasePage {
+public final class PagesJaunesSearch extends ListPage {
   /**
    * Serialized form version; change it only when the stored field layout changes.
    */
@@ -21,10 +21,10 @@ public final class PagesJaunesSearch extends BasePage {
    * Start markers locate each listing block and its name, address and number; an entry ends at the
    * first closing tag in the second list.
    */
-  private HtmlPattern parserConfig = new HtmlPattern(new String[] { "<div class=\"bi-address", "class=\"denomination-links", "<div class=\"adresse-container", "class=\"num" }, new String[] { "</a>", "</strong>" });
+  private FilterRules parserConfig = new FilterRules(new String[] { "<div class=\"bi-address", "class=\"denomination-links", "<div class=\"adresse-container", "class=\"num" }, new String[] { "</a>", "</strong>" });
   
   public PagesJaunesSearch() {
-    super(DirectorySource.PAGESJAUNES.url, DirectorySource.PAGESJAUNES_DETAIL.url, DirectorySource.PAGESJAUNES.label);
+    super(AccesPlusId.PAGESJAUNES.url, AccesPlusId.PAGESJAUNES_DETAIL.url, AccesPlusId.PAGESJAUNES.label);
     pageUrl.setUrl(searchUrl);
     pageUrl.setParams(urlParams);
     pageUrl.pageIndex = 0;
@@ -39,7 +39,7 @@ public final class PagesJaunesSearch extends BasePage {
       return text;
     }
     int id = 0;
-    HtmlParser parser = new HtmlParser(text, linkRegistry, searchUrl);
+    HtmlLinkExtractor parser = new HtmlLinkExtractor(text, linkRegistry, searchUrl);
     // Entries without a link still come back, with "*" as their url, so plain addresses are listed
     // too.
     parser.allowEmptyHref = true;
@@ -69,7 +69,7 @@ public final class PagesJaunesSearch extends BasePage {
       if (endCode != -1) {
         // The "#*" suffix is appended before cleaning and removed after, keeping the end of the
         // counter text intact.
-        pageCode = ListExtractor.cleanText(text.substring(startCode, endCode) + "#*").replace("#*", "");
+        pageCode = TextUtils.cleanText(text.substring(startCode, endCode) + "#*").replace("#*", "");
         startCode = pageCode.indexOf("/");
         // A counter such as "Page 2 / 5" gives pageIndex 2 and pageCount 5; text not in that form
         // leaves both at 0.
@@ -148,13 +148,13 @@ public final class PagesJaunesSearch extends BasePage {
   }
   
   @Override
-  public final PageCache createStore() {
+  public final CacheEntry createStore() {
     String key = params[0];
     for (int i = 1; i < params.length; i++) {
       key += "-" + params[i];
     }
     // The cache key joins every parameter with hyphens; entries are kept for 60 * 12 = 720 units.
-    return new PageCache(buildCacheKey(key), 60 * 12, "annuaire", "pg");
+    return new CacheEntry(buildCacheKey(key), 60 * 12, "annuaire", "pg");
   }
   
 }

@@ -6,7 +6,7 @@ package unnamed;
  * 
  *
  */
-public final class PagesJaunesSearch2 extends BaseIndexer {
+public final class PagesJaunesSearch2 extends TextSource {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -36,7 +36,7 @@ public final class PagesJaunesSearch2 extends BaseIndexer {
 	                                            };
     
 	public PagesJaunesSearch2() {
-		super(DirectorySource.PAGESJAUNES_INVERSE.code, DirectorySource.PAGESJAUNES_INVERSE.label + ", PagesJaunes\n");
+		super(AccesPlusId.PAGESJAUNES_INVERSE.code, AccesPlusId.PAGESJAUNES_INVERSE.label + ", PagesJaunes\n");
 		
 		PageUrl.setUrl(searchUrl);
 		RangeRegistry.add(startMarkers, endMarkers, contactMarkers);
@@ -44,9 +44,9 @@ public final class PagesJaunesSearch2 extends BaseIndexer {
 	}
 
 	@Override
-	public final PageCache createStore() {
+	public final CacheEntry createStore() {
 		// The cache key is built from the first argument, so args must hold at least one value
 		// before this runs.
-		return new PageCache(encodeId(args[0]), 720, "annuaire", "pgi");
+		return new CacheEntry(encodeId(args[0]), 720, "annuaire", "pgi");
 	}	
 }

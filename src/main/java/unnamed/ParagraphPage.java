@@ -1,23 +1,23 @@
 package unnamed;
 
-public abstract class ParagraphPage extends BaseIndexer
+public abstract class ParagraphPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 
 	public ParagraphPage(String code, String title)
 	{
 		super(code, new StringBuilder().append(title).append("\n").toString());
-		pageUrl.ttl=1;
+		request.ttl=1;
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{		
 		// "+" is turned into a space before decoding the id.
 		String body1 = params[0].replace("+", " ");
 		String s = body1;
 
-		s = CodecHolder.idCodec.decodeId( s );
+		s = SearchPage.decodeId( s );
 		String[] test = s.split(",");
 		// The first field goes into its own paragraph, the second into another, and all fields
 		// from the third on are joined with ", " in a third paragraph.

@@ -8,6 +8,6 @@ public final class PersonPage extends AnnuaireSearch {
     private static final long serialVersionUID = 1L;
 
     public PersonPage() {
-        super(DirectorySource.PAR118712.urlPath, DirectorySource.PAR118712_DETAIL.urlPath, DirectorySource.PAR118712.urlBase, "person");
+        super(AccesPlusId.PAR118712.code, AccesPlusId.PAR118712_DETAIL.code, AccesPlusId.PAR118712.label, "person");
     }
 }

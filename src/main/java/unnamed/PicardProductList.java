@@ -38,8 +38,8 @@ public final class PicardProductList extends ListPage {
     public PicardProductList()
     {
         super
-           (SiteId.PICARD_PRODUIT.url,
-            SiteId.PICARD_PRODUITDETAIL.url,
+           (SiteId.PICARD_PRODUIT.code,
+            SiteId.PICARD_PRODUITDETAIL.code,
             SiteId.PICARD.label);
 
         retourUrl = "";
@@ -100,7 +100,7 @@ public final class PicardProductList extends ListPage {
             // The back link is added only when setParams has stored a return URL.
             if (!retourUrl.equals(""))
             {
-                this.addLink("Retour", retourUrl, "", SiteId.PICARD.url);
+                this.addLink("Retour", retourUrl, "", SiteId.PICARD.code);
             }
             htmlData = new StringBuilder(formatCount("msg.list.article", nbArticles));
         }
@@ -120,10 +120,10 @@ public final class PicardProductList extends ListPage {
      * Liste des URLs de produits du site PICARD.
      *
      * @param params le second paramètre est l'url de retour
-     * @throws ValueCountException
+     * @throws BadArgumentException
      */
     @Override
-    public final void setParams(final String[] params) throws ValueCountException
+    public final void setParams(final String[] params) throws BadArgumentException
     {
         // The return URL is taken only while browsing and only with exactly two params. Otherwise
         // the previous value is kept, which starts as an empty string.
@@ -157,6 +157,6 @@ public final class PicardProductList extends ListPage {
             url += super.urlParts[i];
         }
 
-        return new CacheEntry(normalizeUrl(url), 24, "commerce", SiteId.PICARD.url);
+        return new CacheEntry(normalizeUrl(url), 24, "commerce", SiteId.PICARD.code);
     }
 }

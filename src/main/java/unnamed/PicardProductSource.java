@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Detail page for one Picard product; its page and cache entries are filed under the Picard site
  * code rather than the detail code.
  */
-public final class PicardProductSource extends DetailPage implements Serializable {
+public final class PicardProductSource extends TextSource implements Serializable {
 
   private static final long serialVersionUID = 1L;
   

@@ -359,8 +359,8 @@ public final class PicardRayonsPage extends ListPage {
     public PicardRayonsPage()
     {
         super
-           (SiteId.PICARD.url,
-            SiteId.PICARD_PRODUIT.url,
+           (SiteId.PICARD.code,
+            SiteId.PICARD_PRODUIT.code,
             SiteId.PICARD.label);
 
         // The fixed base URL is the request template for this page.
@@ -384,10 +384,10 @@ public final class PicardRayonsPage extends ListPage {
      * Lit le numéro du rayon à afficher
      *
      * @param params La liste des paramètres
-     * @throws ValueCountException
+     * @throws BadArgumentException
      */
     @Override
-    public final void setParams(final String[] params) throws ValueCountException
+    public final void setParams(final String[] params) throws BadArgumentException
     {
         // With null or empty params, the index, the title and currentRayons are left as they were,
         // and only the parent handles the params.

@@ -18,7 +18,7 @@ public final class PodcastAdd extends PodcastPage implements Serializable
 		hasQuery = true;
 	}
 	@Override
-	public final void setParams(String[] params) throws ValueCountException
+	public final void setParams(String[] params) throws BadArgumentException
 	{	if (params.length > 0)
 		{	String target = params[0], parts[];
 			if ((parts = target.split("\\+")).length == 2)

@@ -27,7 +27,7 @@ public final class PodcastDirectDownload extends PodcastLink implements Serializ
 		super.setContent("***** no xml is needed *****");
 	}
 	@Override
-	public final void setParams(String[] params) throws ValueCountException
+	public final void setParams(String[] params) throws BadArgumentException
 	{	String parts[];
 		if ((params.length > 0) && (parts = params[0].split("\\+")).length == 2)
 			params[0] = parts[0];

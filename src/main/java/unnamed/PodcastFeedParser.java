@@ -10,7 +10,7 @@ import java.util.List;
  * Parser for podcast feeds
  * Can handle RSS 2.0 and ATOM feeds 
  */
-public final class PodcastFeedParser extends HtmlParser {
+public final class PodcastFeedParser extends HtmlLinkExtractor {
 	
 	private String content = "";
 	private String feedUrl = "";
@@ -26,7 +26,7 @@ public final class PodcastFeedParser extends HtmlParser {
 	private static String[] closingTags = { "</updated>", "</dc:date>", "</itunes:duration>", "</itunes:summary>", "\" rel=\"self\"></link>", "</link>", "</guid>", "</description>" };
 	private static String[] endTags = { "/>", "</pubDate>", "</title>", "</entry>", "</item>" };
 	
-    private AppLog log = new AppLog();
+    private Logger log = new Logger();
 
 	// ATOM tag lists, currently unused
 	static {
@@ -75,7 +75,7 @@ public final class PodcastFeedParser extends HtmlParser {
 				return content.substring(0,ix);
 			return "";
 		}
-		HtmlParser parser = this;
+		HtmlLinkExtractor parser = this;
 		// The shared marker lists are cleared first, so calling this after parseItems drops the
 		// item markers.
 		parser.startMarkers.clear();
@@ -141,7 +141,7 @@ public final class PodcastFeedParser extends HtmlParser {
 			for (int i=1; i + 1 < lines.length; i+=2) {
 				String audioUrl = lines[i];
 				String desc = lines[i+1];
-				FeedEntry item = new FeedEntry(audioUrl, desc);
+				Connection item = new Connection(audioUrl, desc);
 				entries.add(item);
 			}
 			return entries;
@@ -170,7 +170,7 @@ public final class PodcastFeedParser extends HtmlParser {
 		this.addEndMarkers(Arrays.asList(endTags));
 	
 		// Entities stay encoded here; cleanText only replaces "&nbsp;", so other entities reach
-		// FeedEntry as written.
+		// Connection as written.
 		decodeEntities = false;
 
 		// process the feed body content into individual top-level strings
@@ -178,7 +178,7 @@ public final class PodcastFeedParser extends HtmlParser {
 		
 		List podEntries = new ArrayList(1);
 		
-		AppLog.debug("Podcast items " + texts.size());
+		Logger.debug("Podcast items " + texts.size());
 		
 		if (texts.size() == 0) {
 			return podEntries;
@@ -285,7 +285,7 @@ public final class PodcastFeedParser extends HtmlParser {
 							(!desc.equals("") || m == 0 ) &&
 							(!pubdate.equals("")) ) {
 						
-						FeedEntry mp3 = new FeedEntry(cleanText(title), encl, cleanText(desc), pubdate, cleanText(link));
+						Connection mp3 = new Connection(cleanText(title), encl, cleanText(desc), pubdate, cleanText(link));
 						podEntries.add(mp3);
 
 						// start allocation of next object
@@ -302,7 +302,7 @@ public final class PodcastFeedParser extends HtmlParser {
 							(!desc.equals("") || m == 0) && 
 							(!pubdate.equals("") || n == 0) ) {
 							
-						FeedEntry mp3 = new FeedEntry(cleanText(title), cleanText(desc), pubdate, cleanText(link));
+						Connection mp3 = new Connection(cleanText(title), cleanText(desc), pubdate, cleanText(link));
 						podEntries.add(mp3);
 
 						// start allocation of next object
@@ -411,7 +411,7 @@ public final class PodcastFeedParser extends HtmlParser {
 				System.out.println(mp3Url);
 				
 				// avoid passing full tag string
-				FeedEntry mp3 = new FeedEntry(title, "<enclosure url=\""+mp3Url + "\"", "", "", "");
+				Connection mp3 = new Connection(title, "<enclosure url=\""+mp3Url + "\"", "", "", "");
 				podEntries.add(mp3);
 			}
 

@@ -16,7 +16,7 @@ import org.apache.http.util.EntityUtils;
  * liens feeds -> podcasts
  */
 
-public final class PodcastFinder extends BasePage
+public final class PodcastFinder extends ListPage
 {
 	private static final long serialVersionUID=1L;
 	private String listFilePath="c:/\\localisateur\\protect\\data\\%1.txt";
@@ -49,10 +49,10 @@ public final class PodcastFinder extends BasePage
   };
 
 	public PodcastFinder(){
-		state.title=PageType.PCBANKINDEXATION.label;
-		state.notes=PageType.PCADD.label;
-		state.type=""+ListType.LIST_CUSTOM.ordinal();
-		state.body=PageType.PCBANKINDEXATION.paramKey;
+		state.title=Category.PCBANKINDEXATION.code;
+		state.notes=Category.PCADD.code;
+		state.type=""+ContentType.LIST_CUSTOM.ordinal();
+		state.body=Category.PCBANKINDEXATION.label;
 		feedState.name="9";
 	    feedState.params=Arrays.asList(sources);
 	    feedState.ttl=0;
@@ -117,7 +117,7 @@ public final class PodcastFinder extends BasePage
 				 }
 			}
 		}
-		new AppLog().writeFile("/dalvevo/protect/data/franceculture.txt", result);
+		new Logger().writeFile("/dalvevo/protect/data/franceculture.txt", result);
 		return "Done !";
 	}
 
@@ -152,14 +152,14 @@ public final class PodcastFinder extends BasePage
 	}
 
 	private String parseBlogHistoire(String path ) {
-	  HtmlPattern pattern=new HtmlPattern(new String[] {"<a "},
+	  FilterRules pattern=new FilterRules(new String[] {"<a "},
 			  new String[] {"</a>"},
 			  new String[] { ".mp3"},null
 			  );
 	  htmlPattern.includePatterns=pattern.includePatterns;
       htmlPattern.excludePatterns=pattern.excludePatterns;	 
       htmlPattern.blockedPatterns=pattern.blockedPatterns;
-      HtmlParser p=new HtmlParser(path,htmlPattern,feedState.getTemplate());
+      HtmlLinkExtractor p=new HtmlLinkExtractor(path,htmlPattern,feedState.getTemplate());
       p.autoplay=false;
       p.allowEmptyHref=allowsRedirect();
       List extracted=p.parseLinks();
@@ -171,7 +171,7 @@ public final class PodcastFinder extends BasePage
       for(int i=0; i<extracted.size(); i++) {
     	FeedItem item=(FeedItem)extracted.get(i);
     	link=item.link;
-        link=ListExtractor.decodeHtmlEntities(link);    	    		
+        link=TextUtils.decodeHtmlEntities(link);    	    		
     	String title=link.replace("_"," ").replace(".mp3","");
     	// A name starting with a pattern like "01.02.2003-" has those 11 characters dropped, so
     	// "01.02.2003-Title" becomes "Title".
@@ -192,11 +192,11 @@ public final class PodcastFinder extends BasePage
       if (count!=0) {
         path=dataFilePath(listFilePath);
         if (path!=null) {
-    	  new AppLog().writeFile(path,result);
+    	  new Logger().writeFile(path,result);
         }
     	path=dataFilePath(cfgFilePath);
         if (path!=null) {
-          new AppLog().writeFile(path,config);
+          new Logger().writeFile(path,config);
         }
     	return messageWithCount("msg.list.result",count);
       }
@@ -207,7 +207,7 @@ public final class PodcastFinder extends BasePage
 	}
 	
 	private String wrapError(String path) {
-		        HtmlParser p=new HtmlParser(path,htmlPattern,feedState.getTemplate());
+		        HtmlLinkExtractor p=new HtmlLinkExtractor(path,htmlPattern,feedState.getTemplate());
 				int i;
 				String baseUrl=p.baseUrl;
 				i=baseUrl.indexOf("/",10);
@@ -279,7 +279,7 @@ public final class PodcastFinder extends BasePage
 			   super.process();
 			   FeedParser fp=new FeedParser(content.toString());
 		       label=fp.getTitle();
-		       label=ListExtractor.stripAngleBrackets(label).trim();
+		       label=TextUtils.stripAngleBrackets(label).trim();
 		       // A feed is listed only if it has at least 3 enclosures and a non-empty title. A
 		       // feed that fails to load or parse is logged and skipped, and the rest continue.
 		       if ((fp.countEnclosures()<3 || label.equals(""))) {
@@ -300,11 +300,11 @@ public final class PodcastFinder extends BasePage
     	  label = renderOutput(label);
 	      String path=dataFilePath(listFilePath);
 	      if (path!=null) {
-	        new AppLog().writeFile(path,html);
+	        new Logger().writeFile(path,html);
 	      }
 	      path=dataFilePath(cfgFilePath);
 	      if (path!=null) {
-	        new AppLog(false).writeFile(path,config);
+	        new Logger(false).writeFile(path,config);
 	      }
 			
 			   return label;
@@ -441,7 +441,7 @@ public final class PodcastFinder extends BasePage
 		    	 label=label.replace(">","");     
 		    	 String cnt=content.replace("]","");
 		    	 cnt=cnt.replace(">","");     
-		    	 cnt=ListExtractor.foldAccents(cnt);
+		    	 cnt=TextUtils.foldAccents(cnt);
 			     if (cnt.startsWith("nrj")) {
 			    	 nrj.append("\""+label+"\",\""+items[i]+"\", //\n");
 			     } else if (cnt.startsWith("nostalgie")) {
@@ -461,10 +461,10 @@ public final class PodcastFinder extends BasePage
 			
 		   // All four files are written even when their buffers are empty. The method returns its
 		   // input unchanged.
-		   new AppLog(false).writeFile("/dalvevo/protect/data/nrj.txt",nrj);
-		   new AppLog(false).writeFile("/dalvevo/protect/data/rireEtChansons.txt",rire);
-		   new AppLog(false).writeFile("/dalvevo/protect/data/cherie.txt",cherie);
-		   new AppLog(false).writeFile("/dalvevo/protect/data/nostalgie.txt",nostalgie);  
+		   new Logger(false).writeFile("/dalvevo/protect/data/nrj.txt",nrj);
+		   new Logger(false).writeFile("/dalvevo/protect/data/rireEtChansons.txt",rire);
+		   new Logger(false).writeFile("/dalvevo/protect/data/cherie.txt",cherie);
+		   new Logger(false).writeFile("/dalvevo/protect/data/nostalgie.txt",nostalgie);  
 	      return path;
 	}
 

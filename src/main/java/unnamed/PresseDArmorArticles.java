@@ -18,6 +18,6 @@ public final class PresseDArmorArticles extends TextArticleSource implements Ser
 	
 	public PresseDArmorArticles() {
 		// The same source constant as the feed ties this filter to that listing.
-		super(NewsSource.PRESSEDARMOR, articleFilter);
+		super(Publication.PRESSEDARMOR, articleFilter);
 	}
 }

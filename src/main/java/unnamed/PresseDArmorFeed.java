@@ -21,6 +21,6 @@ public final class PresseDArmorFeed extends ArticleListSource implements Seriali
     
 	public PresseDArmorFeed() {
 		// The shared entry array is passed to the base class along with the source constant.
-		super(NewsSource.PRESSEDARMOR, feedEntries);
+		super(Publication.PRESSEDARMOR, feedEntries);
 	}
 }

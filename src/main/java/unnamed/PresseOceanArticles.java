@@ -33,6 +33,6 @@ public final class PresseOceanArticles extends TextArticleSource implements Seri
 												   };
 	
 	public PresseOceanArticles() {
-		super(NewsSource.PRESSEOCEAN, startMarkers, endMarkers, excludeMarkers);
+		super(Publication.PRESSEOCEAN, startMarkers, endMarkers, excludeMarkers);
 	}
 }

@@ -21,9 +21,9 @@ public final class PresseOceanFeed extends ArticleListSource implements Serializ
 	/**
 	 * Each listed item runs from an article tag to the first closing link tag after it.
 	 */
-	private static final HtmlPattern articleFilter = new HtmlPattern(new String[] { "<article" }, new String[] { "</a>" });
+	private static final FilterRules articleFilter = new FilterRules(new String[] { "<article" }, new String[] { "</a>" });
 	
 	public PresseOceanFeed() {
-		super(NewsSource.PRESSEOCEAN, feedEntries, articleFilter);
+		super(Publication.PRESSEOCEAN, feedEntries, articleFilter);
 	}
 }

@@ -17,7 +17,7 @@ public final class PrimClient extends StationFetcher {
     public String sncfUrlTemplate = "https://www.ratp.fr/horaires-sncf?network-current=busratp&networks=sncf&line_sncf=%a&stop_point_sncf=%b&stop_place_id_sncf=%c&line_str_id_sncf=%d&type=now&op=Rechercher&form_build_id=form-%e&form_id=scheduledform";
     
     private String lastDestination = "";
-    public AppLog logger5 = new AppLog();
+    public Logger logger5 = new Logger();
     public PrimStopData stopLookup = new PrimStopData();
 
     public String fetchBusPassages(String lineCode, String stopCode) {
@@ -167,7 +167,7 @@ public final class PrimClient extends StationFetcher {
             	// well-formed before the brackets are stripped.
             	ligne = "<" + ligne;
             	
-            	String town = ListExtractor.stripAngleBrackets(ligne.trim());
+            	String town = TextUtils.stripAngleBrackets(ligne.trim());
 
             	
                 int n1 = ligne.indexOf("destination_");
@@ -175,9 +175,9 @@ public final class PrimClient extends StationFetcher {
                     int n2 = ligne.indexOf("</td>", n1);
                     if (n2 != -1) {
                         String destination = ligne.substring(0, n2);
-                        destination = ListExtractor.stripAngleBrackets(destination).trim();
+                        destination = TextUtils.stripAngleBrackets(destination).trim();
                         String horaires = ligne.substring(n2);
-                        horaires = ListExtractor.stripAngleBrackets(horaires).trim();
+                        horaires = TextUtils.stripAngleBrackets(horaires).trim();
                         
 
                         int n_min = horaires.indexOf(" min");

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Analyse de la page de détail d'un logiciel du site progaccess.net
  */
 final public class ProgAccessPage
-          extends BasePage
+          extends ListPage
 {
 	private static final long serialVersionUID = 1L;
 
@@ -15,7 +15,7 @@ final public class ProgAccessPage
 	/**
 	 * Règle d'extraction de lien
 	 */
-	private static final HtmlPattern linkRule = new HtmlPattern(
+	private static final FilterRules linkRule = new FilterRules(
 	          new String[]{"<a "},
 	          new String[]{"<_/a>"});
 
@@ -33,7 +33,7 @@ final public class ProgAccessPage
 
 	public ProgAccessPage()
 	{
-		super(ToolSource.PROGACCESS_DETAIL.code, PageType.PCDOWNLOAD.code, ToolSource.PROGACCESS.label);
+		super(ScriptMode.PROGACCESS_DETAIL.code, Category.PCDOWNLOAD.code, ScriptMode.PROGACCESS.label);
 
 		this.urlConfig.setTemplate(this.query);
 		this.contentRange.addBounds(tableStartTags, tableEndTags);
@@ -49,7 +49,7 @@ final public class ProgAccessPage
 	public final String buildPage(String content)
 	{
 		//Récupère la liste des liens sur le site progaccess.
-		HtmlParser parser = new HtmlParser(content, this.linkPattern, this.urlConfig.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
 		// keepText makes the parser keep the link text, which becomes the title of each download
 		// entry.
 		parser.keepText = true;
@@ -61,7 +61,7 @@ final public class ProgAccessPage
 		this.addEntry("1. Présentation",
 		              this.getSourceUrl(),
 		              "",
-		              ToolSource.PROGACCESS_PRESENTATION.code);
+		              ScriptMode.PROGACCESS_PRESENTATION.code);
 
 		//Bloc pour télécharger le logiciel
 		for (int i = 0; i < items.size(); ++i)

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Analyse de la présentation d'un logiciel du site progaccess.net
  */
 final public class ProgAccessPresentationPage
-          extends BaseIndexer
+          extends TextSource
           implements Serializable
 {
 	private static final long serialVersionUID = 1L;
@@ -23,7 +23,7 @@ final public class ProgAccessPresentationPage
 	{
 		// Registered under the presentation code, the same code that ProgAccessPage uses for its
 		// first block, "1. Présentation".
-		super(ToolSource.PROGACCESS_PRESENTATION.code, ToolSource.PROGACCESS.label);
+		super(ScriptMode.PROGACCESS_PRESENTATION.code, ScriptMode.PROGACCESS.label);
 
 		this.urlConfig.setTemplate(this.query);
 		// Only the description block that starts with the descart div and ends at the next closing

@@ -4,7 +4,7 @@ public final class ProximiteGooglePlace extends NoXmlPage {
 	private static final long serialVersionUID = 1L;
 
 	public ProximiteGooglePlace() {
-		super(ProximitySource.PROXIMITE_GOOGLEPLACE.url, ProximitySource.PROXIMITE_GOOGLEPLACE_DETAIL.url, ProximitySource.PROXIMITE_GOOGLEPLACE.name);
+		super(ApiEndpoint.PROXIMITE_GOOGLEPLACE.url, ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.url, ApiEndpoint.PROXIMITE_GOOGLEPLACE.label);
 		pageUrl.ttl = 2;
 	}
 	
@@ -16,10 +16,10 @@ public final class ProximiteGooglePlace extends NoXmlPage {
 		// categories. Each link carries i+1, the index of the entry that follows, then the geocode
 		// and the keywords.
 		for (int i=0; i<18; i+=2) {
-			addItem(ProximitySource.codes[i], (i+1)+"!!" + geocode + "!!" + keywords);
+			addItem(ApiEndpoint.codes[i], (i+1)+"!!" + geocode + "!!" + keywords);
 		}
-		addLinkedItem(ProximitySource.GIC.name, geocode+","+keywords, "", ProximitySource.GIC.url);
-		addLinkedItem(ProximitySource.TAXI.name, geocode+","+keywords, "", ProximitySource.TAXI.url);
+		addLinkedItem(ApiEndpoint.GIC.label, geocode+","+keywords, "", ApiEndpoint.GIC.url);
+		addLinkedItem(ApiEndpoint.TAXI.label, geocode+","+keywords, "", ApiEndpoint.TAXI.url);
 		return buildResult(text.getBody());
 	}
 }

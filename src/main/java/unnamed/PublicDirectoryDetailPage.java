@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Analyse de la notice d'une administration du site lannuaire.service-public.fr
  */
 final public class PublicDirectoryDetailPage
-          extends DetailPage
+          extends TextSource
           implements Serializable
 {
 
@@ -19,7 +19,7 @@ final public class PublicDirectoryDetailPage
 	{
 		// The "d" suffix gives this page its own code, distinct from the one passed by
 		// PublicDirectoryPage.
-		super(PublicServiceSource.ANNUAIRE_DETAIL.code + "d", PublicServiceSource.ANNUAIRE.label);
+		super(ServiceKind.ANNUAIRE_DETAIL.code + "d", ServiceKind.ANNUAIRE.label);
 		this.urlConfig.level = 1;
 		this.sectionFilter.tags = cardMarkers;
 		this.contentRange.addBounds(articleStartTags, articleEndTags);
@@ -28,10 +28,10 @@ final public class PublicDirectoryDetailPage
 	}
 
 	@Override
-	public final PageCache createStore()
+	public final CacheEntry createStore()
 	{
 		// The store key is "%1", the request argument, so each notice is cached separately for 24.
-		return new PageCache("%1", 24, "servicespublics", "annuaire");
+		return new CacheEntry("%1", 24, "servicespublics", "annuaire");
 	}
 
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Analyse de la page principale du site lannuaire.service-public.fr
  */
 final public class PublicDirectoryPage
-          extends BasePage
+          extends ListPage
           implements Serializable
 {
 	private static final long serialVersionUID = 1L;
@@ -18,7 +18,7 @@ final public class PublicDirectoryPage
 	/**
 	 * Règle d'extraction des adresses
 	 */
-	private HtmlPattern linkRule = new HtmlPattern(
+	private FilterRules linkRule = new FilterRules(
 	          new String[]
 	{
 		"<a "
@@ -36,7 +36,7 @@ final public class PublicDirectoryPage
 
 	public PublicDirectoryPage()
 	{
-		super(PublicServiceSource.ANNUAIRE.code, PublicServiceSource.ANNUAIRE_DETAIL.code, PublicServiceSource.ANNUAIRE.label);
+		super(ServiceKind.ANNUAIRE.code, ServiceKind.ANNUAIRE_DETAIL.code, ServiceKind.ANNUAIRE.label);
 		this.linkPattern.register(this.linkRule);
 		this.urlConfig.setTemplate(this.searchUrlTemplate);
 		// "%1" fills whoWhat and "%2" fills where in the search URL.
@@ -63,7 +63,7 @@ final public class PublicDirectoryPage
 		}
 
 		//Récupère la liste des liens dans la page
-		HtmlParser parser = new HtmlParser(content, this.linkPattern, this.urlConfig.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
 		ArrayList<FeedItem> items = parser.parse();
 		// At most the first 10 links are listed.
 		int nb = Math.min(items.size(), 10);

@@ -11,7 +11,7 @@ public final class RadioHistoryPage extends ListPage implements Serializable {
      * The history is read fresh every time, so ttl is 0.
      */
     public RadioHistoryPage() {
-        super(RadioSource.HISTORIQUE_RADIO.urlPath, RadioSource.HISTORIQUE_RADIO.urlPath, RadioSource.HISTORIQUE_RADIO.urlBase);
+        super(RadioType.HISTORIQUE_RADIO.code, RadioType.HISTORIQUE_RADIO.code, RadioType.HISTORIQUE_RADIO.label);
         this.request2.ttl = 0;
     }
     

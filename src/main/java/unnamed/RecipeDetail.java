@@ -6,7 +6,7 @@ public final class RecipeDetail extends JsonLdRecipePage {
 
 
 	public RecipeDetail() {
-		super(SiteUrl.CUISINEAZ_DETAIL_DETAIL.url, SiteUrl.CUISINEAZ.baseUrl);
+		super(RecipeSource.CUISINEAZ_DETAIL_DETAIL.code, RecipeSource.CUISINEAZ.label);
 	}
 	
 	@Override

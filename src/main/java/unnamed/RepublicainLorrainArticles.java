@@ -17,6 +17,6 @@ public final class RepublicainLorrainArticles extends TextArticleSource implemen
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public RepublicainLorrainArticles() {
-		super(NewsSource.REPUBLICAINLORRAIN, articleFilter);
+		super(Publication.REPUBLICAINLORRAIN, articleFilter);
 	}
 }

@@ -19,6 +19,6 @@ public final class RepublicainLorrainFeed extends ArticleListSource implements S
 										  };
     
 	public RepublicainLorrainFeed() {
-		super(NewsSource.REPUBLICAINLORRAIN, feedEntries);
+		super(Publication.REPUBLICAINLORRAIN, feedEntries);
 	}
 }

@@ -22,6 +22,6 @@ public final class RepubliqueCentreArticles extends TextArticleSource implements
 	private static final String[] excludeMarkers = { "<ul class=\"c-social list-inline\">", "</ul>" };
 	
 	public RepubliqueCentreArticles() {
-		super(NewsSource.REPUBLIQUECENTRE, startMarkers, endMarkers, excludeMarkers);
+		super(Publication.REPUBLIQUECENTRE, startMarkers, endMarkers, excludeMarkers);
 	}
 }

@@ -44,9 +44,9 @@ public final class RepubliqueCentreFeed extends ArticleListSource implements Ser
 	/**
 	 * Items start at a link with this class and end at the closing link tag.
 	 */
-	private static final HtmlPattern articleFilter = new HtmlPattern(new String[] { "<a class=\"custom-hover\"" }, new String[] { "</a>" });
+	private static final FilterRules articleFilter = new FilterRules(new String[] { "<a class=\"custom-hover\"" }, new String[] { "</a>" });
 	
 	public RepubliqueCentreFeed() {
-		super(NewsSource.REPUBLIQUECENTRE, feedEntries, articleFilter);
+		super(Publication.REPUBLIQUECENTRE, feedEntries, articleFilter);
 	}
 }

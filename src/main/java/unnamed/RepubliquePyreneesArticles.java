@@ -17,6 +17,6 @@ public final class RepubliquePyreneesArticles extends TextArticleSource implemen
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public RepubliquePyreneesArticles() {
-		super(NewsSource.REPUBLIQUEPYRENEES, articleFilter);
+		super(Publication.REPUBLIQUEPYRENEES, articleFilter);
 	}
 }

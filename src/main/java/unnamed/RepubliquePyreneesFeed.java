@@ -26,9 +26,9 @@ public final class RepubliquePyreneesFeed extends ArticleListSource implements S
 	 * Links are matched from any anchor to its closing tag; the third and fourth arrays hold extra
 	 * strings, one required and one rejected.
 	 */
-	private static final HtmlPattern articleFilter = new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, new String[] { ".php" }, new String[] { "profil." });
+	private static final FilterRules articleFilter = new FilterRules(new String[] { "<a " }, new String[] { "</a>" }, new String[] { ".php" }, new String[] { "profil." });
 	
 	public RepubliquePyreneesFeed() {
-		super(NewsSource.REPUBLIQUEPYRENEES, feedEntries, articleFilter);
+		super(Publication.REPUBLIQUEPYRENEES, feedEntries, articleFilter);
 	}
 }

@@ -450,13 +450,13 @@ public final class RequestRouter extends DalvevoServices
         return new AudiolibTree(sourceKey);
       return new AudiolibRayon();
     }
-    if (paramString1.equals(AudiobookSite.AUDIBLE.getCode()))
+    if (paramString1.equals(BnfaSection.AUDIBLE.getCode()))
       return new AudibleSearch();
-    if (paramString1.equals(AudiobookSite.AUDIBLE_RAYON.getCode()))
+    if (paramString1.equals(BnfaSection.AUDIBLE_RAYON.getCode()))
       return new AudibleRayonPage();
-    if (paramString1.equals(AudiobookSite.AUDIBLE_DETAIL.getCode()))
+    if (paramString1.equals(BnfaSection.AUDIBLE_DETAIL.getCode()))
       return new AudibleBookPage();
-    if (paramString1.equals(AudiobookSite.AUDIBLE_TREE.getCode()))
+    if (paramString1.equals(BnfaSection.AUDIBLE_TREE.getCode()))
       return new AudibleTree();
     // Same tree rule: empty gives the tree built with the source key, anything else gives the
     // departments page.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Indexes the text of one dream symbol page, from its title to the sidebar.
  */
-public final class ReveDetailDetailPage extends BaseIndexer {
+public final class ReveDetailDetailPage extends TextSource {
 
     private static final long serialVersionUID = 1L;
 
@@ -11,11 +11,11 @@ public final class ReveDetailDetailPage extends BaseIndexer {
 
     private RangeMarker titleRange = new RangeMarker(new String[] { "<h1" }, new String[] { "<div class=\"post-sidebar" });
 
-    private ListExtractor paragraphExtractor = new ListExtractor(new String[] { "<p>", "#*<p>" });
+    private TextUtils paragraphExtractor = new TextUtils(new String[] { "<p>", "#*<p>" });
 
     public ReveDetailDetailPage() {
 
-        super(CultureSource.REVE_DETAIL_DETAIL.id, CultureSource.REVE.label);
+        super(ConjugationId.REVE_DETAIL_DETAIL.code, ConjugationId.REVE.label);
 
         this.pageUrl.add(this.urlTemplate);
 
@@ -29,8 +29,8 @@ public final class ReveDetailDetailPage extends BaseIndexer {
     }
 
     @Override
-    public final PageCache createStore() {
-        return new PageCache(cacheKey(this.params[0]), 168, "culture", "reve");
+    public final CacheEntry createStore() {
+        return new CacheEntry(cacheKey(this.params[0]), 168, "culture", "reve");
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Dream symbol page. It lists the symbol itself, then related symbols, then audio files found in
  * the page.
  */
-public final class ReveDetailPage extends BasePage {
+public final class ReveDetailPage extends ListPage {
 
     private static final long serialVersionUID = 1L;
 
@@ -15,9 +15,9 @@ public final class ReveDetailPage extends BasePage {
     public ReveDetailPage() {
 
         super(
-                CultureSource.REVE_DETAIL.id,
-                CultureSource.REVE_DETAIL_DETAIL.id,
-                CultureSource.REVE.label);
+                ConjugationId.REVE_DETAIL.code,
+                ConjugationId.REVE_DETAIL_DETAIL.code,
+                ConjugationId.REVE.label);
 
         this.pageUrl.add(this.urlTemplate);
     }
@@ -50,11 +50,11 @@ public final class ReveDetailPage extends BasePage {
         }
 
         String section = content.substring(pos1, pos2);
-        HtmlPattern linkExtractorObject = new HtmlPattern(
+        FilterRules linkExtractorObject = new FilterRules(
                 new String[] { "<a " }, 
                 new String[] { "</a>" });
 
-        HtmlParser linkParser = new HtmlParser(section, linkExtractorObject, "");
+        HtmlLinkExtractor linkParser = new HtmlLinkExtractor(section, linkExtractorObject, "");
         ArrayList<FeedItem> results = linkParser.parseLinks();
 
         // Stops one short of the end, so the last parsed link is never added.
@@ -97,7 +97,7 @@ public final class ReveDetailPage extends BasePage {
         }
 
         String section = content.substring(pos1, pos2);
-        Tokenizer tokenizer = new Tokenizer(section);
+        JsonScanner tokenizer = new JsonScanner(section);
 
         try {
             for (Token pair = tokenizer.nextPair(); pair != null; pair = tokenizer.nextPair()) {
@@ -118,7 +118,7 @@ public final class ReveDetailPage extends BasePage {
             }
 
             tokenizer.nextPair();
-        } catch (TokenException ex) {
+        } catch (FetchException ex) {
             ex.printStackTrace();
         }
     }
@@ -129,9 +129,9 @@ public final class ReveDetailPage extends BasePage {
     }
 
     @Override
-    public final PageCache createStore() {
+    public final CacheEntry createStore() {
         // Cached per symbol with the same 168 setting and "culture"/"reve" keys as the
         // detail-detail page.
-        return new PageCache(cacheKey(this.params[0]), 168, "culture", "reve");
+        return new CacheEntry(cacheKey(this.params[0]), 168, "culture", "reve");
     }
 }

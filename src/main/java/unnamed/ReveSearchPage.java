@@ -4,16 +4,16 @@ package unnamed;
  * Dream-symbol search page. It reads its entries from "reve.txt" and links to the dream detail
  * page.
  */
-public final class ReveSearchPage extends FilePage {
+public final class ReveSearchPage extends SearchResultsPage {
 
     private static final long serialVersionUID = 1L;
 
     public ReveSearchPage() {
 
         super(
-            CultureSource.REVE.id, 
-            CultureSource.REVE_DETAIL.id,
-            CultureSource.REVE.label,
+            ConjugationId.REVE.code, 
+            ConjugationId.REVE_DETAIL.code,
+            ConjugationId.REVE.label,
             "reve.txt");
     }
 

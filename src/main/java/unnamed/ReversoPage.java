@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Indexes a Reverso definition page, limited to the result table up to the "Expressio" marker.
  */
-public final class ReversoPage extends BaseIndexer {
+public final class ReversoPage extends TextSource {
 
     private static final long serialVersionUID = 1L;
 
@@ -13,7 +13,7 @@ public final class ReversoPage extends BaseIndexer {
      * Pairs of marker and replacement. "&nbsp;" comes before "&nbsp" so that, if pairs apply in
      * order, the full entity goes first.
      */
-    private static final ListExtractor verbMarkers = new ListExtractor(
+    private static final TextUtils verbMarkers = new TextUtils(
         new String[] { 
             ">v<", ">Verbe<", 
             ">nm<", ">Nom masculin<", 
@@ -26,7 +26,7 @@ public final class ReversoPage extends BaseIndexer {
 
     public ReversoPage() {
 
-        super(CultureSource.REVERSO.id, CultureSource.REVERSO.label);
+        super(ConjugationId.REVERSO.code, ConjugationId.REVERSO.label);
 
         this.pageUrl.add(this.urlTemplate);
 

@@ -10,6 +10,6 @@ public final class RmcSportArticles extends TextArticleSource implements Seriali
    private static final RangeMarker articleBlock = new RangeMarker(new String[]{"<article"}, new String[]{"</article>"});
 
    public RmcSportArticles() {
-      super(NewsSource.RMCSPORT, articleBlock);
+      super(Publication.RMCSPORT, articleBlock);
    }
 }

@@ -9,6 +9,6 @@ public final class RmcSportNews extends ArticleListSource implements Serializabl
    private static final long serialVersionUID = 1L;
 
    public RmcSportNews() {
-      super(NewsSource.RMCSPORT);
+      super(Publication.RMCSPORT);
    }
 }

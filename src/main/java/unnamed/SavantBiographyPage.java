@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Biography search page backed by "savant.txt". Entries link to the Wikipedia detail page.
  */
-public final class SavantBiographyPage extends FilePage {
+public final class SavantBiographyPage extends SearchResultsPage {
 
     private static final long serialVersionUID = 1L;
 
     public SavantBiographyPage() {
 
         super(
-            CultureSource.BIOGRAPHIE_SAVANT.id,
-            CultureSource.WIKIPEDIA_DETAIL.id,
-            CultureSource.BIOGRAPHIE_SAVANT.label,
+            ConjugationId.BIOGRAPHIE_SAVANT.code,
+            ConjugationId.WIKIPEDIA_DETAIL.code,
+            ConjugationId.BIOGRAPHIE_SAVANT.label,
             "savant.txt");
     }
 

@@ -6,8 +6,8 @@ public final class ScheduleDetailScreen extends TextSource
 
 	public ScheduleDetailScreen()
 	{
-		super(StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT_DETAIL.code,
-				StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.label + "\n");
+		super(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT_DETAIL.code,
+				ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + "\n");
 		request.ttl = 2;
 	}
 	
@@ -19,8 +19,8 @@ public final class ScheduleDetailScreen extends TextSource
 		String uic = SearchPage.idCodec.decode(params[0]);
 		String kind = SearchPage.idCodec.decode(params[1]);
 		boolean isDeparture = kind.equals("depart");
-		if (isDeparture) composed.body = StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " au départ\n";
-		else composed.body = StationInfo.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " à l'arrivée\n";
+		if (isDeparture) composed.body = ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " au départ\n";
+		else composed.body = ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " à l'arrivée\n";
 		TrainTimetable trainTimetable = new TrainTimetable(isDeparture);
 		String output = trainTimetable.getBoardForUic(uic);
 		// The hint is added only in anchor mode, where Enter leads back to the timetable list.

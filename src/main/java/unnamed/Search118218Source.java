@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Scrapes 118218.fr directory results, turning each listing block into an entry and paging with
  * the site's "Suivant" link.
  */
-public final class Search118218Source extends BasePage {
+public final class Search118218Source extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -19,10 +19,10 @@ public final class Search118218Source extends BasePage {
 	private FilterRules htmlExtractor = new FilterRules(new String[] { "<h2>", "<address>", "<p class=\"telephone", "<p class=\"description" }, new String[] { "</a>", "</address>", "</p>" });
 	
 	public Search118218Source() {
-		super(DirectorySource.PRO118218.sourceName,
-				DirectorySource.PRO118218.sourceName,
-				DirectorySource.PRO118218.kind);
-		headers.type = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+		super(AccesPlusId.PRO118218.code,
+				AccesPlusId.PRO118218.code,
+				AccesPlusId.PRO118218.label);
+		headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		request2.setTemplate(urlTemplate);
 		request2.setArgs(placeholders);
 		// A ttl of zero is kept unless setParams gets fewer than two arguments, which sets it to

@@ -20,18 +20,18 @@ public abstract class SearchPage implements Serializable, PageData {
 
 	private static final long serialVersionUID = 1L;
 	public String[] params;
-	public String[] options;
+	public String[] urls;
 	public ParsedItem session = new ParsedItem();
 	public boolean forceRefresh = false;
 	public boolean enabled = true;
 	private String sourceId = null;
 	private int selectedIndex = -1;
 	public StringBuffer content = new StringBuffer();
-	public InputStream inputStream = null;
-	public String encoding = "";
-	public long contentLength = 0;
-	public HttpGet request = null;
-	public DefaultHttpClient httpClient = null;
+	public InputStream stream = null;
+	public String filename = "";
+	public long length = 0;
+	public HttpGet get = null;
+	public DefaultHttpClient client = null;
 	public boolean loaded = false;
 	private boolean initialized = false;
 	private ReportBuilder resultList = new ReportBuilder();
@@ -51,8 +51,9 @@ public abstract class SearchPage implements Serializable, PageData {
 	public boolean handled = false;
 	private boolean streamed = false;
 	public boolean mobileFlag = false;
+	public boolean localMode = false;
 	private String clientHost = "";
-	public String userAgent = "Mozilla/5.0 (Linux; Android 7.0; SM-A320FL Build/NRD90M) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/67.0.3396.87 Mobile Safari/537.36";
+	public String agentString = "Mozilla/5.0 (Linux; Android 7.0; SM-A320FL Build/NRD90M) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/67.0.3396.87 Mobile Safari/537.36";
 	
 
 	public SearchPage() {
@@ -75,23 +76,23 @@ public abstract class SearchPage implements Serializable, PageData {
 		String response = loadContent();
 		if (isMobileMode()) {
 			ServiceXmlBuilder serviceXml = new ServiceXmlBuilder();
-			serviceXml.streamMode = isStreamedFlag();
+			serviceXml.refreshEnabled = isStreamedFlag();
 			serviceXml.setOptionsEnabled(Boolean.valueOf(isPreview()));
 			if (!this.serviceId.equals("")) {
 				String id = this.serviceId;
-				serviceXml.hasDownload = true;
+				serviceXml.bookDownload = true;
 				if (id.startsWith("http")) {
-					serviceXml.downloadUrl = id;
+					serviceXml.bookUrl = id;
 				} else if (true) {
-					serviceXml.downloadUrl = "https://service.example/app/v2/download/service/lid/" + id;
+					serviceXml.bookUrl = "https://service.example/app/v2/download/service/lid/" + id;
 				} else {
-					serviceXml.downloadUrl = "http://localhost:8080/ilocalisateur/v2/download/service/lid/" + id;
+					serviceXml.bookUrl = "http://localhost:8080/ilocalisateur/v2/download/service/lid/" + id;
 				}
 				// an optional label follows the last ';'
-				int lastIndexOf = serviceXml.downloadUrl.lastIndexOf(";");
+				int lastIndexOf = serviceXml.bookUrl.lastIndexOf(";");
 				if (lastIndexOf != -1) {
-					serviceXml.downloadLabel = serviceXml.downloadUrl.substring(lastIndexOf + 1);
-					serviceXml.downloadUrl = serviceXml.downloadUrl.substring(0, lastIndexOf);
+					serviceXml.fileName = serviceXml.bookUrl.substring(lastIndexOf + 1);
+					serviceXml.bookUrl = serviceXml.bookUrl.substring(0, lastIndexOf);
 				}
 			}
 			if (!this.mobileId.equals("")) {
@@ -99,8 +100,8 @@ public abstract class SearchPage implements Serializable, PageData {
 				String description = this.description;
 				String mobileId = this.mobileId;
 				String extra = this.extra;
-				serviceXml.hasButtons = true;
-				serviceXml.hasSecondButton = true;
+				serviceXml.firstButtonEnabled = true;
+				serviceXml.secondButtonEnabled = true;
 				if (true) {
 					serviceXml.firstButtonUrl = "https://service.example/app/v2/mobile/service/lid/" + title;
 					serviceXml.secondButtonUrl = "https://service.example/app/v2/mobile/service/lid/" + mobileId;
@@ -115,7 +116,7 @@ public abstract class SearchPage implements Serializable, PageData {
 			}
 			// Only mobile mode wraps the text into a service XML page; the other modes return the
 			// processed text as is.
-			response = serviceXml.buildTextPage(response, getService().getTitle());
+			response = serviceXml.buildTextPage(response, getService().getBody());
 		}
 		return response;
 	}
@@ -127,14 +128,14 @@ public abstract class SearchPage implements Serializable, PageData {
 	private String loadContent() throws ExtractionException, UsageException {
 		String text = content.toString();
 		if (!this.handled && !getService().type.equals(String.valueOf(ContentType.STREAM.ordinal()))) {
-			boolean filter = filterContent();
+			boolean filter = allowsMarkup();
 			// Cached or exactly 28-character content is not filtered, except for the TV code.
-			if ((streamed || content.length() == 28) && !getCode().equals(VideoCode.TV.code)) {
+			if ((streamed || content.length() == 28) && !getCurrentCode().equals(Destination.TV.code)) {
 				filter = false;
 			}
 			String prefix = "";
 			if (filter) {
-				prefix = extractPrefix(content);
+				prefix = parseContent(content);
 				// RSS, podcast, JSON and map JSON content keep their raw text; the content filter
 				// runs only for other types, and any failure in it becomes an ExtractionException
 				// carrying the service's error message.
@@ -143,14 +144,14 @@ public abstract class SearchPage implements Serializable, PageData {
 						&& !getService().type.equals(String.valueOf(ContentType.JSON.ordinal()))
 						&& !getService().type.equals(String.valueOf(ContentType.JSON_GOOGLEMAP.ordinal()))) {
 					try {
-						text = getContentFilter().apply(content);
+						text = getParserConfig().apply(content);
 					} catch (Exception e) {
 						getResultState().enabled = false;
 						throw new ExtractionException(getErrorMessage());
 					}
 				}
 				// pairs of (search, replacement)
-				List replacements = getReplacements();
+				List replacements = getExclusions();
 				StringBuffer buffer = new StringBuffer(text);
 				for (int i = 0; i < replacements.size(); i += 2) {
 					String from = (String) replacements.get(i);
@@ -161,50 +162,50 @@ public abstract class SearchPage implements Serializable, PageData {
 					}
 				}
 				text = buffer.toString();
-				ContentFilter contentFilter = getContentFilter();
+				HtmlCutter contentFilter = getParserConfig();
 				// Style, comment and script blocks are removed only when the filter has rules.
 				if (contentFilter.rules != null && contentFilter.rules.size() != 0) {
-					text = TextUtils.removeBlocks(text,
+					text = TextUtils.deleteBetweenList(text,
 							Arrays.asList(new String[] { "<style", "</style>", "<!--", "-->", "/*", "*/", "<script",
 									"</script>" }));
 				}
-				List excluded = getExcludedBlocks();
+				List excluded = getStartUrls();
 				if (excluded != null) {
-					text = TextUtils.removeBlocks(text, excluded);
+					text = TextUtils.deleteBetweenList(text, excluded);
 				}
 			}
-			String target = getService().getTarget();
-			getResultState().target = target;
+			String target = getService().getNotes();
+			getResultState().listName = target;
 			boolean wrap = false;
-			String parsed = parseContent(text);
-			if (!getResultState().isRaw()) {
-				if (isAccessibleMode()) {
+			String parsed = parse(text);
+			if (!getResultState().hasListName()) {
+				if (isAnchorMode()) {
 					// "#*" marks a break before each heading and paragraph; the stripTags chain
 					// below turns it into "\r".
 					parsed = parsed.replace("<h", "#*\n<h").replace("<p", "#*\n<p");
 				}
-				wrap = wrapLines();
+				wrap = needsAnchorTrailer();
 			}
 			// An empty parse is reported as a usage error before any cleanup, so a page that only
 			// becomes empty after tag stripping is not caught here.
 			if (parsed.equals("")) {
 				throw new UsageException(getErrorMessage());
 			}
-			if (isAccessibleMode()) {
-				parsed = TextUtils.cleanText(parsed);
+			if (isAnchorMode()) {
+				parsed = TextUtils.decodeHtmlEntities(parsed);
 			} else if (isHtmlMode() || isMobileMode() && !parsed.startsWith("<dalvevoService")) {
-				boolean raw = isRawHtml();
-				if (getResultState().isRaw()) {
+				boolean raw = isPlainOutput();
+				if (getResultState().hasListName()) {
 					raw = true;
 				}
 				if (!raw) {
-					parsed = TextUtils.cleanText(parsed);
+					parsed = TextUtils.decodeHtmlEntities(parsed);
 				}
 			}
 			// Line breaks are normalised to single "\r": "#*" and "\n" become "\r", spaces after a
 			// break are removed, runs of "\r" are collapsed, and runs of spaces become one. The
 			// wrap step then splits on "\r".
-			String result = TextUtils.stripTags(String.valueOf(prefix) + parsed)
+			String result = TextUtils.stripTagsExceptHeadings(String.valueOf(prefix) + parsed)
 					.replace("#*", "\r").replace("\n", "\r").replaceAll("\t", " ").replaceAll("\r +", "\r")
 					.replaceAll("\r+", "\r").replaceAll("##[\\s]##", "##").replaceAll("( )+", " ");
 			if (wrap) {
@@ -222,7 +223,7 @@ public abstract class SearchPage implements Serializable, PageData {
 			// as "&#xA0;" is kept.
 			return result.replaceAll("&#x[0-9]+;", "");
 		}
-		return parseContent(text);
+		return parse(text);
 	}
 
 	/**
@@ -231,7 +232,7 @@ public abstract class SearchPage implements Serializable, PageData {
 	 * "Titre" and "Un long texte ici" become "<p>Titre Un long texte ici</p>".
 	 */
 	private String wrapParagraphs(String text) {
-		if (!isRawHtml() && !text.startsWith("<dalvevoService>")) {
+		if (!isPlainOutput() && !text.startsWith("<dalvevoService>")) {
 			StringBuffer buffer = new StringBuffer();
 			String[] lines = text.replace("\n", "\r").split("\r");
 			int i = 0;
@@ -322,108 +323,108 @@ public abstract class SearchPage implements Serializable, PageData {
 	 */
 	public final void addMediaLink(String name, String id, String target, boolean numbered) {
 		String number = "";
-		if (isAccessibleMode()) {
+		if (isAnchorMode()) {
 			if (numbered) {
-				int index = resultList.count() / 2 + 1;
+				int index = resultList.size() / 2 + 1;
 				number = index + ". ";
 			}
 			resultList.addItem(number + name, "ecouter?a=" + id, "v", target);
 			resultList.addItem(number + "T\u00e9l\u00e9charger " + name,
-					id + " -UP" + " \"" + TextUtils.toFileName(name) + "\"", "p", PcAction.PCDOWNLOAD.code);
+					id + " -UP" + " \"" + TextUtils.sanitizeFileName(name) + "\"", "p", Category.PCDOWNLOAD.code);
 			return;
 		}
 		if (numbered) {
-			int index = resultList.count() + 1;
+			int index = resultList.size() + 1;
 			number = index + ". ";
 		}
-		resultList.addItem(number + name, String.valueOf(getCode()) + ";" + id, "", target);
+		resultList.addItem(number + name, String.valueOf(getCurrentCode()) + ";" + id, "", target);
 	}
 
-	public final void addLink(String name, String link) {
-		addItem(name, link, "", "");
+	public final void addEntry(String name, String link) {
+		addEntryWithType(name, link, "", "");
 	}
 
-	public final void addTypedLink(String name, String link, String type) {
-		addItem(name, link, type, "");
+	public final void addTypedEntry(String name, String link, String type) {
+		addEntryWithType(name, link, type, "");
 	}
 
-	public final void addItem(String name, String link, String type, String target) {
+	public final void addEntryWithType(String name, String link, String type, String target) {
 		// An empty target falls back to the service's default target.
-		String itemTarget = target.equals("") ? getService().getTarget() : target;
+		String itemTarget = target.equals("") ? getService().getNotes() : target;
 		resultList.addItem(name, link, type, itemTarget);
 	}
 
 	public final void addBookmarkItem(String label, String code, String id, String bookmarkId) {
 		if (!isMobileMode()) {
-			addItem(label, "", "", code);
+			addEntryWithType(label, "", "", code);
 			return;
 		}
 		String link = code + "/" + id;
-		String action = ActionCode.BOOKMARK_ADD.code + "/" + bookmarkId;
-		resultList.items.add(new ReportItem(link, label, link, "Activer", action, "Ajouter aux favoris"));
+		String action = ServiceItem.BOOKMARK_ADD.code + "/" + bookmarkId;
+		resultList.items.add(new Item(link, label, link, "Activer", action, "Ajouter aux favoris"));
 	}
 
 	public final void addFullItem(String link, String label, String target, String buttonLabel, String action,
 			String actionLabel) {
-		String cleanLink = TextUtils.cleanText(link);
+		String cleanLink = TextUtils.decodeHtmlEntities(link);
 		String cleanLabel = TextUtils
-				.cleanText(label.replace("\n", "").replace("\t", " ").replace("\r", "").replaceAll(" +", " "));
-		resultList.items.add(new ReportItem(cleanLink, cleanLabel, target, buttonLabel, action, actionLabel));
+				.decodeHtmlEntities(label.replace("\n", "").replace("\t", " ").replace("\r", "").replaceAll(" +", " "));
+		resultList.items.add(new Item(cleanLink, cleanLabel, target, buttonLabel, action, actionLabel));
 	}
 
 	public final void addPodcastLink(String name, String url) {
 		resultList.addItem("Ajouter " + name + " \u00e0 la liste de mes podcasts",
-				String.valueOf(escapeId(name)) + "!!" + escapeId(url), "", ActionCode.ADD_PODCAST.code);
+				String.valueOf(escapeId(name)) + "!!" + escapeId(url), "", ServiceItem.ADD_PODCAST.code);
 	}
 
 	public final void removePodcastLink(String name, String url) {
 		resultList.addItem("Supprimer " + name + " \u00e0 la liste de mes podcasts",
-				String.valueOf(escapeId(name)) + "!!" + escapeId(url), "", ActionCode.REMOVE_PODCAST.code);
+				String.valueOf(escapeId(name)) + "!!" + escapeId(url), "", ServiceItem.REMOVE_PODCAST.code);
 	}
 
-	public final void addNextPage(String link) {
-		String code = getService().getCode();
-		resultList.addItem(ReportBuilder.message("msg.page.next"), link, "", code);
+	public final void addNextPageLink(String link) {
+		String code = getService().getTitle();
+		resultList.addItem(ReportBuilder.translate("msg.page.next"), link, "", code);
 	}
 
-	public final void addPriorPage(String link) {
-		String code = getService().getCode();
-		resultList.addItem(ReportBuilder.message("msg.page.prior"), link, "", code);
+	public final void addPriorPageLink(String link) {
+		String code = getService().getTitle();
+		resultList.addItem(ReportBuilder.translate("msg.page.prior"), link, "", code);
 	}
 
 	/**
 	 * In mobile mode, when bookmarking is allowed and the service is not yet bookmarked for this
 	 * client host, a bookmark action is inserted at index 0, ahead of items already added.
 	 */
-	public final String renderList(String title) {
+	public final String renderOutput(String title) {
 		if (isPreview()) {
-			resultList.previewOptions.setEnabled(Boolean.valueOf(true));
+			resultList.builder.setOptionsEnabled(Boolean.valueOf(true));
 		}
-		String code = getService().getCode();
-		resultList.setCode(code);
-		if (isMobileMode() && canBookmark()) {
+		String code = getService().getTitle();
+		resultList.setHeader(code);
+		if (isMobileMode() && hasBookmark()) {
 			BookmarkStore bookmarks = new BookmarkStore(getClientHost());
 			// The return value is discarded.
-			TextUtils.normalize(getService().getTitle());
-			if (!bookmarks.contains(code)) {
+			TextUtils.foldAccents(getService().getBody());
+			if (!bookmarks.hasEntry(code)) {
 				// offer the bookmark action as first item
 				String label = getMessage("bookmark.add.title");
 				// The id packs "code!!code/0"; setParams splits a single encoded parameter on
 				// "!!".
 				String link = encodeId(code + "!!" + code + "/0");
-				String action = ActionCode.BOOKMARK_ADD_REMOVE.code;
-				String target = action.equals("") ? getService().getTarget() : action;
-				String cleanLink = TextUtils.cleanText(link);
+				String action = ServiceItem.BOOKMARK_ADD_REMOVE.code;
+				String target = action.equals("") ? getService().getNotes() : action;
+				String cleanLink = TextUtils.decodeHtmlEntities(link);
 				String cleanLabel = TextUtils
-						.cleanText(label.replace("\n", "").replace("\t", " ").replace("\r", "").replaceAll(" +", " "));
-				resultList.items.add(0, new ReportItem(cleanLink, cleanLabel, "", target));
+						.decodeHtmlEntities(label.replace("\n", "").replace("\t", " ").replace("\r", "").replaceAll(" +", " "));
+				resultList.items.add(0, new Item(cleanLink, cleanLabel, "", target));
 			}
 		}
 		return resultList.render(title, mode);
 	}
 
 	public final String renderListWithCode(String title, String code) {
-		resultList.setCode(code);
+		resultList.setHeader(code);
 		return resultList.render(title, mode);
 	}
 
@@ -431,13 +432,13 @@ public abstract class SearchPage implements Serializable, PageData {
 	 * The message pattern gets {0} = the count and {1} = "s" when the count is above 1. A key with
 	 * no message is used as the pattern itself.
 	 */
-	public final String renderCount(String key, int count) {
+	public final String messageWithCount(String key, int count) {
 		String plural = count > 1 ? "s" : "";
 		String pattern = getMessage(key);
 		if (pattern.equals("")) {
 			pattern = key;
 		}
-		return renderList(MessageFormat.format(pattern, Integer.valueOf(count), plural));
+		return renderOutput(MessageFormat.format(pattern, Integer.valueOf(count), plural));
 	}
 
 	public static String formatParams(String[] values) {
@@ -445,35 +446,35 @@ public abstract class SearchPage implements Serializable, PageData {
 	}
 
 	// builds the page locally when the service needs input that was not given
-	public final boolean prepareLocalPage() {
+	public final boolean dispatchContent() {
 		this.handled = false;
 		if (isMobileMode()) {
-			if (getService().getCode().equals(NavigationCode.NAVIGATION_ADDRESS_ARRIVEE.code)
-					|| getService().getCode().equals(NavigationCode.BALISE_ADRESSE.code)) {
+			if (getService().getTitle().equals(ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.code)
+					|| getService().getTitle().equals(ApiEndpoint.BALISE_ADRESSE.code)) {
 				// Address codes with exactly two parameters get an input page with the address
 				// prefilled as ",p0!!p1".
 				if (params.length == 2) {
 					this.handled = true;
 					ServiceXmlBuilder serviceXml = new ServiceXmlBuilder();
-					serviceXml.address = "," + params[0] + "!!" + params[1];
+					serviceXml.postSuffix = "," + params[0] + "!!" + params[1];
 					content = serviceXml.buildInputPage(getService());
 					return this.handled;
 				}
 			}
-			String code = getService().getCode();
-			LocalService[] services = LocalService.values();
+			String code = getService().getTitle();
+			MenuEntry[] services = MenuEntry.values();
 			int length = services.length;
 			for (int i = 0; i < length; i++) {
-				LocalService service = services[i];
+				MenuEntry service = services[i];
 				// A kind "1" service whose only parameter is empty or a placeholder ("0", "blank",
 				// "_menu") gets an input page. Only the first matching service is used.
-				if ((service.isLocal() || service.url.equals("")) && code.equals(service.code)
-						&& service.kind.equals("1") && params != null && params.length == 1
+				if ((service.isMenu() || service.typeFlags.equals("")) && code.equals(service.code)
+						&& service.iconUrl.equals("1") && params != null && params.length == 1
 						&& (params[0].equals("0") || params[0].equals("blank") || params[0].equals("_menu")
 								|| params[0].trim().equals(""))) {
 					this.handled = true;
 					ServiceXmlBuilder serviceXml = new ServiceXmlBuilder();
-					serviceXml.extendedInput = isExtendedInput();
+					serviceXml.gpsEnabled = isAutoLoad();
 					if (isNumericInput()) {
 						serviceXml.inputType = "<type>number</type>\n";
 					}
@@ -482,46 +483,46 @@ public abstract class SearchPage implements Serializable, PageData {
 				}
 				// Unlike the kind "1" test, an exact "" counts as empty here, but whitespace does
 				// not.
-				if (service.isLocal()
-						&& (getService().getCode().equals(service.code)
-								|| getService().getCode().equals(ServiceCode.EOLECONNEXIONINTERNETMOBILE.code))
-						&& service.kind.equals("2") && params != null && params.length == 1
+				if (service.isMenu()
+						&& (getService().getTitle().equals(service.code)
+								|| getService().getTitle().equals(BnfaSection.EOLECONNEXIONINTERNETMOBILE.code))
+						&& service.iconUrl.equals("2") && params != null && params.length == 1
 						&& (params[0].equals("") || params[0].equals("0") || params[0].equals("blank")
 								|| params[0].equals("_menu"))) {
 					this.handled = true;
-					content = new ServiceXmlBuilder().buildChoicePage(getService());
+					content = new ServiceXmlBuilder().buildDoubleInputPage(getService());
 					break;
 				}
-				if (service.isLocal() && getService().getCode().equals(service.code)
-						&& (service.kind.equals("vs") || service.kind.equals("4")) && params != null
+				if (service.isMenu() && getService().getTitle().equals(service.code)
+						&& (service.iconUrl.equals("vs") || service.iconUrl.equals("4")) && params != null
 						&& params.length == 1
 						&& (params[0].equals("0") || params[0].equals("blank") || params[0].equals("_menu"))) {
 					this.handled = true;
-					content = new StringBuffer(new ServiceXmlBuilder().buildSelectionPage(getService()));
+					content = new StringBuffer(new ServiceXmlBuilder().buildQuadInputPage(getService()));
 					break;
 				}
 			}
 		} else if (isHtmlMode()) {
-			LocalService[] services = LocalService.values();
+			MenuEntry[] services = MenuEntry.values();
 			int length = services.length;
 			for (int i = 0; i < length; i++) {
-				LocalService service = services[i];
-				String code = getService().getCode();
+				MenuEntry service = services[i];
+				String code = getService().getTitle();
 				if (code.equals(service.code)
-						&& (service.kind.equals("1") || service.kind.equals("gt") || service.kind.equals("eole"))
+						&& (service.iconUrl.equals("1") || service.iconUrl.equals("gt") || service.iconUrl.equals("eole"))
 						&& params != null && params.length != 0 && params[0].trim().equals("")) {
 					this.handled = true;
-					if (service.code.equals(TranslateCode.IGOOGLETRANSLATE.code)) {
-						content = new StringBuffer(new TranslateForm(service).build());
+					if (service.code.equals(LanguageSource.IGOOGLETRANSLATE.code)) {
+						content = new StringBuffer(new TranslationForm(service).toHtml());
 						break;
 					}
-					content = new StringBuffer(new LocalForm(service).build());
+					content = new StringBuffer(new SearchPageBuilder(service).buildPage());
 					break;
 				}
-				if (getService().getCode().equals(service.code) && service.kind.equals("2") && params != null
+				if (getService().getTitle().equals(service.code) && service.iconUrl.equals("2") && params != null
 						&& params.length != 0 && params[0].trim().equals("")) {
 					this.handled = true;
-					content = new StringBuffer(new LocalChoiceForm(service).build());
+					content = new StringBuffer(new SearchForm(service).toHtml());
 					break;
 				}
 			}
@@ -534,35 +535,35 @@ public abstract class SearchPage implements Serializable, PageData {
 	 * cache is read, and a cache hit sets streamed, which later turns filtering off in
 	 * loadContent.
 	 */
-	public void fetch() {
-		initCode();
-		if (prepareLocalPage()) {
+	public void process() {
+		initService();
+		if (dispatchContent()) {
 			handled = true;
 			return;
 		}
-		PageCache cache = new PageCache(getRequestUrl());
-		if (cache.hit) {
-			setContent(cache.getContent());
+		FileService cache = new FileService(getCurrentUrl());
+		if (cache.protectedFile) {
+			setContent(cache.readLocalFile());
 			streamed = true;
 			return;
 		}
-		HttpFetcher fetcher = new HttpFetcher();
-		fetcher.clientHost = this.clientHost;
-		fetcher.session = this.session;
+		PageFetcher fetcher = new PageFetcher();
+		fetcher.localIp = this.clientHost;
+		fetcher.settings = this.session;
 		fetcher.userAgent = getUserAgent();
-		fetcher.requestOptions = createRequestOptions();
-		fetcher.followRedirects = followRedirects();
-		String url = getRequestUrl();
-		if (getRequestConfig().useProxy) {
+		fetcher.cache = createStore();
+		fetcher.followRedirects = allowsRedirect();
+		String url = getCurrentUrl();
+		if (getRequestConfig().cached) {
 			// The URL is appended without encoding. getSourceLink strips this 51-character prefix
 			// back off.
 			url = "http://www.proxyservice.example/apps/proxy.php?url=" + url;
 		}
-		fetcher.fetch(url, getPostData(), getCookies(), getCharset(), params, getRequestConfig().extraParams);
+		fetcher.load(url, getBaseUrl2(), getBaseUrl(), getParams(), params, getRequestConfig().encoding);
 		// The final URL after redirects is kept. getUrl and getUrlIntParam read it instead of the
 		// configured URL.
-		session.url = fetcher.finalUrl;
-		content = new StringBuffer(fetcher.body);
+		session.url = fetcher.url;
+		content = new StringBuffer(fetcher.content);
 	}
 
 	/**
@@ -586,9 +587,9 @@ public abstract class SearchPage implements Serializable, PageData {
 		return code;
 	}
 
-	public final void initCode() {
-		if (registersCode()) {
-			registerCode(trimCode(getCode()));
+	public final void initService() {
+		if (isEnabled()) {
+			registerCode(trimCode(getCurrentCode()));
 		}
 	}
 
@@ -609,19 +610,19 @@ public abstract class SearchPage implements Serializable, PageData {
 		} else {
 			code = code.substring(0, 4);
 		}
-		HttpFetcher fetcher = new HttpFetcher();
-		fetcher.register(code, mode);
+		PageFetcher fetcher = new PageFetcher();
+		fetcher.sendStat(code, mode);
 	}
 
-	public String getTrailer() {
+	public String buildTrailer() {
 		if (!hasTrailer()) {
 			return "";
 		}
 		if (isHtmlMode()) {
-			return Templates.htmlTrailer();
+			return HtmlFragments.navigationBar();
 		}
-		String code = getService().getCode();
-		if (code.equals(ToolCode.CALC.code)) {
+		String code = getService().getTitle();
+		if (code.equals(ScriptMode.CALC.code)) {
 			return "";
 		}
 		String version = "8.1.0";
@@ -629,8 +630,8 @@ public abstract class SearchPage implements Serializable, PageData {
 		String trailer = MessageFormat.format(getMessage(key), version);
 		// Detail book services always get the book trailer. Other services pick a trailer by
 		// content type, and types not listed get the version line alone.
-		if (!code.equals(ServiceCode.EOLE_DETAIL.code) && !code.equals(ServiceCode.ABS78_DETAIL.code)
-				&& !code.equals(ServiceCode.BSR_DETAIL.code) && !code.equals(ServiceCode.BNFA_DETAIL.code)) {
+		if (!code.equals(BnfaSection.EOLE_DETAIL.code) && !code.equals(BnfaSection.ABS78_DETAIL.code)
+				&& !code.equals(BnfaSection.BSR_DETAIL.code) && !code.equals(BnfaSection.BNFA_DETAIL.code)) {
 			if (getService().type.equals(String.valueOf(ContentType.TEXT_NEWS.ordinal()))) {
 				return trailer + getMessage("trailer.news");
 			}
@@ -654,9 +655,9 @@ public abstract class SearchPage implements Serializable, PageData {
 	 * turned into text, either a mobile error page or "title\nmessage" plus the trailer, so no
 	 * checked exception leaves this method.
 	 */
-	public String getResult() {
-		String code = getService().getCode();
-		if (code.equals(ActionCode.TRACKER.code)) {
+	public String getResultText2() {
+		String code = getService().getTitle();
+		if (code.equals(ServiceItem.TRACKER.code)) {
 			return null;
 		}
 		String result;
@@ -666,12 +667,12 @@ public abstract class SearchPage implements Serializable, PageData {
 				// In accessible mode the service title is put before the result, but not for the
 				// not-found or news error messages. If the result starts with '#', no newline is
 				// inserted between them.
-				if (!getResultState().isRaw() && !result.equals(getMessage("msg.error.notfound"))
-						&& !result.equals(getMessage("msg.error.news")) && !getService().getTitle().equals("")) {
+				if (!getResultState().hasListName() && !result.equals(getMessage("msg.error.notfound"))
+						&& !result.equals(getMessage("msg.error.news")) && !getService().getBody().equals("")) {
 					if (!result.startsWith("#")) {
-						result = getService().getTitle().trim() + "\n" + result;
+						result = getService().getBody().trim() + "\n" + result;
 					} else {
-						result = String.valueOf(getService().getTitle()) + result;
+						result = String.valueOf(getService().getBody()) + result;
 					}
 				}
 			} else {
@@ -684,13 +685,13 @@ public abstract class SearchPage implements Serializable, PageData {
 			if (isMobileMode()) {
 				return buildMobileError(e.getMessage());
 			}
-			ResultState state = getResultState();
+			PlaylistItem state = getResultState();
 			if (state.enabled) {
-				state.setUrl(getUrl());
-				return String.valueOf(getHeader()) + (getService().getTitle() + "\n" + e.getMessage())
-						+ getTrailer();
+				state.setUrl(getSourceUrl());
+				return String.valueOf(getResultText()) + (getService().getBody() + "\n" + e.getMessage())
+						+ buildTrailer();
 			}
-			return getService().getTitle() + "\n" + e.getMessage() + getTrailer();
+			return getService().getBody() + "\n" + e.getMessage() + buildTrailer();
 		} catch (ConnectionException e) {
 			if (false) {
 				System.out.println("connection exception");
@@ -698,7 +699,7 @@ public abstract class SearchPage implements Serializable, PageData {
 			if (isMobileMode()) {
 				return buildMobileError(e.getMessage());
 			}
-			return getService().getTitle() + "\n" + e.getMessage() + getTrailer();
+			return getService().getBody() + "\n" + e.getMessage() + buildTrailer();
 		} catch (UsageException e) {
 			if (false) {
 				System.out.println("searchParser exception");
@@ -706,7 +707,7 @@ public abstract class SearchPage implements Serializable, PageData {
 			if (isMobileMode()) {
 				return buildMobileError(e.getMessage());
 			}
-			return getService().getTitle() + "\n" + e.getMessage() + getTrailer();
+			return getService().getBody() + "\n" + e.getMessage() + buildTrailer();
 		} catch (Exception e) {
 			if (false) {
 				System.out.println("exception");
@@ -714,13 +715,13 @@ public abstract class SearchPage implements Serializable, PageData {
 			if (isMobileMode()) {
 				return buildMobileError("Exception");
 			}
-			return getService().getTitle() + "\n" + e.getMessage() + getTrailer();
+			return getService().getBody() + "\n" + e.getMessage() + buildTrailer();
 		}
-		ResultState state = getResultState();
+		PlaylistItem state = getResultState();
 		if (state.enabled) {
-			state.setUrl(getUrl());
+			state.setUrl(getSourceUrl());
 		}
-		if (getService().getCode().equals(ToolCode.CALC.code)) {
+		if (getService().getTitle().equals(ScriptMode.CALC.code)) {
 			result = result.trim();
 		}
 		if (isMobileMode()) {
@@ -730,14 +731,14 @@ public abstract class SearchPage implements Serializable, PageData {
 			if (getResultState().enabled) {
 				result = result + getSourceLink();
 			}
-			return result + getTrailer();
+			return result + buildTrailer();
 		}
 		if (state.enabled) {
 			result = result + getSourceLink();
 		}
-		String trailer = getTrailer();
+		String trailer = buildTrailer();
 		if (hasTrailer()) {
-			return String.valueOf(getHeader()) + result + trailer;
+			return String.valueOf(getResultText()) + result + trailer;
 		}
 		return result + trailer;
 	}
@@ -746,17 +747,17 @@ public abstract class SearchPage implements Serializable, PageData {
 		content = new StringBuffer(text);
 	}
 
-	public String extractPrefix(StringBuffer buffer) {
+	public String parseContent(StringBuffer buffer) {
 		return "";
 	}
 
 	/**
-	 * Params are stored before the count is checked, so they stay set even if ParamCountException
+	 * Params are stored before the count is checked, so they stay set even if BadArgumentException
 	 * is thrown. Mobile mode never throws.
 	 */
-	public void setParams(String[] params) throws ParamCountException {
+	public void setParams(String[] params) throws BadArgumentException {
 		this.params = params;
-		int expected = getRequestConfig().paramCount;
+		int expected = getRequestConfig().ttl;
 		int length = params.length;
 		if (length == 1) {
 			// a single encoded parameter may hold several values separated by "!!"
@@ -769,11 +770,11 @@ public abstract class SearchPage implements Serializable, PageData {
 			}
 		}
 		// Kind "4" requests whose URL has no '%' placeholder accept any number of parameters.
-		if (getRequestConfig().kind.equals("4") && getRequestConfig().getUrl().indexOf("%") == -1) {
+		if (getRequestConfig().name.equals("4") && getRequestConfig().getTemplate().indexOf("%") == -1) {
 			expected = 0;
 		}
 		if (!isMobileMode() && expected != 0 && expected != length) {
-			throw new ParamCountException(expected);
+			throw new BadArgumentException(expected);
 		}
 	}
 
@@ -783,65 +784,65 @@ public abstract class SearchPage implements Serializable, PageData {
 
 	public String getSourceLink() {
 		if (isHtmlMode()) {
-			String url = getUrl();
+			String url = getSourceUrl();
 			if (url.startsWith("http://www.proxyservice.example/apps/proxy.php?url=")) {
 				url = url.substring(51);
 			}
 			return "<p><a href=\"" + url + "\" target=_blank>Ouvrir la page originale sur le site</a></p>";
 		}
-		if (isAccessibleMode()) {
-			return "\nSource " + getService().getTitle().trim() + ", ctrl+t lance le navigateur sur la page originale";
+		if (isAnchorMode()) {
+			return "\nSource " + getService().getBody().trim() + ", ctrl+t lance le navigateur sur la page originale";
 		}
 		return "";
 	}
 
-	public String getUrl() {
+	public String getSourceUrl() {
 		String url = this.session.url;
 		if (url == null) {
-			url = getRequestConfig().getUrl();
+			url = getRequestConfig().getTemplate();
 		}
 		return url;
 	}
 
-	public String getPostData() {
+	public String getBaseUrl2() {
 		return null;
 	}
 
-	public RequestOptions createRequestOptions() {
-		return new RequestOptions();
+	public CacheEntry createStore() {
+		return new CacheEntry();
 	}
 
-	public boolean followRedirects() {
+	public boolean allowsRedirect() {
 		return true;
 	}
 
-	public String listPages() {
+	public String buildPageList() {
 		// Pages are stored as pairs, with the label at odd indexes. Each link is the pair index,
 		// so the third pair links to "2".
-		List pages = getRequestConfig().pages;
-		ServiceInfo service = getService();
-		service.currentCode = getService().getCode();
+		List pages = getRequestConfig().params;
+		ComposedText service = getService();
+		service.title = getService().getTitle();
 		int count = 0;
 		for (int i = 0; i < pages.size(); i += 2) {
-			addLink(String.valueOf(++count) + ". " + (String) pages.get(i + 1), String.valueOf(i / 2));
+			addEntry(String.valueOf(++count) + ". " + (String) pages.get(i + 1), String.valueOf(i / 2));
 		}
 		String plural = count > 1 ? "s" : "";
-		ServiceInfo currentService = getService();
-		currentService.currentCode = getService().getCode();
+		ComposedText currentService = getService();
+		currentService.title = getService().getTitle();
 		String label = count + " page" + plural;
 		if (isMobileMode()) {
-			label = getService().getTitle().trim() + " - " + label;
+			label = getService().getBody().trim() + " - " + label;
 		}
-		return renderList(label);
+		return renderOutput(label);
 	}
 
 	public String getErrorMessage() {
 		// In mobile mode with no parameters, the error shows the page list instead of a message.
 		if (isMobileMode() && (params == null || params.length == 0)) {
-			return listPages();
+			return buildPageList();
 		}
-		String message = getMessage("msg.error." + getService().getCode());
-		if (isAccessibleMode()) {
+		String message = getMessage("msg.error." + getService().getTitle());
+		if (isAnchorMode()) {
 			if (!message.equals("")) {
 				return message;
 			}
@@ -855,18 +856,18 @@ public abstract class SearchPage implements Serializable, PageData {
 
 	private String buildMobileError(String message) {
 		ServiceXmlBuilder serviceXml = new ServiceXmlBuilder();
-		return serviceXml.buildTextPage(enlarge(formatMessage(message)).replace("#*", ""), getService().getTitle());
+		return serviceXml.buildTextPage(enlarge(formatMessage(message)).replace("#*", ""), getService().getBody());
 	}
 
-	public boolean wrapLines() {
-		return isAccessibleMode();
+	public boolean needsAnchorTrailer() {
+		return isAnchorMode();
 	}
 
-	public boolean filterContent() {
+	public boolean allowsMarkup() {
 		return true;
 	}
 
-	public boolean isRawHtml() {
+	public boolean isPlainOutput() {
 		return false;
 	}
 
@@ -874,7 +875,7 @@ public abstract class SearchPage implements Serializable, PageData {
 		return mode.equals("h");
 	}
 
-	public final boolean isAccessibleMode() {
+	public final boolean isAnchorMode() {
 		return mode.equals("a");
 	}
 
@@ -902,15 +903,15 @@ public abstract class SearchPage implements Serializable, PageData {
 		return text;
 	}
 
-	public boolean registersCode() {
+	public boolean isEnabled() {
 		return true;
 	}
 
-	public boolean isActive() {
+	public boolean supportsPaging() {
 		return true;
 	}
 
-	public boolean isExternal() {
+	public boolean isOffline() {
 		return false;
 	}
 
@@ -926,8 +927,8 @@ public abstract class SearchPage implements Serializable, PageData {
 		return true;
 	}
 
-	public String getCode() {
-		String code = getService().getCode();
+	public String getCurrentCode() {
+		String code = getService().getTitle();
 		if (code.equals("")) {
 			return "xxxx";
 		}
@@ -935,11 +936,11 @@ public abstract class SearchPage implements Serializable, PageData {
 	}
 
 	public String getUserAgent() {
-		return userAgent;
+		return agentString;
 	}
 
 	public static String encodeId(String s) {
-		return idCodec.encode(s);
+		return idCodec.encodeHex(s);
 	}
 
 	public static String decodeId(String s) {
@@ -947,36 +948,36 @@ public abstract class SearchPage implements Serializable, PageData {
 	}
 
 	public static String escapeId(String s) {
-		return StringCodec.escape(s);
+		return StringCodec.encodeUrl(s);
 	}
 
 	public final String parseVideoList(String json) {
-		JsonTokenizer tokenizer = new JsonTokenizer(json);
+		JsonScanner tokenizer = new JsonScanner(json);
 		StringBuffer buffer = new StringBuffer();
 		int count = 0;
 		try {
-			for (JsonPair pair = tokenizer.nextPair(); pair != null; pair = tokenizer.nextPair()) {
-				String key = pair.key;
-				String videoId = pair.value;
+			for (StringPair pair = tokenizer.nextPair(); pair != null; pair = tokenizer.nextPair()) {
+				String key = pair.first;
+				String videoId = pair.second;
 				// nextPair() is called inside the condition to look ahead, so the pair that
 				// follows a videoId is consumed and skipped by the loop. A video whose next key is
 				// playlistId is skipped. buffer only records ids already seen, which prevents
 				// duplicates.
 				if (key.equals("videoId") && buffer.indexOf(videoId) == -1
-						&& !tokenizer.nextPair().key.equals("playlistId") && !videoId.startsWith("accessibility")
+						&& !tokenizer.nextPair().first.equals("playlistId") && !videoId.startsWith("accessibility")
 						&& !videoId.startsWith("abonnement")) {
 					buffer.append(videoId);
 					// Each readValue search starts from the saved position. The title is whichever
 					// of "text" and "simpleText" ends first, and the tokenizer resumes after that
 					// one.
 					int start = tokenizer.position;
-					tokenizer.readValue("\"lengthText\"");
-					String label = tokenizer.readValue("\"label\"");
+					tokenizer.findValue("\"lengthText\"");
+					String label = tokenizer.findValue("\"label\"");
 					tokenizer.position = start;
-					String text = tokenizer.readValue("\"text\"");
+					String text = tokenizer.findValue("\"text\"");
 					int textEnd = tokenizer.position;
 					tokenizer.position = start;
-					String simpleText = tokenizer.readValue("\"simpleText\"");
+					String simpleText = tokenizer.findValue("\"simpleText\"");
 					// keep whichever title comes first
 					String title;
 					if (textEnd < tokenizer.position) {
@@ -992,21 +993,21 @@ public abstract class SearchPage implements Serializable, PageData {
 							.replace("feat.", "et").replace(")", "").replace("[", "").replace(" ]", "")
 							.replace(" - ", ", ").trim();
 					if (isHtmlMode()) {
-						addTypedLink(++count + " " + description, videoId, "");
+						addTypedEntry(++count + " " + description, videoId, "");
 					} else if (isMobileMode()) {
-						addItem(++count + " " + description, videoId, "", YoutubeCode.YOUTUBE_DETAIL.code);
+						addEntryWithType(++count + " " + description, videoId, "", RadioType.YOUTUBE_DETAIL.code);
 					} else {
-						addTypedLink(++count + " " + description, String.valueOf(VideoUrls.base) + videoId, "v");
+						addTypedEntry(++count + " " + description, DalvevoServices.DETAIL_SERVICE_URL + videoId, "v");
 					}
 				}
 			}
-		} catch (JsonParseException e) {
+		} catch (FetchException e) {
 			e.printStackTrace();
 		}
 		if (count != 0) {
-			return renderCount("msg.list.result", count);
+			return messageWithCount("msg.list.result", count);
 		}
-		getResultState().target = null;
+		getResultState().listName = null;
 		getResultState().enabled = false;
 		return getMessage("msg.error.notfound");
 	}
@@ -1056,11 +1057,11 @@ public abstract class SearchPage implements Serializable, PageData {
 
 	public final void setConnection(InputStream inputStream, String encoding, HttpGet request,
 			DefaultHttpClient httpClient, long contentLength) {
-		this.inputStream = inputStream;
-		this.encoding = encoding;
-		this.httpClient = httpClient;
-		this.request = request;
-		this.contentLength = contentLength;
+		this.stream = inputStream;
+		this.filename = encoding;
+		this.client = httpClient;
+		this.get = request;
+		this.length = contentLength;
 	}
 
 	public final String getClientHost() {
@@ -1079,7 +1080,7 @@ public abstract class SearchPage implements Serializable, PageData {
 	}
 
 	public final String formatMessage(String message) {
-		return Templates.formatMessage(message, mode);
+		return HtmlFragments.paragraph(message, mode);
 	}
 
 	public static String enlarge(String text) {
@@ -1088,7 +1089,7 @@ public abstract class SearchPage implements Serializable, PageData {
 
 	// first significant letter of a title, skipping French articles
 	public final String getInitial(String text) {
-		if (!isAccessibleMode()) {
+		if (!isAnchorMode()) {
 			return "";
 		}
 		String upper = text.toUpperCase();
@@ -1114,7 +1115,7 @@ public abstract class SearchPage implements Serializable, PageData {
 		return initial.toLowerCase().replace("\u00e7", "c").replace("\u00e0", "a").replace("\u00e9", "e");
 	}
 
-	public boolean isExtendedInput() {
+	public boolean isAutoLoad() {
 		return false;
 	}
 
@@ -1142,7 +1143,22 @@ public abstract class SearchPage implements Serializable, PageData {
 		return false;
 	}
 
-	public boolean canBookmark() {
+	/**
+	 * True when the command line may send the request to the program's server first; false keeps
+	 * it on this machine (local files, clipboard, downloads).
+	 */
+	public boolean isSilent() {
+		return false;
+	}
+
+	/**
+	 * True when accents are folded out of the arguments before they are sent to the server.
+	 */
+	public boolean shouldRetry() {
+		return false;
+	}
+
+	public boolean hasBookmark() {
 		return false;
 	}
 }

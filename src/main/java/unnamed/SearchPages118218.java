@@ -90,7 +90,7 @@ public final class SearchPages118218 extends ListPage {
 	 *si param[1] se termine par +-p+NNN ou --p-NNN, on ajoute ?page=NNN+1
 	 */
 	@Override
-	public final void setParams(String[] newparams) throws ValueCountException {	  
+	public final void setParams(String[] newparams) throws BadArgumentException {	  
 		if(newparams.length>=2){
 			// "+" and "%27" in both terms become "-".
 			newparams[0]=newparams[0].replace("+", "-").replace("%27", "-");

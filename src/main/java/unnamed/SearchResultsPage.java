@@ -14,14 +14,14 @@ public abstract class SearchResultsPage extends ListPage {
 	public SearchResultsPage(String title, String notes, String name,
 			String fileName) {
 		super(title, notes, name);
-		request2.encoding = "utf-8";
+		request.encoding = "utf-8";
 		pageId = fileName;
 	}
 
 	public SearchResultsPage(String title, String notes, String name,
 			String fileName, String prefix, String suffix) {
 		super(title, notes, name);
-		request2.encoding = "utf-8";
+		request.encoding = "utf-8";
 		pageId = fileName;
 		resultPrefix = prefix;
 		resultSuffix = suffix;
@@ -30,7 +30,7 @@ public abstract class SearchResultsPage extends ListPage {
 	@Override
 	public final void process() {
 		initService();
-		String keyword = arguments[0];
+		String keyword = params[0];
 		// Results are read from the file only once per instance; later calls reuse the sorted
 		// list.
 		if (results.size() == 0) {

@@ -22,28 +22,28 @@ public abstract class SectionPage extends TextSource implements Serializable {
 
 	public SectionPage (String name, String source) {
 		
-		composed.title = name;
+		headers.title = name;
 		
-		request2.setTemplate (argPattern);
-		request2.ttl = 2;
-		request2.encoding = "utf-8";
+		request.setTemplate (argPattern);
+		request.ttl = 2;
+		request.encoding = "utf-8";
 		
 		result.enabled = true;
-		composed.setBody (source, isAnchorMode ());
+		headers.setBody (source, isAnchorMode ());
 		result.enabled = true;
 		// Cell openings, alone or after a line break, are excluded from the composed text.
 		excludes.items = cellMarkers.items;
 	}
 	
 	@Override
-	public final String parsePage (String text) {
+	public final String parse (String text) {
 	
 		int startPos = 0;
 		String html = text;
 		
 		try {
 			// If the second argument is not a number, the section starts at offset 0.
-			startPos = Integer.valueOf(args[1]);
+			startPos = Integer.valueOf(params[1]);
 		}
 		catch (NumberFormatException e) {
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SectionTitleFilter extends BaseIndexer implements Serializable {
+public final class SectionTitleFilter extends TextSource implements Serializable {
    private static final long serialVersionUID = 1;
 
    private static final String[] titlebarTitleTags = new String[] {

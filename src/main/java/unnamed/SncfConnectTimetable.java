@@ -6,7 +6,7 @@ import org.joda.time.DateTime;
  * Shows the departure or arrival board for one station; args are the encoded name, the encoded UIC
  * code and the direction flag.
  */
-public final class SncfConnectTimetable extends BaseIndexer {
+public final class SncfConnectTimetable extends TextSource {
 
 	private static final long serialVersionUID = 1L;
 	private String label = "";

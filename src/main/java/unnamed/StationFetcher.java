@@ -18,7 +18,7 @@ public class StationFetcher {
 
     private static String addr5 = "c:/dalvevo/protect/data/transport/reseau/";
     private static String addr4 = "file:////home/dalvevo/protect/data/transport/reseau/";
-    private AppLog logger = new AppLog();
+    private Logger logger = new Logger();
 
 
     public static String formatDestination(String destination, String time1, String time2) {
@@ -34,7 +34,7 @@ public class StationFetcher {
         }
         // Accents are folded and the text upper-cased before matching the rewrites below, which
         // target unaccented text.
-        destination = ListExtractor.foldAccents(destination).toUpperCase();
+        destination = TextUtils.foldAccents(destination).toUpperCase();
 
         String result = "Destination " + destination.replace("-", " ") + ", " + time1.trim();
         if (!time2.equals("")) {
@@ -71,7 +71,7 @@ public class StationFetcher {
         if (p1 != -1) {
             townname = townname.substring(0, p1);
         }
-        townname = ListExtractor.foldAccents(townname);
+        townname = TextUtils.foldAccents(townname);
         townname = townname.replace(" ", "");
         return townname;
     }

@@ -11,7 +11,7 @@ public final class StationListMenu extends ListPage {
 
    public StationListMenu() {
       super(
-         StationInfo.PROXIMITE_STATION_MOBILE.code, MenuItem.NAVIGATION.code, StationInfo.PROXIMITE_STATION_MOBILE.label
+         ApiEndpoint.PROXIMITE_STATION_MOBILE.code, MenuItem.NAVIGATION.code, ApiEndpoint.PROXIMITE_STATION_MOBILE.label
       );
       this.request.ttl = 2;
    }

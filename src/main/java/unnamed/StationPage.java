@@ -16,8 +16,8 @@ public abstract class StationPage extends ListPage {
 		
 		headers.title = location.name;
 		headers.notes = location.name;
-		headers.body = location.url;
-		headers.type = String.valueOf (ListType.LIST_CUSTOM.ordinal ());
+		headers.body = location.label;
+		headers.type = String.valueOf (ContentType.LIST_CUSTOM.ordinal ());
 		request2.ttl = 0;
 		sourceName = selectedName;
 	}
@@ -87,7 +87,7 @@ public abstract class StationPage extends ListPage {
 	}
 
 	@Override
-	public final void setParams (String[] args) throws ValueCountException {
+	public final void setParams (String[] args) throws BadArgumentException {
 		
 		// specific for mobile mode
 		if (args != null && isMobileMode () && args.length == 1 && args[0].equals ("")) {

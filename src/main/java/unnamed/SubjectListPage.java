@@ -15,13 +15,13 @@ public abstract class SubjectListPage extends ListPage {
         // The detail page type is the list type plus "d".
         super(s3, s3 + "d", s);
         this.headerTags = new FilterRules(new String[] { "<h1>" }, new String[] { "</h1>" });
-        this.request2.setTemplate(s2);
-        this.tags.copyFrom(this.headerTags);
+        this.request.setTemplate(s2);
+        this.linkRegistry.copyFrom(this.headerTags);
     }
 
     @Override
-    public final String processContent(final String s) {
-        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(s, this.tags, this.request2.getTemplate());
+    public final String parse(final String s) {
+        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(s, this.linkRegistry, this.request.getTemplate());
         htmlLinkExtractor.useFullBlock = true;
         // Headings have no href, so empty hrefs must be allowed.
         htmlLinkExtractor.allowEmptyHref = true;

@@ -17,6 +17,6 @@ public final class SudOuestArticles extends TextArticleSource implements Seriali
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public SudOuestArticles() {
-		super(NewsSource.SUDOUEST, articleFilter);
+		super(Publication.SUDOUEST, articleFilter);
 	}
 }

@@ -41,9 +41,9 @@ public final class SudOuestFeed extends ArticleListSource implements Serializabl
 	/**
 	 * Each item runs from the wrapper div to the first closing link tag.
 	 */
-	private static final HtmlPattern articleFilter = new HtmlPattern(new String[] { "<div class=\"article-wrapper\">" }, new String[] { "</a>" });
+	private static final FilterRules articleFilter = new FilterRules(new String[] { "<div class=\"article-wrapper\">" }, new String[] { "</a>" });
 	
 	public SudOuestFeed() {
-		super(NewsSource.SUDOUEST, feedEntries, articleFilter);
+		super(Publication.SUDOUEST, feedEntries, articleFilter);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.security.SecureRandom;
 
-public final class SynchroConfig extends BaseIndexer {
+public final class SynchroConfig extends TextSource {
 	private static final long serialVersionUID = 1L;
 
 	public SynchroConfig() {

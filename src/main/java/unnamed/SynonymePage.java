@@ -4,21 +4,21 @@ package unnamed;
  * Synonym page. It keeps the part from the heading to the first list end and drops links into the
  * synonym dictionary.
  */
-public final class SynonymePage extends BasePage {
+public final class SynonymePage extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 
 	private String urlTemplate = "http://www.synonymo.fr/synonyme/%1";
 
 	private RangeMarker listRange = new RangeMarker(new String[] { "<h1>" }, new String[] { "</ul>" });
-	private HtmlPattern linkExtractor = new HtmlPattern(new String[] { "<a " }, new String[] { "</a>" }, null,
+	private FilterRules linkExtractor = new FilterRules(new String[] { "<a " }, new String[] { "</a>" }, null,
 			new String[] { "dictionnaire_des_synonymes" });
-	private ListExtractor suggestionExtractor = new ListExtractor(
+	private TextUtils suggestionExtractor = new TextUtils(
 			new String[] { "consulter les synonymes de ", "" });
 
 	public SynonymePage() {
 
-		super(CultureSource.SYNONYME.id, CultureSource.SYNONYME.id, CultureSource.SYNONYME.label);
+		super(ConjugationId.SYNONYME.code, ConjugationId.SYNONYME.code, ConjugationId.SYNONYME.label);
 
 		this.pageUrl.add(this.urlTemplate);
 

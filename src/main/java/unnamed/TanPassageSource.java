@@ -98,7 +98,7 @@ public final class TanPassageSource extends StopDataLoader {
     public TanPassageSource() {
     }
 
-    public final String getPassages(StopPoint stop) {
+    public final String getPassages(Station stop) {
         logger3.debug("getPassage by stopPoint");
 
         String mstop_id = stop.id;

@@ -6,19 +6,19 @@ import java.util.Arrays;
  * Analyse de la page d'accueil du site tarifs-postaux.fr
  */
 final public class TariffTreePage
-          extends BaseIndexer
+          extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 
 	//Arbre des index
-	private String[] sectionCodes = new String[]{"0", ToolSource.TARIFSPOSTAUXFRANCE.label,
-	                                             "1", ToolSource.TARIFSPOSTAUXINTERNATIONAL.label,
-	                                             "2", ToolSource.TARIFSPOSTAUXCOLISSIMO.label
+	private String[] sectionCodes = new String[]{"0", ScriptMode.TARIFSPOSTAUXFRANCE.label,
+	                                             "1", ScriptMode.TARIFSPOSTAUXINTERNATIONAL.label,
+	                                             "2", ScriptMode.TARIFSPOSTAUXCOLISSIMO.label
 	                                            };
 
 	public TariffTreePage()
 	{
-		this.properties.code = ToolSource.TARIFSPOSTAUXTREE.code;
+		this.properties.code = ScriptMode.TARIFSPOSTAUXTREE.code;
 		this.urlConfig.setTemplate("");
 		// The fixed value list stands in for any URL, since the template is empty.
 		this.urlConfig.values = Arrays.asList(this.sectionCodes);

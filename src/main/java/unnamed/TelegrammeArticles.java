@@ -13,6 +13,6 @@ public final class TelegrammeArticles extends TextArticleSource implements Seria
 	private static final String[] cutTags = { "<div class=\"promos-articles", "</div>", "<section class=\"articleSettings\">", "</section>" };
 	
 	public TelegrammeArticles() {
-		super(NewsSource.LETELEGRAMME, startTags, endTags, cutTags);
+		super(Publication.LETELEGRAMME, startTags, endTags, cutTags);
 	}
 }

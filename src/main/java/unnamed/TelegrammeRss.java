@@ -40,6 +40,6 @@ public final class TelegrammeRss extends ArticleListSource implements Serializab
 	};
 	
 	public TelegrammeRss() {
-		super(NewsSource.LETELEGRAMME, feeds);
+		super(Publication.LETELEGRAMME, feeds);
 	}
 }

@@ -21,7 +21,7 @@ public class TextArticleSource extends PageModel {
 	public TextArticleSource(Publication item, HtmlCutter parser) {
 		super("4", new String[] { "%1" }, 1);
 		headers.setTitleAndBody(item.code + "d", item.label + "\n");
-		this.parser.copyFrom(parser);
+		this.rangeRegistry.copyFrom(parser);
 		result.enabled = true;
 		headers.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
 		// These markers are stored in excludes for every constructor; the three constructors
@@ -32,7 +32,7 @@ public class TextArticleSource extends PageModel {
 	public TextArticleSource(Publication item, String[] markers, String[] rejects, String[] accept) {
 		super("4", new String[] { "%1" }, 1);
 		headers.setTitleAndBody(item.code + "d", item.label + "\n");
-		this.parser.addMarkersWithFilters(markers, rejects, accept);
+		this.rangeRegistry.addMarkersWithFilters(markers, rejects, accept);
 		result.enabled = true;
 		headers.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
 		this.excludes.items = Arrays.asList(new String[] { "<br />", "\n", "<div", "\n<div" });
@@ -41,7 +41,7 @@ public class TextArticleSource extends PageModel {
 	public TextArticleSource(ServiceKind item, String[] markers, String[] rejects, String[] accept) {
 		super("4", new String[] { "%1" }, 1);
 		headers.setTitleAndBody(item.code + "d", item.label + "\n");
-		this.parser.addMarkersWithFilters(markers, rejects, accept);
+		this.rangeRegistry.addMarkersWithFilters(markers, rejects, accept);
 		result.enabled = true;
 		headers.type = String.valueOf(ContentType.TEXT_NEWS.ordinal());
 		this.excludes.items = Arrays.asList(new String[] { "<br />", "\n", "<div", "\n<div" });
@@ -60,7 +60,7 @@ public class TextArticleSource extends PageModel {
 				id = id.substring(0, pos);
 			}
 
-			title3 = SearchPage.idCodec.encode(id);
+			title3 = SearchPage.idCodec.encodeHex(id);
 
 			// shorten the id when the encoded form is too long
 			if (title3.length() > 230) {
@@ -72,7 +72,7 @@ public class TextArticleSource extends PageModel {
 
 				id = id.replace("/", "");
 				id = id.replace(".html", "");
-				title3 = SearchPage.idCodec.encode(id);
+				title3 = SearchPage.idCodec.encodeHex(id);
 			}
 		}
 

@@ -7,7 +7,7 @@ public abstract class TextTablePage extends PageModel {
 		super("4", new String[] { "%1" }, 1);
 		headers.type = String.valueOf(ContentType.TEXT_LIST.ordinal());
 		result.enabled = true;
-		request2.ttl = 1;
+		request.ttl = 1;
 	}
 
 	public TextTablePage(String title, String content) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ThermomixDetailPage extends BasePage2 implements Serializable
+public final class ThermomixDetailPage extends TextSource implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 	/**
@@ -27,7 +27,7 @@ public final class ThermomixDetailPage extends BasePage2 implements Serializable
 	 * Pairs of search and replacement strings; for example "Difficulty" becomes "Difficulté" and
 	 * the shopping-list label is removed.
 	 */
-	private static final ListExtractor filterPatterns = new ListExtractor
+	private static final TextUtils filterPatterns = new TextUtils
 	(
 		new String[]
 		{

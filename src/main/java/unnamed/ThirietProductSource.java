@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Product detail page for Thiriet, filed under the category code.
  */
-public final class ThirietProductSource extends DetailPage implements Serializable {
+public final class ThirietProductSource extends TextSource implements Serializable {
 
   private static final long serialVersionUID = 1L;
   

@@ -27,7 +27,7 @@ public final class ThirietRayonSource extends ListPage implements Serializable {
   }
 
   @Override
-  public void setParams(String[] params) throws ValueCountException {
+  public void setParams(String[] params) throws BadArgumentException {
     // Without parameters the URL and body stay as they were, and only the parent's setParams runs.
     if (params != null && params.length != 0) {
       // entries hold url / label pairs

@@ -88,7 +88,7 @@ public final class TisseoPassageSource extends StopDataLoader {
         return value.substring(11, 16);
     }
     
-    public final String getPassages(StopPoint stop) {
+    public final String getPassages(Station stop) {
         logger4.debug("getPassage by stopPoint");
 
         String mstop_id = stop.id;

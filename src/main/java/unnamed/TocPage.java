@@ -24,21 +24,21 @@ public abstract class TocPage extends ListPage implements Serializable {
 			new String[] { "</h1>", "</h2>", "</h3>", "</h4>" });
 	
 	public TocPage (String name, String sumary, String url) {
-		headers.type = String.valueOf (ListType.LIST_CUSTOM.ordinal ());
+		headers.type = String.valueOf (ContentType.LIST_CUSTOM.ordinal ());
 		headers.title = name;
 		headers.notes = name + "d";
 		
-		request2.setTemplate (url);
+		request.setTemplate (url);
 		headers.body = sumary;
-		request2.encoding = "utf-8";
+		request.encoding = "utf-8";
 		
 		// Copies the heading rules into this page's tag set rather than sharing the field.
-		tags.copyFrom (headingTags); // copie
+		linkRegistry.copyFrom (headingTags); // copie
 		result.enabled = false;
 	}
 	
 	@Override
-	public final String parsePage (String text) {
+	public final String parse (String text) {
 
 		int position;
 		String url, stripped, txt, prefix, hText;
@@ -47,7 +47,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 		
 		// Links are extracted with the URL template as base, so relative hrefs resolve against the
 		// configured source.
-		HtmlLinkExtractor explorer = new HtmlLinkExtractor (text, tags, request2.getTemplate());
+		HtmlLinkExtractor explorer = new HtmlLinkExtractor (text, linkRegistry, request.getTemplate());
 		explorer.allowEmptyHref = true;
 		explorer.skipHrefTitle = true;
 		ArrayList <Connection> anchorTags = explorer.parseLinks();
@@ -56,7 +56,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 		
 		for (int i = 0; i < size; i++) {
 			Connection resource = (Connection) anchorTags.get(i);
-			hText = resource.rawHtml;
+			hText = resource.rawBlock;
 			url = resource.url;
 			
 			// Tag text is flattened to one line: tabs become spaces, newlines are dropped and runs
@@ -110,7 +110,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 			txt = MessageFormat.format ("{0} page{1}", size, suffix);
 			if (!isAnchorMode ()) 
 				txt = headers.getBody () + " - " + txt;
-			return formatPage (txt);
+			return renderOutput (txt);
 		}
 	}
 
@@ -120,7 +120,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 	}
 	
 	@Override
-	public final void setParams (String[] args) throws ValueCountException {
+	public final void setParams (String[] args) throws BadArgumentException {
 		
 		/* Seule la partie qui suit le "?" est conservée. */
 		

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class TransitScheduleService extends BasePage
+public final class TransitScheduleService extends ListPage
 {
 
     private static final long serialVersionUID = 1L;
 
     public TransitScheduleService()
     {
-        super(StationInfo.PROXIMITE_HORAIRETRANSPORT.code, StationInfo.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, StationInfo.PROXIMITE_HORAIRETRANSPORT.label);
+        super(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.code, ApiEndpoint.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label);
         PageUrl.ttl = 2;
     }
 
@@ -22,13 +22,13 @@ public final class TransitScheduleService extends BasePage
         List stops = searcher.getNearbyStations(lat, lon);
         for (int i = 0; i < stops.size(); i++)
         {
-            StopPoint stop = (StopPoint) stops.get(i);
+            Station stop = (Station) stops.get(i);
             addEntry((i + 1) + ". " + stop.typeLabel() + " " + stop.line + ", " + stop.rank + "m, "
                     + stop.name, encodeId(stop.toRecord()));
         }
 
         if (showLinks())
-            addEntry("Retour service", lat + "," + lon, "", StationInfo.PROXIMITE_MENU.code);
+            addEntry("Retour service", lat + "," + lon, "", ApiEndpoint.PROXIMITE_MENU.code);
 
         ConfigReader gps = new ConfigReader();
         gps.saveTemplateProperty("protect/user/gps/%1.txt", getClientHost(), "9508d", "");

@@ -9,16 +9,16 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Properties;
 
-public final class TransitTimetableService extends BaseIndexer
+public final class TransitTimetableService extends TextSource
 {
 
     private static final long serialVersionUID = 1L;
-    private AppLog keyStore = new AppLog();
+    private Logger keyStore = new Logger();
 
     public TransitTimetableService()
     {
-        super(StationInfo.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, StationInfo.PROXIMITE_HORAIRETRANSPORT.label + "\n");
-        pageState.type = "" + ListType.BASE.ordinal();
+        super(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label + "\n");
+        pageState.type = "" + ContentType.BASE.ordinal();
         PageUrl.ttl = 0;
     }
 
@@ -55,14 +55,14 @@ public final class TransitTimetableService extends BaseIndexer
             String times;
             if (!stationName.equals(""))
             {//display next transits of the same line
-                StopPoint detail = new StopPoint(fields);
+                Station detail = new Station(fields);
                 times = searcher.getPassage(detail);
                 saveState(token, 0);
 
                 List stations = searcher.getStations(itiway);
                 for (int i = 0; i < stations.size(); i++)
-                    if (!stationName.equals(((StopPoint) stations.get(i)).line) && cityName.equals(((StopPoint) stations.get(i)).lat))
-                        times += searcher.getPassage((StopPoint) stations.get(i));
+                    if (!stationName.equals(((Station) stations.get(i)).line) && cityName.equals(((Station) stations.get(i)).lat))
+                        times += searcher.getPassage((Station) stations.get(i));
             }
             else
             {//display next transits of one station other than last one 
@@ -70,16 +70,16 @@ public final class TransitTimetableService extends BaseIndexer
                 List stations = searcher.getStations(itiway);
                 announce = (announce + 1) % stations.size();
                 saveState(token, announce);
-                times = searcher.getPassage((StopPoint) stations.get(announce));
+                times = searcher.getPassage((Station) stations.get(announce));
             }
             return "<localisateurService>\n<view>text</view>\n<repeat>20</repeat>\n" 
                 + "<text>" + escapeXml(times) + "</text>\n</dalvevoService>\n" ;
         }
         else
         {
-            pageState.body = StationInfo.PROXIMITE_HORAIRETRANSPORT.label + " "
+            pageState.body = ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label + " "
             + new NetworkRegistry().describeNetwork(searcher.network) + "\n";
-            return searcher.getPassage(new StopPoint(fields));
+            return searcher.getPassage(new Station(fields));
         }
         
     }

@@ -15,7 +15,7 @@ public class TreePage extends TextSource {
 	public TreePage (String filePath)	{
 		super (filePath);
 		// A file-based page is shown as a tree.
-		composed.type = String.valueOf (ListType.TREE.ordinal ());
+		headers.type = String.valueOf (ContentType.TREE.ordinal ());
 	}
 	
 	public TreePage (String base, String path, String uri, List options) {
@@ -24,22 +24,22 @@ public class TreePage extends TextSource {
 	
 	public TreePage (String base, String path, String uri, String template, List options)	{
 		super (base);
-		composed.title = path;
-		composed.body = uri;
-		composed.type = String.valueOf (ListType.BASE.ordinal ());
-		request2.setTemplate (template);
-		request2.params = options;
+		headers.title = path;
+		headers.body = uri;
+		headers.type = String.valueOf (ContentType.BASE.ordinal ());
+		request.setTemplate (template);
+		request.params = options;
 	}
 	
 	@Override
-	public void setParams (String[] args) throws ValueCountException	{
+	public void setParams (String[] args) throws BadArgumentException	{
 		if (args.length > 0)	{
 			// params holds pairs, so the entry at 2 * pos + 1 is the second item of pair pos; a
 			// non-numeric argument throws NumberFormatException.
 			int pos = Integer.valueOf (args [0]);
-			String url = (String)request2.params.get (2 * pos +1);
-			String title = composed.getBody ();
-			composed.body = url + " - " + title;
+			String url = (String)request.params.get (2 * pos +1);
+			String title = headers.getBody ();
+			headers.body = url + " - " + title;
 		}
 		super.setParams (args);
 	}
@@ -47,7 +47,7 @@ public class TreePage extends TextSource {
 	@Override
 	public void process ()	{
 		// With an empty template nothing is fetched and the content stays empty.
-		if (request2.getTemplate ().equals ("")) {
+		if (request.getTemplate ().equals ("")) {
 			setContent ("");
 			return;
 		}

@@ -8,7 +8,7 @@ import org.joda.time.DateTime;
  * 
  *
  */
-public abstract class TvDayList extends BasePage {
+public abstract class TvDayList extends ListPage {
 	private static final long serialVersionUID = 1L;
 
 	/**

@@ -8,7 +8,7 @@ import org.joda.time.DateTime;
  * 
  *
  */
-public abstract class TvHourList extends BasePage {
+public abstract class TvHourList extends ListPage {
 	private static final long serialVersionUID = 1L;
 	
 	/**
@@ -25,7 +25,7 @@ public abstract class TvHourList extends BasePage {
 	 * @param suffix Value passed along with each hour range entry
 	 */
 	public TvHourList(final String label, final String code, final String suffix) {
-		super(label, ContentType.TV_LIST.code, code);
+		super(label, Destination.TV_LIST.code, code);
 		this.suffix = suffix;
 	}
 	

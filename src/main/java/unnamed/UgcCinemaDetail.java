@@ -4,7 +4,7 @@ package unnamed;
  * Fetches one cinema page by id, keeps the text after the accessibility markers up to the closing
  * section, and appends the address.
  */
-public final class UgcCinemaDetail extends BaseIndexer {
+public final class UgcCinemaDetail extends TextSource {
    private static final long serialVersionUID = 1L;
    private String address = "";
    private String urlPattern = "https://www.ugc.fr/cinema.html?id=%1";
@@ -13,7 +13,7 @@ public final class UgcCinemaDetail extends BaseIndexer {
    private static final String[] cleanupMarkers = new String[]{"<div", "#*<br/><div"};
 
    public UgcCinemaDetail() {
-      super(ContentType.UGC.code, ContentType.UGC.label + "\n");
+      super(Destination.UGC.code, Destination.UGC.label + "\n");
       super.pageUrl.setUrl(this.urlPattern);
       super.pageUrl.ttl = 2;
       super.result.enabled = true;
@@ -43,8 +43,8 @@ public final class UgcCinemaDetail extends BaseIndexer {
       // Line breaks and "- " become newlines before tags are stripped, so paragraph splitting sees
       // separate lines.
       content = content.replace("\"", " ").replace("<br/>", "\n").replace("<br>", "\n").replace("- ", "\n").replace("<p", "\n<p");
-      content = ListExtractor.stripAngleBrackets(content);
-      content = ListExtractor.textToParagraphs(content);
+      content = TextUtils.stripAngleBrackets(content);
+      content = TextUtils.textToParagraphs(content);
       // Address stays empty when the marker or closing "</p>" was not found, and no address line
       // is added.
       if (!this.address.equals("")) {
@@ -63,7 +63,7 @@ public final class UgcCinemaDetail extends BaseIndexer {
    public final void setParams(String[] params) throws BadArgumentException {
       // Expects id then name; with any other count the default URL with the literal "%1" is kept.
       if (params != null && params.length == 2) {
-         super.sanitizer.body = ContentType.UGC.label + ", " + params[1].replace("+", " ") + "\n";
+         super.sanitizer.body = Destination.UGC.label + ", " + params[1].replace("+", " ") + "\n";
          String url = this.urlPattern.replace("%1", params[0]);
          super.pageUrl.setUrl(url);
       }
@@ -77,7 +77,7 @@ public final class UgcCinemaDetail extends BaseIndexer {
    }
 
    @Override
-   public final PageCache createStore() {
-      return new PageCache("%1", 8, "quotidien", "ugc");
+   public final CacheEntry createStore() {
+      return new CacheEntry("%1", 8, "quotidien", "ugc");
    }
 }

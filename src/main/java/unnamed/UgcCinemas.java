@@ -4,7 +4,7 @@ package unnamed;
  * Lists cinemas by group as selectable entries; each group array alternates cinema id and display
  * name, so its length is always even.
  */
-public final class UgcCinemas extends BasePage {
+public final class UgcCinemas extends ListPage {
    private static final long serialVersionUID = 1L;
    private static String[] cinemasStrasbourg = new String[]{"30", "Strasbourg"};
    private static String[] cinemasMondeville = new String[]{"27", "UGC Ciné Cité Mondeville"};
@@ -22,7 +22,7 @@ public final class UgcCinemas extends BasePage {
    private Object[] cinemaGroups;
 
    public UgcCinemas() {
-      super(ContentType.UGC_DETAIL.code, ContentType.UGC_DETAIL_DETAIL.code, ContentType.UGC.label);
+      super(Destination.UGC_DETAIL.code, Destination.UGC_DETAIL_DETAIL.code, Destination.UGC.label);
       // Order sets the group index taken from the first parameter: 0 is Bordeaux, 6 is Paris, 9 is
       // Toulouse.
       this.cinemaGroups = new Object[]{cinemasBordeaux, cinemasMondeville, cinemasLille, cinemasLyon, cinemasNancy, cinemasNantes, cinemasParis, cinemasParisSuburbs, cinemasStrasbourg, cinemasToulouse};

@@ -10,6 +10,6 @@ public final class UnionArticles extends TextArticleSource implements Serializab
   private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
   
   public UnionArticles() {
-    super(NewsSource.LUNION, markers);
+    super(Publication.LUNION, markers);
   }
 }

@@ -34,13 +34,13 @@ public final class UnionRss extends ArticleListSource implements Serializable {
   /**
    * Anchors whose href contains "/202" are kept, and those containing "photo" are dropped.
    */
-  private static final HtmlPattern markers = new HtmlPattern(
+  private static final FilterRules markers = new FilterRules(
     new String[] { "<a" },
     new String[] { "</a>" },
     new String[] { "/202" },
     new String[] { "photo" } );
 
   public UnionRss() {
-    super(NewsSource.LUNION, feeds, markers);
+    super(Publication.LUNION, feeds, markers);
   }
 }

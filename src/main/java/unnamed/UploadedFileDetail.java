@@ -5,7 +5,7 @@ public final class UploadedFileDetail extends BaseTextSource {
 	private static final long serialVersionUID = 1L;
 
 	public UploadedFileDetail() {
-		super(BnfaSection.UPLOAD_ECOUTER_DETAIL_DETAIL.path, BnfaSection.UPLOAD_ECOUTER.title);
+		super(BnfaSection.UPLOAD_ECOUTER_DETAIL_DETAIL.path, BnfaSection.UPLOAD_ECOUTER.label);
 		request.ttl = 1;
 	}
 
@@ -28,7 +28,7 @@ public final class UploadedFileDetail extends BaseTextSource {
 						"<url>" + fullUrl + "</url>\n" +
 						"<filename>" + mediaName + "</filename>\n" +
 						"<desc>T\u00e9l\u00e9charger " + mediaName + "</desc></button>\n" +
-						"<text><title>" + BnfaSection.UPLOAD.title + "</title>\n" +
+						"<text><title>" + BnfaSection.UPLOAD.label + "</title>\n" +
 						"</text></dalvevoService>\n";
 			}
 		}

@@ -12,7 +12,7 @@ public final class UploadedFileList extends NoXmlPage {
 	private int matchPosition = 0;
 
 	public UploadedFileList() {
-		super(BnfaSection.UPLOAD_ECOUTER_DETAIL.path, BnfaSection.UPLOAD_ECOUTER_DETAIL_DETAIL.path, BnfaSection.UPLOAD_ECOUTER.title);
+		super(BnfaSection.UPLOAD_ECOUTER_DETAIL.path, BnfaSection.UPLOAD_ECOUTER_DETAIL_DETAIL.path, BnfaSection.UPLOAD_ECOUTER.label);
 		request.ttl = 0;
 	}
 

@@ -62,7 +62,7 @@ public final class UrlIndex {
 				continue;
 			// A new entry is returned with the category label appended, so the shared list is
 			// never altered.
-			li = new LinkInfo(li.label + " sur " + PageType.getLabel(li.category), li.url, li.category);
+			li = new LinkInfo(li.label + " sur " + Category.getLabel(li.category), li.url, li.category);
 			res.add(li);
 		}
 		return res;

@@ -17,6 +17,6 @@ public final class VarMatinArticles extends TextArticleSource implements Seriali
 	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "#</article>" });
 	
 	public VarMatinArticles() {
-		super(NewsSource.VARMATIN, articleFilter);
+		super(Publication.VARMATIN, articleFilter);
 	}
 }

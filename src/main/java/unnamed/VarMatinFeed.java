@@ -36,6 +36,6 @@ public final class VarMatinFeed extends ArticleListSource implements Serializabl
 										  };
 	
 	public VarMatinFeed() {
-		super(NewsSource.VARMATIN, feedEntries);
+		super(Publication.VARMATIN, feedEntries);
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VersionCheckPage extends BaseIndexer
+public final class VersionCheckPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
 

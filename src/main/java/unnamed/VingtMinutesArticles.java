@@ -25,6 +25,6 @@ public final class VingtMinutesArticles extends TextArticleSource implements Ser
 	private static final String[] excludeMarkers = { "<div class=\"sharebar\">", "</div>", "<ul class=\"socialbar", "</ul>" };
 	
 	public VingtMinutesArticles() {
-		super(NewsSource.VINGTMN, startMarkers, endMarkers, excludeMarkers);
+		super(Publication.VINGTMN, startMarkers, endMarkers, excludeMarkers);
 	}
 }

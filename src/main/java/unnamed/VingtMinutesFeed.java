@@ -32,9 +32,9 @@ public final class VingtMinutesFeed extends ArticleListSource implements Seriali
 	 * Items run from an article tag to the closing link tag; the third array holds one extra
 	 * string that items are tested against.
 	 */
-	private static final HtmlPattern articleFilter = new HtmlPattern(new String[] { "<article" }, new String[] { "</a>" }, new String[] { "-202" });
+	private static final FilterRules articleFilter = new FilterRules(new String[] { "<article" }, new String[] { "</a>" }, new String[] { "-202" });
     
 	public VingtMinutesFeed() {
-		super(NewsSource.VINGTMN, feedEntries, articleFilter);
+		super(Publication.VINGTMN, feedEntries, articleFilter);
 	}
 }

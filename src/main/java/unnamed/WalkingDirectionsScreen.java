@@ -21,7 +21,7 @@ public final class WalkingDirectionsScreen extends TextSource
 	
 	public WalkingDirectionsScreen()
 	{
-		super(StationInfo.PROXIMITE_STATION_DETAIL.code, StationInfo.PROXIMITE_STATION_DETAIL.label + "\n");
+		super(ApiEndpoint.PROXIMITE_STATION_DETAIL.code, ApiEndpoint.PROXIMITE_STATION_DETAIL.label + "\n");
 		request.setTemplate(DIRECTIONS_URL);
 		request.setArgs(waypointPlaceholders);
 		request.ttl = 3;

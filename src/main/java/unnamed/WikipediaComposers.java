@@ -10,24 +10,24 @@ import java.util.ArrayList;
 /**
  * Noms des compositeurs pour Wikipédia
  */
-public final class WikipediaComposers extends BasePage {
+public final class WikipediaComposers extends ListPage {
 	private static final long serialVersionUID = 1L;
 	private String url = "https://fr.wikipedia.org/wiki/Liste_de_compositeurs_fran%C3%A7ais"; //pour liste
-	private HtmlPattern linkFilter = new HtmlPattern(new String[]{"<a "}, new String[]{"</li>"});
+	private FilterRules linkFilter = new FilterRules(new String[]{"<a "}, new String[]{"</li>"});
 	
 	public WikipediaComposers() {
 		super();
 		pageUrl.setTemplate(url);
 		pageUrl.name = "4";
 		pageUrl.ttl = 0;
-		text.title = text.notes = HelpSource.BANK_MUSICIEN.code;
-		text.body = HelpSource.BANK_MUSICIEN.title;
+		text.title = text.notes = ServiceItem.BANK_MUSICIEN.code;
+		text.body = ServiceItem.BANK_MUSICIEN.title;
 		linkRegistry.add(linkFilter);
 	}
 
 	@Override
 	public final String parse(String text) {
-		HtmlParser parser = new HtmlParser(text, linkRegistry, pageUrl.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(text, linkRegistry, pageUrl.getTemplate());
 		parser.mode = 3;
 		parser.strict = true;
 		ArrayList<FeedItem> entries = parser.parseLinks();	

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lists Wikipedia search titles and links from the opensearch JSON API, up to 20 results.
  */
-public final class WikipediaPage extends BasePage {
+public final class WikipediaPage extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 
@@ -11,7 +11,7 @@ public final class WikipediaPage extends BasePage {
 
 	public WikipediaPage() {
 
-		super(CultureSource.WIKIPEDIA.id, CultureSource.WIKIPEDIA_DETAIL.id, CultureSource.WIKIPEDIA.label);
+		super(ConjugationId.WIKIPEDIA.code, ConjugationId.WIKIPEDIA_DETAIL.code, ConjugationId.WIKIPEDIA.label);
 
 		this.pageUrl.add(this.urlTemplate);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base for the WordReference dictionary pages.
  */
-public abstract class WordReferenceBase extends BaseIndexer {
+public abstract class WordReferenceBase extends TextSource {
 	
 	private static final long serialVersionUID = 1L;
 	private static final String[] startMarkers = new String[] { "<div id='articleWRD'>" };
@@ -31,12 +31,12 @@ public abstract class WordReferenceBase extends BaseIndexer {
 	}
 	
 	@Override
-	public PageCache createStore() {
+	public CacheEntry createStore() {
 		String lastKey = super.params[0];
 		String fileName=lastKey;
 		String lang=super.language.getCode();
 		// The cache is keyed by the word and grouped by interface language with a very long
 		// lifetime.
-		return new PageCache(encodeId(fileName), 5256000, "langue",lang);
+		return new CacheEntry(encodeId(fileName), 5256000, "langue",lang);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class YoutubePlaylist extends ListPage implements Serializable
 {	private static final long serialVersionUID = 1L;
 	public YoutubePlaylist()
-	{	super(VideoServiceItem.YOUTUBE_PLAYLIST.code, VideoServiceItem.YOUTUBE_DETAIL.code, VideoServiceItem.YOUTUBE_PLAYLIST.title);
+	{	super(RadioType.YOUTUBE_PLAYLIST.code, RadioType.YOUTUBE_DETAIL.code, RadioType.YOUTUBE_PLAYLIST.label);
 		request.ttl = 0;
 	}
 	@Override

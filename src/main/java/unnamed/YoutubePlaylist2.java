@@ -68,11 +68,11 @@ public final class YoutubePlaylist2 extends TextSource {
 
     @Override
     public final void setParams(final String[] params)
-            throws ValueCountException {
+            throws BadArgumentException {
         if (params.length == 2) {
             enabled = false;
         } else if (params.length != 1) {
-            throw new ValueCountException(1);
+            throw new BadArgumentException(1);
         }
         super.setParams(params);
     }

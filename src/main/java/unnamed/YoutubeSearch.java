@@ -53,7 +53,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
 
     @Override
     public final void setParams(final String[] params)
-            throws ValueCountException {
+            throws BadArgumentException {
         if (params.length > 0 && params[0].startsWith("http")) {
             hasVideoUrl = true;
             request2.setTemplate(params[0].trim());

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ValueCountException extends FormatException {
+public final class BadArgumentException extends FormatException {
 
 	private static final long serialVersionUID = 1L;
 	
-	public ValueCountException (int expectedCount) {
+	public BadArgumentException (int expectedCount) {
 		// The message gives the expected number of values, e.g. "2 Valeur(s) attendue(s)".
 		super ("{0} Valeur(s) attendue(s)", String.valueOf (expectedCount));
 	}
 	
-	public ValueCountException (String message) {
+	public BadArgumentException (String message) {
 		super (message);
 	}
 }

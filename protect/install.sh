@@ -1,0 +1,15 @@
+#!/bin/sh
+# Installs the program's data and settings (this folder) under /home/dalvevo/protect, where the
+# program reads them, and creates the folders it writes to.
+set -e
+here=$(cd "$(dirname "$0")" && pwd)
+dest=/home/dalvevo/protect
+mkdir -p "$dest"
+cp -R "$here"/. "$dest"/
+cd "$dest"
+mkdir -p data/log user/balise user/bookmark user/conn user/gps user/param user/temp \
+	user/passage user/podcast user/radio
+for folder in annuaire commerce culture google gps hobby langue music ouvrage podcast presse \
+	quotidien servicespublics transport; do
+	mkdir -p cache/get/$folder
+done

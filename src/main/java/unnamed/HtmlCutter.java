@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Cuts the useful part out of a page. Each rule holds start markers, end markers and pairs of
+ * open/close markers: the start markers are found one after the other, the cut runs from the
+ * last one to the first end marker that follows (both included), then every span between an
+ * open and a close marker of the pairs is deleted. The cuts of all rules are joined in order.
+ */
+public final class HtmlCutter implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** one String[][] {starts, ends, removed pairs} per rule */
+	public List rules = new ArrayList(1);
+
+	public HtmlCutter() {
+	}
+
+	public HtmlCutter(String[] starts, String[] ends) {
+		addMarkers(starts, ends);
+	}
+
+	public final void copyFrom(HtmlCutter other) {
+		rules.addAll(other.rules);
+	}
+
+	public final void addMarkers(String[] starts, String[] ends) {
+		addMarkersWithFilters(starts, ends, null);
+	}
+
+	public final void addMarkersWithFilters(String[] starts, String[] ends, String[] removedPairs) {
+		rules.add(new String[][] { starts, ends, removedPairs });
+	}
+
+	/**
+	 * A cutter with no rule keeps the whole content; one whose rules all miss throws.
+	 */
+	public final String apply(StringBuffer content) throws ExtractionException {
+		if (rules.isEmpty()) {
+			return content.toString();
+		}
+		StringBuffer cut = new StringBuffer();
+		boolean found = false;
+		for (int i = 0; i < rules.size(); i++) {
+			String[][] rule = (String[][]) rules.get(i);
+			String part = cut(content, rule[0], rule[1]);
+			if (part == null) {
+				continue;
+			}
+			found = true;
+			if (rule[2] != null) {
+				part = TextUtils.deleteBetweenPairs(part, rule[2]);
+			}
+			cut.append(part);
+		}
+		if (!found) {
+			throw new ExtractionException("");
+		}
+		return cut.toString();
+	}
+
+	private static String cut(StringBuffer content, String[] starts, String[] ends) {
+		int start = 0;
+		int from = 0;
+		for (int i = 0; i < starts.length; i++) {
+			start = content.indexOf(starts[i], from);
+			if (start == -1) {
+				return null;
+			}
+			from = start + starts[i].length();
+		}
+		int end = -1;
+		int endLength = 0;
+		for (int i = 0; i < ends.length; i++) {
+			int index = content.indexOf(ends[i], from);
+			if (index != -1 && (end == -1 || index < end)) {
+				end = index;
+				endLength = ends[i].length();
+			}
+		}
+		if (end == -1) {
+			return null;
+		}
+		return content.substring(start, end + endLength);
+	}
+}
