@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class BingSearch extends ListPage implements Serializable {
    private static final long serialVersionUID = 1L;
    private String searchUrl = "https://www.bing.com/search?q=%1";
-   private RangeMarker pageRules;
+   private HtmlCutter pageRules;
    private FilterRules linkRules;
 
    public BingSearch() {
@@ -18,7 +18,7 @@ public final class BingSearch extends ListPage implements Serializable {
 
       // Results are read from the "par pertinence" text until the next-page link or the end of the
       // body.
-      pageRules = new RangeMarker(new String[]{"par pertinence"}, new String[]{">Suivant", "</body>"});
+      pageRules = new HtmlCutter(new String[]{"par pertinence"}, new String[]{">Suivant", "</body>"});
       // Anchors whose markup contains "javascript" or "go.microsoft" are dropped.
       linkRules = new FilterRules(new String[]{"<a ", "_<div aria-level="}, new String[]{"</a>"}, null, new String[]{"javascript", "go.microsoft"});
 
@@ -37,8 +37,8 @@ public final class BingSearch extends ListPage implements Serializable {
       int count = 0;
 
       for(int i = 0; i < links.size(); ++i) {
-         FeedItem item;
-         String title = (item = (FeedItem)links.get(i)).title;
+         Connection item;
+         String title = (item = (Connection)links.get(i)).title;
          String url;
          // skip links pointing back to the search engine itself
          if ((url = item.url).indexOf(".bing.") == -1) {

@@ -6,7 +6,7 @@ public final class BiographyDetailPage extends TextSource {
 	
 	private String url = "http://www.histoire-france.net/biographie/%1";
 	
-	private RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>"} );
+	private HtmlCutter articleFilter = new HtmlCutter(new String[] { "<article" }, new String[] { "</article>"} );
 	
 	public BiographyDetailPage() {
 		super.pageState2.title = ConjugationId.HISTOIREBIOGRAPHIE_DETAIL.code;

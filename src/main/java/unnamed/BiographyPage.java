@@ -7,7 +7,7 @@ public final class BiographyPage extends ListPage implements Serializable {
 	
 	private String baseUrl = "http://www.histoire-france.net/biographie/";
 	
-	private final static RangeMarker headerFilter = new RangeMarker(new String[] { "<h1" }, new String[] { "</ul>"} );
+	private final static HtmlCutter headerFilter = new HtmlCutter(new String[] { "<h1" }, new String[] { "</ul>"} );
 	private final static FilterRules itemFilter = new FilterRules(new String[] { "<li" }, new String[] { "</li>"});
 	
 	

@@ -37,11 +37,11 @@ public final class ChassesAuxLivresSearch extends ListPage {
 		if (handled) return html;
 
 		HtmlLinkExtractor parser = new HtmlLinkExtractor(html, super.linkRegistry, pageUrl.getTemplate());
-		ArrayList<FeedItem> entries = parser.parseLinks();
+		ArrayList<Connection> entries = parser.parseLinks();
 		
 		int n = 0;
 		for (int i=0; i < entries.size(); i++) {
-			FeedItem item = entries.get(i);
+			Connection item = entries.get(i);
 			String link = TextUtils.stripAngleBrackets(item.link);
 			// Entries are numbered from 1 in parse order, e.g. the third link becomes "3 "
 			// followed by the link.

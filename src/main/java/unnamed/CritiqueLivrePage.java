@@ -13,7 +13,7 @@ public final class CritiqueLivrePage extends TextSource implements Serializable 
   /**
    * Patterns de repérage des zones de texte à conserver
    */
-  private RangeMarker critiqueRange = new RangeMarker(new String[] { "<!-- critique principale -->" },
+  private HtmlCutter critiqueRange = new HtmlCutter(new String[] { "<!-- critique principale -->" },
       new String[] { "<!-- eof critique principale -->" });
 
   /**

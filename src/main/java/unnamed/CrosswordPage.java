@@ -5,7 +5,7 @@ public final class CrosswordPage extends TextSource {
 	
 	private String url = "https://www.dico-mots.fr/mots-croises/%1.html";
 
-	private RangeMarker solutionFilter = new RangeMarker(new String[] { "<div class=\"cw_search_solutions\"> " }, new String[] { "</article>" });
+	private HtmlCutter solutionFilter = new HtmlCutter(new String[] { "<div class=\"cw_search_solutions\"> " }, new String[] { "</article>" });
 	
 	/**
 	 * Delimiter pairs pick out each solution word and its length.

@@ -13,7 +13,7 @@ final public class CurrentTimePage
 	/**
 	 * Règle d'extraction de l'heure
 	 */
-	private final static RangeMarker timeRule = new RangeMarker(
+	private final static HtmlCutter timeRule = new HtmlCutter(
 	          new String[]{"</form"},
 	          new String[]{"</time>"});
 

@@ -49,8 +49,8 @@ public final class ElleHoroscopePage extends TreePage {
       menu = facade;
    }
 
-   private static final RangeMarker titleMarkers = 
-        new RangeMarker(
+   private static final HtmlCutter titleMarkers = 
+        new HtmlCutter(
               new String[] { "<h1 " },
               new String[] { "</q>" });
 

@@ -56,9 +56,9 @@ public final class EoleNewsPage extends ListPage {
   @Override
   public final String transformContent(String content) {
     HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
-    ArrayList<FeedItem> links = linkManager.parseLinks();
+    ArrayList<Connection> links = linkManager.parseLinks();
     for (int i = 0; i < links.size(); i++) {
-      FeedItem link = (FeedItem) links.get(i);
+      Connection link = (Connection) links.get(i);
       String linkLabel = link.getTitle();
       String linkTarget = link.getHref().trim();
       this.addEntry((i + 1) + " " + linkLabel, linkTarget);

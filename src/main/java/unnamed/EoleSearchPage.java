@@ -57,7 +57,7 @@ public final class EoleSearchPage extends AudioSearchPage {
   public final String transformContent(String content) {
     if (this.handled) return content;
     HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
-    ArrayList<FeedItem> links = linkManager.parseLinks();
+    ArrayList<Connection> links = linkManager.parseLinks();
     int pageNumber = this.getIntParam("page=");
     // Results are numbered across pages assuming 10 per page, e.g. page 2 starts at 21.
     int entryIndex = pageNumber * 10 + 1;
@@ -73,7 +73,7 @@ public final class EoleSearchPage extends AudioSearchPage {
     int nbBooks = 0;
     // chaque livre est décrit par deux liens successifs : titre puis auteur
     for (int i = 0; i < links.size(); i++) {
-      FeedItem link = (FeedItem) links.get(i);
+      Connection link = (Connection) links.get(i);
       String linkLabel = link.getContent();
       // The counter advances even for skipped author links, so displayed numbers can have gaps.
       String linkLabel2 = (entryIndex++) + " " + linkLabel;
@@ -82,7 +82,7 @@ public final class EoleSearchPage extends AudioSearchPage {
       // A title link is only kept when a following link exists to supply the author; a trailing
       // lone link is dropped.
       if (i < links.size() - 1) {
-        link = (FeedItem) links.get(++i);
+        link = (Connection) links.get(++i);
         linkLabel = link.getContent();
         linkLabel2 +=  ", " + linkLabel;
         this.addEntry(linkLabel2, linkTarget);

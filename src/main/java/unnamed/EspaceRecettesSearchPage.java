@@ -22,7 +22,7 @@ public final class EspaceRecettesSearchPage extends ListPage
 	/**
 	 * A "#"-prefixed end marker is tried before "</body>".
 	 */
-	private static final RangeMarker articlePattern = new RangeMarker
+	private static final HtmlCutter articlePattern = new HtmlCutter
 	(
 		new String[]{"<h4 "},
 		new String[]{"#</article>","</body>"}

@@ -55,8 +55,8 @@ public class FeedPage extends PageModel {
 	public final String parsePage (String text) {
 		
 		String info = "", videoId, description, itemName = "";
-		FeedItem item = null;
-		List <FeedItem> items;
+		Connection item = null;
+		List <Connection> items;
 		int videoCount, hitCount;
 		
 		// With no channel selected, the default list of channels is returned.
@@ -91,7 +91,7 @@ public class FeedPage extends PageModel {
 		for (int i = 0; i < items.size(); i++) {
 			item = items.get(i);
 			description = item.description;
-			itemName = ((FeedItem)items.get(i)).getSummary();
+			itemName = ((Connection)items.get(i)).getSummary();
 			videoId = extractVideoId (description);
 			info = new StringBuilder(String.valueOf (videoCount++)).append (" ").append (itemName).toString();
 			if (isHtmlMode () || isMobileMode () ) {

@@ -15,7 +15,7 @@ public final class FuturaArticles extends TextArticleSource implements Serializa
 	 * Text begins at the heading; three end phrases are tried, written as partial strings that
 	 * stop before accented letters.
 	 */
-	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<h1" }, new String[] { "par ce que vous venez de lire ?", "ves de Futura", "Cela vous int" });
+	private static final HtmlCutter articleFilter = new HtmlCutter(new String[] { "<h1" }, new String[] { "par ce que vous venez de lire ?", "ves de Futura", "Cela vous int" });
 	
 	public FuturaArticles() {
 		super(Publication.FUTURA, articleFilter);

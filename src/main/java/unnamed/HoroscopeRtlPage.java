@@ -32,11 +32,11 @@ public final class HoroscopeRtlPage extends PodcastPage {
       
       PodcastFeedParser parser2;
       // Only the first feed item is used; an empty feed yields an empty string.
-      List<FeedEntry> entries = (parser2 = new PodcastFeedParser(link)).parseItems(true);
+      List<Connection> entries = (parser2 = new PodcastFeedParser(link)).parseItems(true);
 
       if (entries.size() != 0) {
-         FeedEntry entry2;
-         String urlFile = (entry2 = (FeedEntry)entries.get(0)).link;
+         Connection entry2;
+         String urlFile = (entry2 = (Connection)entries.get(0)).link;
 
          if (isHtmlMode()) {
             // The HTML mode forces a refresh before returning the audio player markup.

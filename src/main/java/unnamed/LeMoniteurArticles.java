@@ -14,7 +14,7 @@ public final class LeMoniteurArticles extends TextArticleSource implements Seria
 	/**
 	 * Text runs from the content div up to the sharing table.
 	 */
-	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<div id=\"content\">" }, new String[] { "<table class=\"partager\" cellpadding=\"0\" cellspacing=\"1" });
+	private static final HtmlCutter articleFilter = new HtmlCutter(new String[] { "<div id=\"content\">" }, new String[] { "<table class=\"partager\" cellpadding=\"0\" cellspacing=\"1" });
 	
 	public LeMoniteurArticles() {
 		super(Publication.LEMONITEUR, articleFilter);

@@ -7,7 +7,7 @@ public final class LeParisienArticles extends TextArticleSource implements Seria
   /**
    * Article text runs from the first "<h2" up to the closing article tag.
    */
-  private static final RangeMarker markers = new RangeMarker(new String[] { "<h2" }, new String[] { "</article>" });
+  private static final HtmlCutter markers = new HtmlCutter(new String[] { "<h2" }, new String[] { "</article>" });
   
   public LeParisienArticles() {
     super(Publication.LEPARISIEN, markers);

@@ -7,7 +7,7 @@ public final class LeProgresArticles extends TextArticleSource implements Serial
   /**
    * Article text is the span between the opening and closing article tags.
    */
-  private static final RangeMarker markers = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
+  private static final HtmlCutter markers = new HtmlCutter(new String[] { "<article" }, new String[] { "</article>" });
   
   public LeProgresArticles() {
     super(Publication.LEPROGRES, markers);

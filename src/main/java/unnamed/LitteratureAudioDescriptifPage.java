@@ -11,7 +11,7 @@ public final class LitteratureAudioDescriptifPage extends TextSource {
   /**
    * Zone de la description
    */
-  private static final RangeMarker descriptionRange = new RangeMarker(new String[] { "<div class=\"entrybody" },
+  private static final HtmlCutter descriptionRange = new HtmlCutter(new String[] { "<div class=\"entrybody" },
       new String[] { "<div class=\"mp3", "<strong>Écouter", "<a onmousedown" } );
 
   /**

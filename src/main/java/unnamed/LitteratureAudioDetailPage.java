@@ -44,10 +44,10 @@ public final class LitteratureAudioDetailPage extends ListPage {
     this.addEntryWithType("Synopsis", this.params[0], "", BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode());
 
     HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
-    ArrayList<FeedItem> links = linkManager.parseLinks();
+    ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 1;
     for (int i = 0; i < links.size(); i++) {
-      FeedItem link = (FeedItem) links.get(i);
+      Connection link = (Connection) links.get(i);
       String linkLabel = link.getTitle();
       String url = link.getHref().trim();
       // vérifier si le libellé doit être remplacé

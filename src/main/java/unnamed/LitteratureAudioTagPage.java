@@ -42,10 +42,10 @@ public final class LitteratureAudioTagPage extends ListPage {
   public final String transformContent(String content) {
     StringBuffer fileOutput = new StringBuffer();
     HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
-    ArrayList<FeedItem> links = linkManager.parseLinks();
+    ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 0;
     for (int i = 0; i < links.size(); i++) {
-      FeedItem link = (FeedItem) links.get(i);
+      Connection link = (Connection) links.get(i);
       String linkLabel = link.getTitle();
       // Comment, send and access links belong to the page chrome, not the book list.
       if (linkLabel.startsWith("Commentaire sur")) continue;

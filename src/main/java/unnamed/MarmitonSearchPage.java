@@ -19,7 +19,7 @@ public final class MarmitonSearchPage extends RecipeListPage
 	/**
 	 * A "#"-prefixed end marker is tried before "</body>".
 	 */
-	private static final RangeMarker detailPattern = new RangeMarker
+	private static final HtmlCutter detailPattern = new HtmlCutter
 	(
 		new String[]{"<h1 "},
 		new String[]{"#<h3","</body>"}

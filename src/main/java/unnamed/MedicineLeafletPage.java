@@ -39,12 +39,12 @@ final public class MedicineLeafletPage
 		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
 		parser.keepText = true;
 		parser.keepAnchors = true;
-		ArrayList<FeedItem> items = parser.parse();
+		ArrayList<Connection> items = parser.parse();
 		int nb = items.size();
 
 		for (int i = 0; i < nb; ++i)
 		{
-			FeedItem item = items.get(i);
+			Connection item = items.get(i);
 			String t = TextUtils.stripAngleBrackets(item.html);
 			t = t.trim();
 

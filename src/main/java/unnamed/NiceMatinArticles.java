@@ -7,7 +7,7 @@ public final class NiceMatinArticles extends TextArticleSource implements Serial
   /**
    * Article text runs from the headline "<h1" to the closing article tag.
    */
-  private static final RangeMarker markers = new RangeMarker(new String[] { "<h1" }, new String[] { "</article>" });
+  private static final HtmlCutter markers = new HtmlCutter(new String[] { "<h1" }, new String[] { "</article>" });
   
   public NiceMatinArticles() {
     super(Publication.NICEMATIN, markers);

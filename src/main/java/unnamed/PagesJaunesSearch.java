@@ -43,9 +43,9 @@ public final class PagesJaunesSearch extends ListPage {
     // Entries without a link still come back, with "*" as their url, so plain addresses are listed
     // too.
     parser.allowEmptyHref = true;
-    ArrayList<FeedItem> links = parser.parseLinks();
+    ArrayList<Connection> links = parser.parseLinks();
     for (int i = 0; i < links.size(); i++) {
-      FeedItem item = links.get(i);
+      Connection item = links.get(i);
       String url = item.url;
       String title = item.label;
       // Only linked entries get a number and the details hint; an unlinked entry reuses the

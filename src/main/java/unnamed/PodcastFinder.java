@@ -169,7 +169,7 @@ public final class PodcastFinder extends ListPage
       StringBuffer result=new StringBuffer();
       StringBuffer config=new StringBuffer();
       for(int i=0; i<extracted.size(); i++) {
-    	FeedItem item=(FeedItem)extracted.get(i);
+    	Connection item=(Connection)extracted.get(i);
     	link=item.link;
         link=TextUtils.decodeHtmlEntities(link);    	    		
     	String title=link.replace("_"," ").replace(".mp3","");

@@ -189,17 +189,17 @@ public class PodcastPage extends PageModel {
 		int cpt=0;
 		int max=Math.min(120, entries.size());
 		for (int i=0;i<max;i++) {
-			String entry=((FeedItem)entries.get(i)).title;
+			String entry=((Connection)entries.get(i)).title;
 			entry=entry.replaceAll("\\d\\d(/|.)\\d\\d(/|.)\\d\\d\\d\\d", "");
 			entry=entry.replace("<title>","").replace("</title>","").replace("title","");
-			if (entry.indexOf("202")==-1) entry+=". "+TextUtils.formatDateLine(((FeedItem)entries.get(i)).date);
+			if (entry.indexOf("202")==-1) entry+=". "+TextUtils.formatDateLine(((Connection)entries.get(i)).date);
 			entry=entry.replace("&amp;", "et").replace("\"", "").replace("- VIDEO. ", "");
 
 			if (entry.indexOf("Janvier 2013")!=-1) continue;
 			if (entry.indexOf("Retrouvez tous")!=-1) continue;
 
-			String duration=((FeedItem)entries.get(i)).getDuration();
-			url=((FeedItem)entries.get(i)).link;
+			String duration=((Connection)entries.get(i)).getDuration();
+			url=((Connection)entries.get(i)).link;
 			if (url.endsWith(".mp4")) {
 				continue;
 			}

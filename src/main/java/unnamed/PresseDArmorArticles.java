@@ -14,7 +14,7 @@ public final class PresseDArmorArticles extends TextArticleSource implements Ser
 	/**
 	 * The article text is taken from the opening article tag up to its closing tag.
 	 */
-	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
+	private static final HtmlCutter articleFilter = new HtmlCutter(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public PresseDArmorArticles() {
 		// The same source constant as the feed ties this filter to that listing.

@@ -53,7 +53,7 @@ final public class ProgAccessPage
 		// keepText makes the parser keep the link text, which becomes the title of each download
 		// entry.
 		parser.keepText = true;
-		ArrayList<FeedItem> items = parser.parse();
+		ArrayList<Connection> items = parser.parse();
 
 		String baseUrl = "https://www.progaccess.net";
 
@@ -67,7 +67,7 @@ final public class ProgAccessPage
 		for (int i = 0; i < items.size(); ++i)
 		{
 			//Amorce la chaine de l'intitulé
-			FeedItem item = items.get(i);
+			Connection item = items.get(i);
 			// Entries are numbered from 2 because the presentation block above takes number 1; the
 			// closing entry then takes items.size() + 2, e.g. 3 links give 2, 3, 4 and then 5.
 			String t = String.valueOf(i + 2) + ". Télécharger ";

@@ -16,7 +16,7 @@ final public class ProgAccessPresentationPage
 	/**
 	 * Règle d'extraction de la description
 	 */
-	final private static RangeMarker descriptionRule = new RangeMarker(
+	final private static HtmlCutter descriptionRule = new HtmlCutter(
 	          new String[]{"<div id=\"descart"}, new String[]{"</div>"});
 
 	public ProgAccessPresentationPage()

@@ -64,14 +64,14 @@ final public class PublicDirectoryPage
 
 		//Récupère la liste des liens dans la page
 		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
-		ArrayList<FeedItem> items = parser.parse();
+		ArrayList<Connection> items = parser.parse();
 		// At most the first 10 links are listed.
 		int nb = Math.min(items.size(), 10);
 
 		for (int i = 0; i < nb; ++i)
 		{
 			//Amorce la chaine de l'intitulé
-			FeedItem item = items.get(i);
+			Connection item = items.get(i);
 			String t = item.title;
 
 			//Retire le début de l'intitulé jusqu'à la chaine ".fr "

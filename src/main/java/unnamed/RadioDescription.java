@@ -17,7 +17,7 @@ public final class RadioDescription extends TextSource
 	}
 	@Override
 	public final String processResponse(String content)
-	{	List <FeedItem> items = new PodcastFeedParser(content, request.getTemplate()).parseItems(true);
+	{	List <Connection> items = new PodcastFeedParser(content, request.getTemplate()).parseItems(true);
 		String description = "", real = parts[1];
 		boolean found = false;
 		for (int index = 0, size = items.size(); (!found) && (index < size); index++)

@@ -14,7 +14,7 @@ public final class RepublicainLorrainArticles extends TextArticleSource implemen
 	/**
 	 * The article body runs from the article tag to its closing tag.
 	 */
-	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "</article>" });
+	private static final HtmlCutter articleFilter = new HtmlCutter(new String[] { "<article" }, new String[] { "</article>" });
 	
 	public RepublicainLorrainArticles() {
 		super(Publication.REPUBLICAINLORRAIN, articleFilter);

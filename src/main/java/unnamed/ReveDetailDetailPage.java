@@ -9,7 +9,7 @@ public final class ReveDetailDetailPage extends TextSource {
 
     private String urlTemplate = "http://dream-symbols.example/%1/";
 
-    private RangeMarker titleRange = new RangeMarker(new String[] { "<h1" }, new String[] { "<div class=\"post-sidebar" });
+    private HtmlCutter titleRange = new HtmlCutter(new String[] { "<h1" }, new String[] { "<div class=\"post-sidebar" });
 
     private TextUtils paragraphExtractor = new TextUtils(new String[] { "<p>", "#*<p>" });
 

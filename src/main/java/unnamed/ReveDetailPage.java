@@ -55,12 +55,12 @@ public final class ReveDetailPage extends ListPage {
                 new String[] { "</a>" });
 
         HtmlLinkExtractor linkParser = new HtmlLinkExtractor(section, linkExtractorObject, "");
-        ArrayList<FeedItem> results = linkParser.parseLinks();
+        ArrayList<Connection> results = linkParser.parseLinks();
 
         // Stops one short of the end, so the last parsed link is never added.
         for (int i = 0; i < results.size() - 1; i++) {
 
-            FeedItem feed = results.get(i);
+            Connection feed = results.get(i);
             String name = feed.title;
             String link = feed.link;
 

@@ -21,7 +21,7 @@ public final class ReversoPage extends TextSource {
             "&nbsp;", "",
             "&nbsp", "" });
 
-    private RangeMarker tableRange = new RangeMarker(
+    private HtmlCutter tableRange = new HtmlCutter(
             new String[] { "<div id=\"TableHTMLResult" }, new String[] { "Expressio</span>" });
 
     public ReversoPage() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public final class RmcSportArticles extends TextArticleSource implements Serializable {
    private static final long serialVersionUID = 1L;
-   private static final RangeMarker articleBlock = new RangeMarker(new String[]{"<article"}, new String[]{"</article>"});
+   private static final HtmlCutter articleBlock = new HtmlCutter(new String[]{"<article"}, new String[]{"</article>"});
 
    public RmcSportArticles() {
       super(Publication.RMCSPORT, articleBlock);

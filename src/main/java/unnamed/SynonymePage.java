@@ -10,7 +10,7 @@ public final class SynonymePage extends ListPage {
 
 	private String urlTemplate = "http://www.synonymo.fr/synonyme/%1";
 
-	private RangeMarker listRange = new RangeMarker(new String[] { "<h1>" }, new String[] { "</ul>" });
+	private HtmlCutter listRange = new HtmlCutter(new String[] { "<h1>" }, new String[] { "</ul>" });
 	private FilterRules linkExtractor = new FilterRules(new String[] { "<a " }, new String[] { "</a>" }, null,
 			new String[] { "dictionnaire_des_synonymes" });
 	private TextUtils suggestionExtractor = new TextUtils(

@@ -17,7 +17,7 @@ public final class ThermomixDetailPage extends TextSource implements Serializabl
 		"<span class=\"step-number\"",
 		"</span>"
 	};		
-	private static final RangeMarker ingredientsPattern = new RangeMarker
+	private static final HtmlCutter ingredientsPattern = new HtmlCutter
 	(
 		new String[]{"<div class=\"ingredients"},
 		new String[]{"<div class=\"accessories\">"}

@@ -14,7 +14,7 @@ public final class VarMatinArticles extends TextArticleSource implements Seriali
 	/**
 	 * The end marker carries a prefix character that is passed through as written.
 	 */
-	private static final RangeMarker articleFilter = new RangeMarker(new String[] { "<article" }, new String[] { "#</article>" });
+	private static final HtmlCutter articleFilter = new HtmlCutter(new String[] { "<article" }, new String[] { "#</article>" });
 	
 	public VarMatinArticles() {
 		super(Publication.VARMATIN, articleFilter);

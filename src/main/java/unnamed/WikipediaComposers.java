@@ -30,10 +30,10 @@ public final class WikipediaComposers extends ListPage {
 		HtmlLinkExtractor parser = new HtmlLinkExtractor(text, linkRegistry, pageUrl.getTemplate());
 		parser.mode = 3;
 		parser.strict = true;
-		ArrayList<FeedItem> entries = parser.parseLinks();	
+		ArrayList<Connection> entries = parser.parseLinks();	
 		System.out.println(entries.size());
 		for (int i=0; i<entries.size(); ++i) {
-			FeedItem entry = entries.get(i);
+			Connection entry = entries.get(i);
 			String name = entry.text;
 			String url = entry.href;
 			// The "Droit d..." link marks the end of the list, so parsing stops there and later

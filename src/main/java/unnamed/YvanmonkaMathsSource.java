@@ -32,7 +32,7 @@ public final class YvanmonkaMathsSource extends ArticleListSource implements Ser
 	}
 
 	PodcastFeedParser podcasts = new PodcastFeedParser(data, request.getTemplate());
-	List<FeedItem> items = podcasts.parseItems(false);
+	List<Connection> items = podcasts.parseItems(false);
 	int nb = 0;
 	for (int i = 0; i < items.size(); ++i) {
 	    String link = items.get(i).description;

@@ -34,7 +34,7 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	}
 
 	PodcastFeedParser podcasts = new PodcastFeedParser(data, request.getTemplate());
-	List<FeedItem> items = podcasts.parseItems(false);
+	List<Connection> items = podcasts.parseItems(false);
 
 	int nb = 0, section = 0, secStart = 0;
 	boolean sectionFound = false;
