@@ -7,6 +7,7 @@ import org.joda.time.DateTime;
 import unnamed.ArgParser;
 import unnamed.BaliseStore;
 import unnamed.ClipboardUtil;
+import unnamed.DalvevoService;
 import unnamed.Destination;
 import unnamed.FormatException;
 import unnamed.GeocodeFinder;
@@ -103,15 +104,15 @@ public class Dalvevo implements Serializable {
 			task.setClientHost("".equals(strUrl) ? "127.0.0.1" : strUrl);
 			task.urls = serverUrls;
 			// try the remote server first, fall back to local execution
-			if ((isSent = task.connectServer()) && (true || clientType.equals("ls"))) {
+			if ((isSent = task.isSilent()) && (true || clientType.equals("ls"))) {
 				// When the task reports ASCII only, accents are folded in place in the caller's
 				// array before it is encoded.
-				if (task.isAsciiOnly()) {
+				if (task.shouldRetry()) {
 					for (int i = 0; i < args.length; ++i) {
 						args[i] = TextUtils.foldAccents(args[i]);
 					}
 				}
-				requestResult = SearchPage.encodeArgs(args);
+				requestResult = new DalvevoService().queryAutoit(args);
 			}
 			// Local execution runs when the server was unreachable or encoding returned null; an
 			// exception from search() becomes the result text through its message, which may be
@@ -123,7 +124,7 @@ public class Dalvevo implements Serializable {
 					task.localMode = true;
 					try {
 
-						task.search();
+						task.process();
 						requestResult = task.getResultText2();
 
 					} catch (Exception e) {
@@ -140,9 +141,9 @@ public class Dalvevo implements Serializable {
 			// Tracker results are never copied to the clipboard; every other non-null result is,
 			// after the mail step if one applies.
 			if (requestResult != null
-					&& !task.getService().getAppName()
+					&& !task.getService().getTitle()
 							.equals(ServiceItem.TRACKER.code)) {
-				if (task.getService().getAppName()
+				if (task.getService().getTitle()
 						.equals(Destination.TVSOIREE_MAIL.code)) {
 					// For the evening TV mail service, params[0] is the sender and params[1] the
 					// recipient, so fewer than two values end in the generic error below.
@@ -195,12 +196,12 @@ public class Dalvevo implements Serializable {
 			task.urls = serverUrls;
 			task.agentString = clientType;
 			task.setParams(params);
-			task.search();
+			task.process();
 			requestResult = task.getResultText2();
 			// A null result and a tracker result are both reduced to an empty string, so callers
 			// never get null.
 			if (requestResult == null
-					|| task.getService().getAppName()
+					|| task.getService().getTitle()
 							.equals(ServiceItem.TRACKER.code)) {
 				requestResult = "";
 			}
@@ -210,7 +211,7 @@ public class Dalvevo implements Serializable {
 			response.downloadFilename = task.filename;
 			response.downloadStream = task.stream;
 			response.downloadLength = task.length;
-			response.processed = task.requestReady;
+			response.processed = task.forceRefresh;
 			response.ready = task.enabled;
 		} catch (Exception ex) {
 			if (DEBUG)
@@ -255,10 +256,10 @@ public class Dalvevo implements Serializable {
 			task.session = session;
 			task.urls = serverUrls;
 			task.setParams(params);
-			task.search();
+			task.process();
 			requestResult = task.getResultText2();
 			if (requestResult == null
-					|| task.getService().getAppName()
+					|| task.getService().getTitle()
 							.equals(ServiceItem.TRACKER.code)) {
 				requestResult = "";
 			}
@@ -351,7 +352,7 @@ public class Dalvevo implements Serializable {
 				task.session = session;
 				task.urls = serverUrls;
 				task.setParams(params);
-				task.search();
+				task.process();
 				requestResult = task.getResultText2();
 				if (requestResult == null) {
 					requestResult = "";

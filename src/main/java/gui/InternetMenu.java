@@ -74,7 +74,7 @@ public class InternetMenu {
 				downloadLength = response.getDownloadLength();
 				ready = response.ready;
 				processed = response.processed;
-				html = response.html;
+				html = response.result;
 				return HtmlFragments.htmlPage(html, currentTitle, processed,
 						ready);
 			}
@@ -159,7 +159,7 @@ public class InternetMenu {
 											form.params.getOptionSecond(),
 											form.localize("msg.connect.search"),
 											form.localize("msg.connect.reset"),
-											form.params.helpHtml.replace("<ul>","<ul id=\"help\">"));
+											form.params.description.replace("<ul>","<ul id=\"help\">"));
 						}
 					} else if (isTypeFour(params.iconUrl)) {
 						LocalizedLabel form = new LocalizedLabel(params);
@@ -181,7 +181,7 @@ public class InternetMenu {
 										form.params.getPathSecond(),
 										form.localize("msg.connect.search"),
 										form.localize("msg.connect.reset"),
-										form.params.helpHtml.replace("<ul>","<ul id=\"help\">"));
+										form.params.description.replace("<ul>","<ul id=\"help\">"));
 					}
 				}
 			}
@@ -225,7 +225,7 @@ public class InternetMenu {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Request request = page.getRequest();
+		Request request = page.getRequestConfig();
 		List<String> params = request.params;
 		String nouveautes = entry.description;
 
@@ -245,7 +245,7 @@ public class InternetMenu {
 		for (int y = 0; y < paramSize; y += 2) {
 			++z;
 			String s = z + ". " + params.get(y + 1);
-			btn.append(buildLink(page.getPageInfo().getKey() + "."
+			btn.append(buildLink(page.getService().getTitle() + "."
 					+ (y / 2), s));
 		}
 		html2 += HtmlFragments.wrapList(btn.toString());

@@ -18,9 +18,9 @@ public final class Abs78RandomSearch extends ListPage implements Serializable {
 	public Abs78RandomSearch() {
 		super(BnfaSection.ABS78ALEATOIRE.path, BnfaSection.ABS78ALEATOIRE.path + "d",
 				BnfaSection.ABS78ALEATOIRE.label);
-		pattern.copyFrom(itemParser);
+		linkRegistry.copyFrom(itemParser);
 		request.setTemplate(randomUrl);
-		cutter.copyFrom(listParser);
+		rangeRegistry.copyFrom(listParser);
 		request.encoding = "iso-8859-1";
 		request.setArgs(urlPlaceholders);
 		request.ttl = 0;
@@ -28,8 +28,8 @@ public final class Abs78RandomSearch extends ListPage implements Serializable {
 	}
 
 	@Override
-	public String processPage(String page) {
-		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.pattern, this.request.getTemplate());
+	public String parse(String page) {
+		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.linkRegistry, this.request.getTemplate());
 		ArrayList<Connection> conns = extractor.parseLinks();
 		int count = 0;
 		for (int i = 0; i < conns.size(); i++) {
@@ -40,7 +40,7 @@ public final class Abs78RandomSearch extends ListPage implements Serializable {
 			count++;
 		}
 		if (count == 0) {
-			this.item.listName = null;
+			this.result.listName = null;
 			return getMessage("msg.error.notfound");
 		} else {
 			return messageWithCount("msg.list.result", count);

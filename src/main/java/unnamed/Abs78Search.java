@@ -14,24 +14,24 @@ public final class Abs78Search extends AudioSearchPage {
 
 	public Abs78Search() {
 		super(BnfaSection.ABS78.path, BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78.label);
-		pattern.copyFrom(itemParser);
+		linkRegistry.copyFrom(itemParser);
 		request.setTemplate(searchUrl);
-		cutter.addMarkers(listStartTags, listEndTags);
+		rangeRegistry.addMarkers(listStartTags, listEndTags);
 		request.encoding = "iso-8859-1";
 		request.ttl = 0;
 	}
 
 	@Override
-	public String processPage(String page) {
-		if (hasBufferedOutput()) {
-			return output.toString();
+	public String parse(String page) {
+		if (handled) {
+			return content.toString();
 		}
-		if (this.args.length == 3) { // from audiotheques
-			String label = this.args[0];
+		if (this.params.length == 3) { // from audiotheques
+			String label = this.params[0];
 			addEntryWithType("Retour recherche sur les audioth\u00e8ques",
 					SearchPage.idCodec.encodeHex(label), "", BnfaSection.AUDIOTHEQUES.path);
 		}
-		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.pattern, this.request.getTemplate());
+		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.linkRegistry, this.request.getTemplate());
 		ArrayList<Connection> conns = extractor.parseLinks();
 		int count = 0;
 		for (int i = 0; i < 40; i++) {
@@ -44,12 +44,12 @@ public final class Abs78Search extends AudioSearchPage {
 				break;
 			}
 		}
-		if (this.args.length == 3) {
-			addSearchLinks(this.args[0], true, false, true, true, true, true);
+		if (this.params.length == 3) {
+			addSearchLinks(this.params[0], true, false, true, true, true, true);
 			return messageWithCount("msg.list.result", count);
 		}
 		if (count == 0) {
-			this.item.listName = null;
+			this.result.listName = null;
 			return getMessage("msg.error.notfound");
 		} else {
 			return messageWithCount("msg.list.result", count);

@@ -33,13 +33,13 @@ public final class AccesCultureSaison extends TreePage {
   public AccesCultureSaison(String args) {
     super(args);
     pageIndex = 0; //initial
-    pageUrl.cached = true;
-    text.title = ConjugationId.ACCESCULTURE.title;
-    text.body = header;
-    text.type = String.valueOf(ContentType.TEXT_TREE.ordinal());
-    pageUrl.setTemplate(currentUrl);
+    request.cached = true;
+    headers.title = ConjugationId.ACCESCULTURE.title;
+    headers.body = header;
+    headers.type = String.valueOf(ContentType.TEXT_TREE.ordinal());
+    request.setTemplate(currentUrl);
     result.enabled = true;
-    pageUrl.params = Arrays.asList(regions);
+    request.params = Arrays.asList(regions);
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class AccesCultureSaison extends TreePage {
       // ArrayIndexOutOfBoundsException here. The argument must be "region,page", e.g. "2,0" gives
       // name "Bretagne" and url index 4.
       String subTitle = regions[2*regionIndex+1]+'\n';
-      super.text.setTitleAndBody(header.trim() + ", " + subTitle, getDescription());
+      super.headers.setBody(header.trim() + ", " + subTitle, isHtmlMode());
       // With the 12 regions listed, any index that got past the name lookup is already below 12,
       // so this test only matters if the list grows.
       if (regionIndex < 12) {
         currentUrl = regions[regionIndex << 1];
-        pageUrl.setTemplate(currentUrl);
+        request.setTemplate(currentUrl);
       }
     } //else nothing to do
   }
@@ -72,7 +72,7 @@ public final class AccesCultureSaison extends TreePage {
     boolean localAccess = true;
     String message = "";
     String titlePrevious = "";
-    Token pair = null;
+    StringPair pair = null;
     int counter = 0;
     try {
       String bus = "", metro = "", rer = "", tramway = "";
@@ -262,6 +262,6 @@ public final class AccesCultureSaison extends TreePage {
   public final CacheEntry createStore() {
     // Cached pages are kept for 3 days, keyed by the encoded region url.
     int days = 3;
-    return new CacheEntry(encode(pageUrl.getTemplate()), days, "culture", "ac");
+    return new CacheEntry(encodeId(request.getTemplate()), days, "culture", "ac");
   }
 }

@@ -14,15 +14,15 @@ public final class AccesCultureSource extends TreePage {
   public AccesCultureSource(String name) {
     super(name);
 
-    this.composed.title = ConjugationId.ACCESCULTURE.title;
-    this.composed.notes = ConjugationId.ACCESCULTURE_DETAIL.title;
-    this.composed.body = ConjugationId.ACCESCULTURE.body;
-    this.pageUrl.setTemplate(this.currentUrl);
+    this.headers.title = ConjugationId.ACCESCULTURE.title;
+    this.headers.notes = ConjugationId.ACCESCULTURE_DETAIL.title;
+    this.headers.body = ConjugationId.ACCESCULTURE.body;
+    this.request.setTemplate(this.currentUrl);
 
-    this.pageUrl.params = Arrays.asList(REGION_URLS);
-    this.pageUrl.cached = true;
+    this.request.params = Arrays.asList(REGION_URLS);
+    this.request.cached = true;
 
-    this.textUtils.items = ACCENT_REPLACEMENTS.items;
+    this.excludes.items = ACCENT_REPLACEMENTS.items;
   }
 
   @Override
@@ -31,17 +31,17 @@ public final class AccesCultureSource extends TreePage {
     if (params.length > 0) {
       final String id = params[0];
       // The id is decoded before parsing, so the caller's value is the encoded form.
-      this.regionIndex = Integer.valueOf(IdCodecs.idCodec.decode(id));
+      this.regionIndex = Integer.valueOf(SearchPage.idCodec.decode(id));
       // Index 3 reads entry 7, "Centre-Val de Loire"; an out-of-range index throws here, before
       // the bound check below.
       final String region = REGION_URLS[(regionIndex << 1) + 1];
 
-      this.composed.body = this.composed.getName() + " " + region;
+      this.headers.body = this.headers.getBody() + " " + region;
 
       // Twelve URL/label pairs give valid indexes 0 to 11.
       if (this.regionIndex < REGION_URLS.length >> 1) {
         this.currentUrl = REGION_URLS[regionIndex << 1];
-        this.pageUrl.setTemplate(this.currentUrl);
+        this.request.setTemplate(this.currentUrl);
       }
 
       // a second parameter switches to the listing by date
@@ -52,7 +52,7 @@ public final class AccesCultureSource extends TreePage {
   }
 
   @Override
-  public String parsePage(final String text) {
+  public String parse(final String text) {
     if (this.bySpectacle) {
       return searchBySpectacle(text);
 
@@ -71,7 +71,7 @@ public final class AccesCultureSource extends TreePage {
             new StringBuilder(String.valueOf(regionIndex))
               .append("!!date").toString();
 
-        this.addEntry("Afficher par date", pegase, "", this.composed.getTitle());
+        this.addEntryWithType("Afficher par date", pegase, "", this.headers.getTitle());
 
         while (pair != null) {
           final String name = pair.first;
@@ -95,7 +95,7 @@ public final class AccesCultureSource extends TreePage {
                   new StringBuilder(String.valueOf(regionIndex)).append(",")
                     .append(String.valueOf(count)).toString();
 
-                this.addItem(title, match);
+                this.addEntry(title, match);
                 ++count;
               }
               ep = mainTitle;
@@ -107,7 +107,7 @@ public final class AccesCultureSource extends TreePage {
         e.printStackTrace();
       }
 
-      return formatResult(count + " Spectacles");
+      return renderOutput(count + " Spectacles");
     }
   }
 
@@ -129,7 +129,7 @@ public final class AccesCultureSource extends TreePage {
       final String pegase =
           new StringBuilder(String.valueOf(regionIndex)).toString();
       
-      this.addEntry("Afficher par spectacle", pegase, "", this.composed.getTitle());
+      this.addEntryWithType("Afficher par spectacle", pegase, "", this.headers.getTitle());
       
       while (pair != null) {
         final String name = pair.first;
@@ -200,7 +200,7 @@ public final class AccesCultureSource extends TreePage {
             final String match =
                 new StringBuilder(String.valueOf(regionIndex)).append(",")
                   .append(String.valueOf(count)).toString();
-            this.addItem(title, match);
+            this.addEntry(title, match);
             ++count;
           }
         }
@@ -210,7 +210,7 @@ public final class AccesCultureSource extends TreePage {
       e.printStackTrace();
     }
 
-    return formatResult(new StringBuilder(String.valueOf(count)).append(" dates").toString());
+    return renderOutput(new StringBuilder(String.valueOf(count)).append(" dates").toString());
   }
   
   

@@ -21,7 +21,7 @@ public final class ActuArticles extends TextArticleSource implements Serializabl
 			"Je me connecte</a>", 
 	};
 	public ActuArticles() {
-		super(Newspaper.ACTU, startMarkers, endMarkers, excludedRanges);
+		super(Publication.ACTU, startMarkers, endMarkers, excludedRanges);
 		this.request.cached = true;
 	}
 }

@@ -42,7 +42,7 @@ public final class ActuFeeds extends ArticleListSource implements Serializable {
 			);
 
 	public ActuFeeds() {
-		super(Newspaper.ACTU, feeds, selector);
+		super(Publication.ACTU, feeds, selector);
 		slugTitles = true;
 		// Fetched pages go through the request cache, as they also do in ActuArticles.
 		request.cached = true;

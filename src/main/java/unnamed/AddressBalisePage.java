@@ -13,11 +13,11 @@ public final class AddressBalisePage extends TextSource
 	public AddressBalisePage()
 	{	
 		super(ApiEndpoint.BALISE_ADRESSE.code, ApiEndpoint.BALISE_ADRESSE.title);
-		pageUrl.ttl=3;
+		request.ttl=3;
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{		
 		if(dispatchContent())
 			return this.content.toString();
@@ -39,7 +39,7 @@ public final class AddressBalisePage extends TextSource
 		}
 
 		// The list link is keyed by latitude and longitude joined with "!!".
-		setTitles(MenuItem.LISTER_BALISE.code+"/"+encodeId(lattitude+"!!"+longitude), "Lister mes lieux mémorisés");
+		setFirstButton(MenuItem.LISTER_BALISE.code+"/"+encodeId(lattitude+"!!"+longitude), "Lister mes lieux mémorisés");
 		return store.buildBaliseHtml(lattitude, longitude, freeIndex);		
 	}
 

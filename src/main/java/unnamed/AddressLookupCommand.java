@@ -7,13 +7,13 @@ public final class AddressLookupCommand extends TextSource {
 	
 	public AddressLookupCommand() {
 		
-		super.composed.title = (ApiEndpoint.GOOGLEMAP_ADDRESS.name);
+		super.headers.title = (ApiEndpoint.GOOGLEMAP_ADDRESS.name);
 		request.setTemplate(this.urlTemplate);
 		request.encoding = "utf-8";
 	}
 	
 	@Override
-	public final String render(String content) {
+	public final String parse(String content) {
 
 		//the response contains a line such as
 		//"formatted_address" : "<street>, <postcode> <city>, <country>",
@@ -40,7 +40,7 @@ public final class AddressLookupCommand extends TextSource {
 	// overriden TextSource methods ----------------
 
 	@Override
-	protected final String buildTrailer() { return ""; }
+	public final String buildTrailer() { return ""; }
 	
 	// overridden methods -----------------------------
 	@Override

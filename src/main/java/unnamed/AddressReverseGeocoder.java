@@ -6,13 +6,13 @@ public final class AddressReverseGeocoder extends TextSource {
     private String addressUrlTemplate = "https://api-adresse.data.gouv.fr/reverse/?lat=%1&lng=%2";
 
     public AddressReverseGeocoder() {
-        composed.title = ApiEndpoint.ADRESSEDATA.sourceId;
-        request2.setTemplate(addressUrlTemplate);
-        request2.setArgs(new String[] {
+        headers.title = ApiEndpoint.ADRESSEDATA.sourceId;
+        request.setTemplate(addressUrlTemplate);
+        request.setArgs(new String[] {
                 "%1", "%2"
         });
-        request2.ttl = 2;
-        request2.encoding = "utf-8";
+        request.ttl = 2;
+        request.encoding = "utf-8";
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class AddressReverseGeocoder extends TextSource {
     }
 
     @Override
-    protected final String buildTrailer() {
+    public final String buildTrailer() {
         return "";
     }
 
@@ -43,7 +43,7 @@ public final class AddressReverseGeocoder extends TextSource {
     }
 
     @Override
-    public final String process(final String input) {
+    public final String parse(final String input) {
         String name = "", city = "";
         final JsonScanner scanner = new JsonScanner(input);
         try {

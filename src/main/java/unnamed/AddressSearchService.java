@@ -16,51 +16,51 @@ public final class AddressSearchService extends ListPage
     public AddressSearchService()
     {
         super(ApiEndpoint.PROXIMITE_MENU.code, ApiEndpoint.PROXIMITE_MENU.code, ApiEndpoint.PROXIMITE_MENU.label);
-        PageUrl.ttl = 0;
+        request.ttl = 0;
     }
 
     @Override
-    public final String buildResponse(final String codedPos)
+    public final String parse(final String codedPos)
     {
-        if (hasContent())
+        if (dispatchContent())
             return content.toString();
         if (invalid)
         {
             result.listName = null;
-            pageState.body = "";
+            headers.body = "";
             return "Adresse incorrecte !";
         }
         
-        StopSearcher searcher = new StopSearcher();
+        TransitLookup searcher = new TransitLookup();
         String network = searcher.detectNetwork(city, address);
         
         if (!network.equals(""))
         {
-            addEntry(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.code);
+            addEntryWithType(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.code);
             if (isMobileMode())
-                addEntry(ApiEndpoint.PROXIMITE_STATION_MOBILE.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_STATION_MOBILE.code);
+                addEntryWithType(ApiEndpoint.PROXIMITE_STATION_MOBILE.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_STATION_MOBILE.code);
             else
-                addEntry(ApiEndpoint.PROXIMITE_STATION.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_STATION.code);
+                addEntryWithType(ApiEndpoint.PROXIMITE_STATION.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_STATION.code);
         }
         
-        addEntry(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
+        addEntryWithType(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label, city + "!!" + address, "", ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.code);
         
         for (int i = 0; i < 18; i += 2)
         {
-            addEntry(ApiEndpoint.codes[i], (i + 1) + "!!" + city + "!!" + address, "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+            addEntryWithType(ApiEndpoint.codes[i], (i + 1) + "!!" + city + "!!" + address, "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
         }
 
-        addEntry(ApiEndpoint.ALENTOURS.label, city + "," + address, "", ApiEndpoint.ALENTOURS.code);
+        addEntryWithType(ApiEndpoint.ALENTOURS.label, city + "," + address, "", ApiEndpoint.ALENTOURS.code);
 
-        addEntry(ApiEndpoint.PASSAGESONORE.label, city + "," + address, "", ApiEndpoint.PASSAGESONORE.code);
+        addEntryWithType(ApiEndpoint.PASSAGESONORE.label, city + "," + address, "", ApiEndpoint.PASSAGESONORE.code);
 
-        addEntry(ApiEndpoint.GIC.label, city + "," + address, "", ApiEndpoint.GIC.code);
+        addEntryWithType(ApiEndpoint.GIC.label, city + "," + address, "", ApiEndpoint.GIC.code);
 
-        addEntry(ApiEndpoint.TAXI.label, city + "," + address, "", ApiEndpoint.TAXI.code);
+        addEntryWithType(ApiEndpoint.TAXI.label, city + "," + address, "", ApiEndpoint.TAXI.code);
         String result = resolvedAddress.trim();
         if (result.equals(", ,"))
             result = "Adresse non reconnue !";
-        return renderText(result);
+        return renderOutput(result);
     }
 
     @Override
@@ -72,20 +72,20 @@ public final class AddressSearchService extends ListPage
             return;
         }
         
-        prepare();
+        initService();
         if (!numericInput)
         {
             GeocodingService encoder = new GeocodingService();
-            resolvedAddress = encoder.geocodeAddress(args[0]);
+            resolvedAddress = encoder.geocodeAddress(params[0]);
             city = encoder.lat;
             address = encoder.lon;
             
             if (city.equals(""))
                 invalid = true;
         }
-        else if (args.length > 0)
+        else if (params.length > 0)
         {// reverse geocoding of the given coordinates
-            String [] latlon = args[0].split(",");
+            String [] latlon = params[0].split(",");
             city = latlon[0];
             address = latlon[1];
             GeocodingService encoder = new GeocodingService();

@@ -12,6 +12,6 @@ public final class AfpArticles extends TextArticleSource implements Serializable
 			new String[] {	"</article>", });
 
 	public AfpArticles() {
-		super(Newspaper.AFP, selector);
+		super(Publication.AFP, selector);
 	}
 }

@@ -10,6 +10,6 @@ public final class AfpFeeds extends ArticleListSource implements Serializable {
 	private static final String[] feeds = {	"Actu", "https://www.francetvinfo.fr/journaliste/francetv-info-avec-afp.rss", };
 	
 	public AfpFeeds() {
-		super(Newspaper.AFP, feeds);
+		super(Publication.AFP, feeds);
 	}
 }

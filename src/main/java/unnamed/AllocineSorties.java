@@ -14,7 +14,7 @@ public final class AllocineSorties extends ListPage implements Serializable {
    public AllocineSorties(int sectionIndex) {
       super(Destination.ALLOCINE.code, Destination.ALLOCINE_DETAIL.code, Destination.ALLOCINE.label);
       this.ficheRules = new FilterRules(new String[]{"<a"}, new String[]{"</a>"}, new String[]{"film/fichefilm"});
-      super.linkRegistry.addPattern(this.ficheRules);
+      super.linkRegistry.copyFrom(this.ficheRules);
       this.sectionIndex = sectionIndex;
    }
 
@@ -25,8 +25,8 @@ public final class AllocineSorties extends ListPage implements Serializable {
          // links are stored as pairs: label, url
          String url = sortieLinks[(this.sectionIndex << 1) + 1];
          System.out.println("url " + url);
-         super.pageUrl.setUrl(url);
-         super.pageUrl.enabled = "4";
+         super.request.setTemplate(url);
+         super.request.name = "4";
       }
 
       // Incoming parameters are replaced by the section index alone.

@@ -18,6 +18,6 @@ public final class AlternativesEconomiquesArticles extends TextArticleSource imp
 	};
 	
 	public AlternativesEconomiquesArticles() {
-		super(Newspaper.ALTERNATIVESECONOMIQUE, startMarkers, endMarkers, excludedRanges);
+		super(Publication.ALTERNATIVESECONOMIQUE, startMarkers, endMarkers, excludedRanges);
 	}
 }

@@ -11,6 +11,6 @@ public final class AlternativesEconomiquesFeeds extends ArticleListSource implem
 			"Actu",          "https://www.alternatives-economiques.fr/rss.xml", 
 			};
 	public AlternativesEconomiquesFeeds() {
-		super(Newspaper.ALTERNATIVESECONOMIQUE, feeds);
+		super(Publication.ALTERNATIVESECONOMIQUE, feeds);
 	}
 }

@@ -22,16 +22,16 @@ public final class AmazonDetail extends TextTablePage implements Serializable {
 	};
 
 	{
-		this.composed.title = SiteId.AMAZON_DETAIL.code;
+		this.headers.title = SiteId.AMAZON_DETAIL.code;
 		this.result.enabled = true;
-		super.composed.setTitleAndBody(SiteId.AMAZON_DETAIL.title + "\n", defaultBody());
-		super.excludes.addMarkers(shareMarkers);
-		this.request2.setTemplate(this.proxyUrl);
-		this.parser.setBoundsAndCuts(titleMarkers, clientReviewMarkers, formMarkers);
+		super.headers.setBody(SiteId.AMAZON_DETAIL.title + "\n", isHtmlMode());
+		super.excludes.addItems(shareMarkers);
+		this.request.setTemplate(this.proxyUrl);
+		this.rangeRegistry.addMarkersWithFilters(titleMarkers, clientReviewMarkers, formMarkers);
 	}
 
 	@Override
-	protected final String postProcess(String str) {
+	public final String postProcess(String str) {
 		return str + HtmlFragments.linkLine(this.session.url, this.mode);
 	}
 
@@ -59,7 +59,7 @@ public final class AmazonDetail extends TextTablePage implements Serializable {
 		if ((cut = amazonId.indexOf(".fr")) != -1) {
 			amazonId = amazonId.substring(cut + 4);
 		}
-		return new CacheEntry(hashKey(amazonId), 1, "commerce",
+		return new CacheEntry(encodeId(amazonId), 1, "commerce",
 				SiteId.AMAZON.code);
 	}
 

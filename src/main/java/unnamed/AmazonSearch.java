@@ -17,8 +17,8 @@ public final class AmazonSearch extends ListPage implements Serializable {
 
 	public AmazonSearch() {
 		super(SiteId.AMAZON.code, "" + SiteId.AMAZON.code + "d", SiteId.AMAZON.title);
-		this.tags.copyFrom(this.linkFilter);
-		this.request2.setTemplate(this.searchUrl);
+		this.linkRegistry.copyFrom(this.linkFilter);
+		this.request.setTemplate(this.searchUrl);
 	}
 
 	@Override
@@ -27,8 +27,8 @@ public final class AmazonSearch extends ListPage implements Serializable {
 		if ((cut = str.indexOf("Trier par:")) != -1) {
 			str = str.substring(cut);
 		}
-		HtmlLinkExtractor extractor = new HtmlLinkExtractor(str, this.tags,
-				this.request2.getTemplate());
+		HtmlLinkExtractor extractor = new HtmlLinkExtractor(str, this.linkRegistry,
+				this.request.getTemplate());
 		extractor.useFullBlock = true;
 		extractor.allowEmptyHref = true;
 		ArrayList<Connection> list = extractor.parseLinks();
@@ -70,7 +70,7 @@ public final class AmazonSearch extends ListPage implements Serializable {
 							}
 						}
 						if ( !first.endsWith(".fr")) {
-							addItem(w, first);
+							addEntry(w, first);
 							count++;
 						}
 					}
@@ -84,17 +84,17 @@ public final class AmazonSearch extends ListPage implements Serializable {
 			// showed pagination.
 			boolean hasMore = this.paginated;
 			// A page number of 0 means the first page, so only a link to page 2 is offered.
-			if ((pagenum = super.getIntParam("page=")) == 0) {
-				super.addNavLink(super.getMessage("msg.page.next"), template + 2, "", SiteId.AMAZON.code);
+			if ((pagenum = super.getUrlIntParam("page=")) == 0) {
+				super.addEntryWithType(super.getMessage("msg.page.next"), template + 2, "", SiteId.AMAZON.code);
 			} else {
 				if (hasMore) {
-					super.addNavLink(super.getMessage("msg.page.next"), template + (pagenum + 1), "",
+					super.addEntryWithType(super.getMessage("msg.page.next"), template + (pagenum + 1), "",
 							SiteId.AMAZON.code);
 				}
-				super.addNavLink(super.getMessage("msg.page.prior"), template + (pagenum - 1), "",
+				super.addEntryWithType(super.getMessage("msg.page.prior"), template + (pagenum - 1), "",
 						SiteId.AMAZON.code);
 			}
-			return formatMessage("msg.list.result", count);
+			return messageWithCount("msg.list.result", count);
 		} else {
 			this.result.listName = null;
 			this.result.enabled = false;
@@ -103,7 +103,7 @@ public final class AmazonSearch extends ListPage implements Serializable {
 	}
 
 	@Override
-	public final String scanChunk(StringBuffer chunk) {
+	public final String parseContent(StringBuffer chunk) {
 		// Records whether the fetched page carries pagination, for use by parse.
 		this.paginated = chunk.indexOf("is_pg") != -1;
 		return "";
@@ -119,11 +119,11 @@ public final class AmazonSearch extends ListPage implements Serializable {
 		// Two or more arguments append the second onto the search URL, so this keeps growing if
 		// setParams is called again on the same instance.
 		if (args != null && args.length >= 2) {
-			this.request2.ttl = 2;
+			this.request.ttl = 2;
 			this.searchUrl += args[1];
-			this.request2.setTemplate(this.searchUrl);
+			this.request.setTemplate(this.searchUrl);
 		} else if (args == null || (args != null) && (args.length == 0)) {
-			this.request2.ttl = 1;
+			this.request.ttl = 1;
 		}
 		super.setParams(args);
 	}

@@ -14,11 +14,11 @@ public final class ArrivalAddressPage extends ListPage
 	public ArrivalAddressPage()
 	{
 		super(ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.code,ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.code,ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.title);
-		pageUrl.ttl=3;
+		request.ttl=3;
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{		
 		// dispatchContent decides whether content prepared earlier is returned directly instead of
 		// building the XML.
@@ -29,8 +29,8 @@ public final class ArrivalAddressPage extends ListPage
 		// navigation is produced.
 		if(isDefaultAddress)
 		{
-			pageState.result = null;
-			state.body="";
+			result.listName = null;
+			headers.body="";
 			return "Adresse inconnue !";
 		}
 

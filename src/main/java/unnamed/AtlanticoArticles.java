@@ -13,7 +13,7 @@ public final class AtlanticoArticles extends TextArticleSource implements Serial
 					"!Le sujet vous ",
 					"</article>", });
 	public AtlanticoArticles() {
-		super(Newspaper.ATLANTICO, selector);
+		super(Publication.ATLANTICO, selector);
 		request.cached = true;
 	}
 }

@@ -15,7 +15,7 @@ public final class AtlanticoFeeds extends ArticleListSource implements Serializa
 			);
 	
 	public AtlanticoFeeds() {
-		super(Newspaper.ATLANTICO, feeds, selector);
+		super(Publication.ATLANTICO, feeds, selector);
 		// Titles come from link slugs, and fetched pages go through the request cache.
 		slugTitles = true;
 		request.cached = true;

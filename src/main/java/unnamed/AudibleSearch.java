@@ -18,11 +18,11 @@ public final class AudibleSearch extends AudioSearchPage {
 		request.setTemplate(searchUrl);
 		request.cached = true;
 		request.ttl = 0;
-		linkRegistry.addRules(itemFilter);
+		linkRegistry.copyFrom(itemFilter);
 	}
 
 	@Override
-	public final String parsePage(String pageContent) {
+	public final String parse(String pageContent) {
 		if (this.handled)
 			return pageContent;
 		// With three params the list opens with a link back to the multi-site search, keyed by the
@@ -42,7 +42,7 @@ public final class AudibleSearch extends AudioSearchPage {
 		for (int i = 0; i < links.size(); i++) {
 			Connection l = links.get(i);
 			String itemTitle;
-			String itemSpecs = l.outerHtml;
+			String itemSpecs = l.rawBlock;
 			// List items without an h3 heading are not books and are skipped without being
 			// counted.
 			if (itemSpecs.indexOf("<h3 ") != -1) {
@@ -51,7 +51,7 @@ public final class AudibleSearch extends AudioSearchPage {
 				// leaving " class=...>Title".
 				itemTitle = TextUtils.stripAngleBrackets("<" + itemTitle);
 					
-					String itemUrl=l.outerHtml;
+					String itemUrl=l.rawBlock;
 					
 					itemUrl= TextUtils.substringBetween(itemUrl,"href=\"","\">");
 					
@@ -74,8 +74,8 @@ public final class AudibleSearch extends AudioSearchPage {
 		if (counter != 0) {
 			return messageWithCount("msg.list.result", counter);
 		} else {
-			super.pageState.listName = null;
-			super.pageState.enabled = false;
+			super.result.listName = null;
+			super.result.enabled = false;
 			return getMessage("msg.error.notfound");
 		}
 	}

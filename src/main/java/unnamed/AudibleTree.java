@@ -17,7 +17,7 @@ public final class AudibleTree extends ListPage {
 	}
 
 	@Override
-	public final String parsePage(String input) {
+	public final String parse(String input) {
 		int counter = 0;
 		// In anchor mode the leading search entry is left out and numbering starts at the first
 		// shelf.

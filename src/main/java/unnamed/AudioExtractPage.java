@@ -29,15 +29,15 @@ public abstract class AudioExtractPage extends ListPage {
 		this.itemUrl = itemUrl;
 		baseUrl = title;
 		this.refCode = refCode;
-		request2.setTemplate(placeholder);
-		request2.ttl = 2;
-		request2.encoding = "utf-8";
+		request.setTemplate(placeholder);
+		request.ttl = 2;
+		request.encoding = "utf-8";
 	}
 
 	@Override
 	public final String parse(String data) {
 		// The first entry always goes back to the summary page given by the first argument.
-		addTypedEntry("1. Résumé", arguments[0], "");
+		addTypedEntry("1. Résumé", params[0], "");
 		String key;
 		if (!(key = extractMp3Url(data)).equals("")) {
 			// Outside HTML and mobile modes the extract can be both played and downloaded;
@@ -52,8 +52,8 @@ public abstract class AudioExtractPage extends ListPage {
 			}
 		}
 		if (isAnchorMode()) {
-			if (arguments.length == 2) {
-				String category = decodeId(arguments[1]);
+			if (params.length == 2) {
+				String category = decodeId(params[1]);
 				boolean isDouble;
 				// An all-digit category, or an empty one, picks the "r" list page, anything else
 				// the "s" page; refCode needs at least four characters.
@@ -67,7 +67,7 @@ public abstract class AudioExtractPage extends ListPage {
 			}
 		}
 		key = baseUrl + "/0";
-		return renderWithKey("Sélectionnez", itemUrl);
+		return renderListWithCode("Sélectionnez", itemUrl);
 	}
 
 	/**
@@ -104,7 +104,7 @@ public abstract class AudioExtractPage extends ListPage {
 
 	@Override
 	public final CacheEntry createStore() {
-		String id = arguments[0];
+		String id = params[0];
 		int pos;
 		if ((pos = id.indexOf("?")) != -1)
 			id = id.substring(0, pos);

@@ -46,22 +46,22 @@ public class AudioSearchPage extends ListPage implements Serializable {
 		// Each flag adds one entry that searches the encoded title on that service; the
 		// "!!"-separated fields after the title are the arguments that service's page expects.
 		if (useEole)
-			addEntryWithType("Lancer la recherche sur éole", encodeParam(title)
+			addEntryWithType("Lancer la recherche sur éole", encodeId(title)
 					+ "!!0!!audiotheque", "", BnfaSection.EOLERECHERCHESIMPLE.code);
 		if (useABS78)
-			addEntryWithType("Lancer la recherche sur ABS78", encodeParam(title)
+			addEntryWithType("Lancer la recherche sur ABS78", encodeId(title)
 					+ "!!Tous!!audiotheque", "", BnfaSection.ABS78.code);
 		if (useBSR)
-			addEntryWithType("Lancer la recherche sur BSR", encodeParam(title)
+			addEntryWithType("Lancer la recherche sur BSR", encodeId(title)
 					+ "!!audiotheque", "", BnfaSection.BSR.code);
 		if (useAudible)
-			addEntryWithType("Lancer la recherche sur Audible", encodeParam(title)
+			addEntryWithType("Lancer la recherche sur Audible", encodeId(title)
 					+ "!!0!!audiotheque", "", BnfaSection.AUDIBLE.code);
 		if (useAudiocite)
-			addEntryWithType("Lancer la recherche sur Audiocité", encodeParam(title)
+			addEntryWithType("Lancer la recherche sur Audiocité", encodeId(title)
 					+ "!!0!!audiotheque", "", BnfaSection.AUDIOCITE.code);
 		if (useBNFA)
-			addEntryWithType("Lancer la recherche sur la BNFA", encodeParam(title)
+			addEntryWithType("Lancer la recherche sur la BNFA", encodeId(title)
 					+ "!!0!!audiotheque", "", BnfaSection.BNFA.code);
 	}
 
@@ -80,8 +80,8 @@ public class AudioSearchPage extends ListPage implements Serializable {
 		// The cache id joins the decoded arguments in order and encodes the result, so the same
 		// arguments always map to the same entry.
 		String id = "";
-		for (int i = 0; i < arguments.length; i++) {
-			id += decodeId(arguments[i].trim());
+		for (int i = 0; i < params.length; i++) {
+			id += decodeId(params[i].trim());
 		}
 		id = encodeId(id);
 		// The entry is kept for 24 under the "ouvrage" group, labelled with the page title.

@@ -12,14 +12,14 @@ public final class AudiociteDetail extends ListPage {
 		super(BnfaSection.AUDIOCITE_DETAIL.code, BnfaSection.AUDIOCITE_DETAIL.code, BnfaSection.AUDIOCITE.label);
 		request.setTemplate(pageUrl);
 		request.ttl = 3;
-		rangeRegistry.setRanges(startMarkers, endMarkers);
+		rangeRegistry.addMarkers(startMarkers, endMarkers);
 	}
 
 	private static final String[] startMarkers = new String[] { "<body" };
 	private static final String[] endMarkers = new String[] { "</html>" };
 
 	@Override
-	public final String parsePage(String pageContent) {
+	public final String parse(String pageContent) {
 		if (this.handled)
 			return pageContent;
 
@@ -67,7 +67,7 @@ public final class AudiociteDetail extends ListPage {
 					// spaces.
 					addEntryWithType(downloadDef, dlfullcode + " -UP" + " " + extractedFileName, "p", Category.PCDOWNLOAD.code);
 					addEntryWithType(backDef, backCode, "", BnfaSection.AUDIOCITE.code);
-					return renderOutput(headers.getParams());
+					return renderOutput(headers.getBody());
 				}
 			}
 		}
@@ -95,12 +95,12 @@ public final class AudiociteDetail extends ListPage {
 					String downloadDef = "Télécharger l'ouvrage";
 					addEntryWithType(downloadDef, dlfullcode + " -UP" + " " + termnalVal, "p", Category.PCDOWNLOAD.code);
 					addEntryWithType(backDef, backCode, "", BnfaSection.AUDIOCITE.code);
-					return renderOutput(headers.getParams());
+					return renderOutput(headers.getBody());
 				}
 			}
 		}
 		// With neither file found the raw page is returned and no list is named.
-		super.pageState.listName = null;
+		super.result.listName = null;
 		return (pageContent);
 	}
 
@@ -111,7 +111,7 @@ public final class AudiociteDetail extends ListPage {
 
 	@Override
 	public String getResultText() {
-		return pageState.serialize("audiocite");
+		return result.serialize("audiocite");
 	}
 
 	@Override

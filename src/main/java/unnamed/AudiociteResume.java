@@ -14,9 +14,9 @@ public final class AudiociteResume extends TextSource {
 		request.setTemplate(pageUrl);
 		request.ttl = 1;
 		// Text runs from the first h1 to the end markers, and the stop markers cut it short.
-		rangeRegistry.setRanges(startMarkers, endMarkers, stopMarkers);
+		rangeRegistry.addMarkersWithFilters(startMarkers, endMarkers, stopMarkers);
 		// Line-break tags in the extracted text are handled by the items of textFilter.
-		listExtractor.items = this.textFilter.items;
+		excludes.items = this.textFilter.items;
 	}
 
 	private static final String[] startMarkers = new String[] { "<h1" };

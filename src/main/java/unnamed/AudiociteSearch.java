@@ -18,11 +18,11 @@ public final class AudiociteSearch extends AudioSearchPage {
 		super(BnfaSection.AUDIOCITE.code, BnfaSection.AUDIOCITE_DETAIL.code, BnfaSection.AUDIOCITE.label);
 		request.setTemplate(searchUrl);
 		request.ttl = 0;
-		linkRegistry.addRules(itemFilter);
+		linkRegistry.copyFrom(itemFilter);
 	}
 
 	@Override
-	public final String parsePage(String pageContent) {
+	public final String parse(String pageContent) {
 		if (this.handled)
 			return pageContent;
 		// Unlike the Audible search, every rule in linkRegistry is applied, not only itemFilter.
@@ -36,12 +36,12 @@ public final class AudiociteSearch extends AudioSearchPage {
 			String titleAttr;
 			// The image alt text is preferred as title; without it the anchor text with tags
 			// removed is used.
-			if ((titleAttr = HtmlCells.extractAttributeValue(l.innerHtml, "alt")) != null)
+			if ((titleAttr = HtmlCells.extractAttributeValue(l.block, "alt")) != null)
 				itemTitle = titleAttr;
 			else
-				itemTitle = TextUtils.stripAngleBrackets(l.innerHtml);
+				itemTitle = TextUtils.stripAngleBrackets(l.block);
 			itemTitle = (i + 1) + " " + itemTitle;
-			String itemPath = l.href.trim();
+			String itemPath = l.url.trim();
 			// pageIndex is appended so the detail page can link back to the same result page.
 			addEntry(itemTitle, itemPath + "!!" + super.params[0] + "!!" + pageIndex);
 			counter++;
@@ -53,7 +53,7 @@ public final class AudiociteSearch extends AudioSearchPage {
 		if (counter != 0) {
 			// pageIndex is re-read from the "page=" param here, overriding the value set in
 			// setParams.
-			pageIndex = getIntParam("page=");
+			pageIndex = getUrlIntParam("page=");
 			int pageCount = parsePageCount(pageContent);
 			// The bound is inclusive, so a last page number of 3 gives links for indices 0 to 3,
 			// labelled Page 1 to 4, minus the current one.
@@ -81,7 +81,7 @@ public final class AudiociteSearch extends AudioSearchPage {
 			}
 			return messageWithCount("msg.list.result", counter);
 		} else {
-			super.pageState.listName = null;
+			super.result.listName = null;
 			return getMessage("msg.error.notfound");
 		}
 	}

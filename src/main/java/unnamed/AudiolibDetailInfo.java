@@ -9,9 +9,9 @@ public final class AudiolibDetailInfo extends TextTablePage implements Serializa
 		super(SiteId.AUDIOLIB_DETAIL_DETAIL.code, SiteId.AUDIOLIB_DETAIL_DETAIL.title + "\n");
 		// Marker pairs: each raw marker is followed by its replacement with a "\n#*" prefix,
 		// giving a line break before each field.
-		super.excludes.addMarkers(infoMarkers);
+		super.excludes.addItems(infoMarkers);
 		// Text is kept from the first "<h1" up to the share block or the first "<h3".
-		this.parser.setBounds(headerMarkers, bodyMarkers);
+		this.rangeRegistry.addMarkers(headerMarkers, bodyMarkers);
 	}
 
 	private static final String[] headerMarkers = new String[] {
@@ -28,7 +28,7 @@ public final class AudiolibDetailInfo extends TextTablePage implements Serializa
 	};
 
 	@Override
-	protected final String postProcess(String str) {
+	public final String postProcess(String str) {
 		return str + HtmlFragments.linkLine(this.session.url, this.mode);
 	}
 

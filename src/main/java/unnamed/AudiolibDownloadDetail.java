@@ -7,7 +7,7 @@ public final class AudiolibDownloadDetail extends AudioExtractPage {
 	public AudiolibDownloadDetail() {
 		super(SiteId.AUDIOLIB_DETAIL.code, SiteId.AUDIOLIB_DETAIL_DETAIL.code,
 				SiteId.AUDIOLIB_DETAIL.title, SiteId.AUDIOLIB_DETAIL.code);
-		this.request2.setTemplate(this.urlPattern);
+		this.request.setTemplate(this.urlPattern);
 	}
 
 	@Override

@@ -26,33 +26,33 @@ public final class AudiolibRayon extends ListPage implements Serializable {
 	public AudiolibRayon() {
 		super(SiteId.AUDIOLIB_RAYON.code, SiteId.AUDIOLIB_DETAIL.code,
 				SiteId.AUDIOLIB_RAYON.title);
-		this.excludes.addMarkers(rayonUrls);
-		this.tags.copyFrom(linkFilter);
+		this.excludes.addItems(rayonUrls);
+		this.linkRegistry.copyFrom(linkFilter);
 	}
 
 	@Override
 	public final String parse(String str) {
 		HtmlLinkExtractor extractor = new HtmlLinkExtractor(str, linkFilter,
-				this.request2.getTemplate());
+				this.request.getTemplate());
 		extractor.skipHrefTitle = true;
 		ArrayList<Connection> list = extractor.parseLinks();
 		int count = 0;
 		for (int n = 0; n < list.size(); n++) {
 			Connection link = list.get(n);
 			String title = link.title;
-			String href = link.href;
-			String text = link.text.trim();
+			String href = link.text;
+			String text = link.url.trim();
 			// Page links become navigation entries; every other link becomes an item, and both
 			// count toward the result total.
 			if (href != null && text.indexOf("?page=") != -1) {
-				addNavLink(href, (this.rayonIndex + "!!" + text), "", SiteId.AUDIOLIB_RAYON.code);
+				addEntryWithType(href, (this.rayonIndex + "!!" + text), "", SiteId.AUDIOLIB_RAYON.code);
 			} else {
-				addItem(title, text + "!!" + this.rayonIndex);
+				addEntry(title, text + "!!" + this.rayonIndex);
 			}
 			count++;
 		}
 		if (count != 0) {
-			return formatMessage("msg.list.result", count);
+			return messageWithCount("msg.list.result", count);
 		} else {
 			this.result.listName = null;
 			this.result.enabled = false;
@@ -86,16 +86,16 @@ public final class AudiolibRayon extends ListPage implements Serializable {
 			// Shifting left by one gives the pair start: index 2 reads the URL at entry 4 and the
 			// title at entry 5.
 			String rayonURL = SiteId.RAYONS_AUDIOLIB.entries[this.rayonIndex << 1];
-			this.request2.setTemplate(rayonURL);
+			this.request.setTemplate(rayonURL);
 		}
 		{
-			this.composed.body = SiteId.RAYONS_AUDIOLIB.entries[(this.rayonIndex << 1) + 1]
+			this.headers.body = SiteId.RAYONS_AUDIOLIB.entries[(this.rayonIndex << 1) + 1]
 					+ " - " + SiteId.AUDIOLIB_RAYON.title;
 		}
 		// A second argument replaces the category URL, e.g. with a page link; args is dereferenced
 		// here even when null.
 		if (args.length == 2) {
-			this.request2.setTemplate(args[1]);
+			this.request.setTemplate(args[1]);
 		} else {
 			HtmlCutter cutter;
 			// Category 2 starts after its heading link and runs to the page end; categories from 3
@@ -107,7 +107,7 @@ public final class AudiolibRayon extends ListPage implements Serializable {
 			} else {
 				cutter = new HtmlCutter(new String[] { "<h1" }, new String[] { "<h2", "</body>" });
 			}
-			this.parser.setCutter(cutter);
+			this.rangeRegistry.copyFrom(cutter);
 		}
 		super.setParams(args);
 	}

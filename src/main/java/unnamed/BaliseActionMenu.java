@@ -7,11 +7,11 @@ public final class BaliseActionMenu extends NoXmlPage
 	public BaliseActionMenu() 
 	{
 		super(MenuItem.MESACTIONS_BALISE.code,MenuItem.MESACTIONS_BALISE.code,MenuItem.MESACTIONS_BALISE.label);
-		pageUrl.ttl=3;
+		request.ttl=3;
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{
 		// params holds the transport company code, line and numeric id, in that order; a
 		// non-numeric third value makes Integer.valueOf throw NumberFormatException.
@@ -26,14 +26,14 @@ public final class BaliseActionMenu extends NoXmlPage
 		// including an empty record, is treated as not found and clears the page result.
 		if(testData.length<3)
 		{
-			pageState.result=null;
+			result.listName=null;
 			return getMessage("msg.balise.notfound");
 		}
 		String stationCode = testData[0];
 		String stationName = testData[1];
 
 		BaliseStore store = new BaliseStore(getClientHost());
-		ConfigReader cr = new ConfigReader();
+		FileService cr = new FileService();
 		String desc = transportCompanyCode+","+line+","+externalId+","+stationCode+","+stationName;
 		// Stores the full description under "balise.temp" before the menu is built, keyed by the
 		// store key of this client host.
@@ -48,7 +48,7 @@ public final class BaliseActionMenu extends NoXmlPage
 		sb.append(externalId);
 		addEntryWithType( MenuItem.RENOMMER_BALISE.label, sb.toString(), "", MenuItem.RENOMMER_BALISE.code );
 
-		StopSearcher stopSearcher = new StopSearcher();
+		TransitLookup stopSearcher = new TransitLookup();
 		String network = stopSearcher.detectNetwork(stationCode, stationName );
 		// The two nearby-timetable entries appear only when detectNetwork returns a non-empty
 		// network for the station.
@@ -81,7 +81,7 @@ public final class BaliseActionMenu extends NoXmlPage
 		// Default title, replaced by the reverse-geocoded city when one is found.
 		String title = "Sélectionnez une action";
 
-		CityResolver cityResolver = new CityResolver();
+		GeocodingService cityResolver = new GeocodingService();
 		String city = cityResolver.reverseGeocode( stationCode, stationName );
 		if(!city.equals(""))
 			title=city;

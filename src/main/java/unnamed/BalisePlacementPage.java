@@ -7,11 +7,11 @@ public final class BalisePlacementPage extends TextSource
 	public BalisePlacementPage()
 	{	
 		super(MenuItem.POSER_BALISE.code, MenuItem.POSER_BALISE.label);
-		pageUrl.ttl=2;
+		request.ttl=2;
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{
 		String stationCode = params[0];
 		String externalId = params[1];
@@ -40,7 +40,7 @@ public final class BalisePlacementPage extends TextSource
 		// A place within 5 of a stored one is refused and the user is pointed to the list instead.
 		if( min == 0 )
 		{
-			setTitles(MenuItem.LISTER_BALISE.code+"/"+encodeId(stationCode+"!!"+externalId), "Lister mes lieux mémorisés");
+			setFirstButton(MenuItem.LISTER_BALISE.code+"/"+encodeId(stationCode+"!!"+externalId), "Lister mes lieux mémorisés");
 			return getMessage("msg.balise.near");
 		}
 
@@ -52,7 +52,7 @@ public final class BalisePlacementPage extends TextSource
 
 		sb = new StringBuilder();
 		sb.append(stationCode).append("!!").append(externalId);
-		setTitles(MenuItem.LISTER_BALISE.code+"/"+encodeId(sb.toString()), "Lister mes lieux mémorisés");
+		setFirstButton(MenuItem.LISTER_BALISE.code+"/"+encodeId(sb.toString()), "Lister mes lieux mémorisés");
 		return store.buildBaliseHtml(stationCode, externalId, index);
 	}	
 	

@@ -21,4 +21,13 @@ public final class BaliseRecord implements Serializable
 		this.note=note;
 		this.index = index;
 	}
+
+	/**
+	 * From the "balise.temp" fields: lat, lng, index, beacon lat, beacon lng. The beacon position
+	 * goes to url and note, the user's position to title and category.
+	 */
+	public BaliseRecord(String[] fields)
+	{
+		this(fields[0], fields[1], fields[3], fields[4], Integer.valueOf(fields[2]));
+	}
 }

@@ -15,12 +15,12 @@ public final class BibliboomSearchService extends ListPage {
 	public BibliboomSearchService() {
 		super(ServiceItem.TESTGET.code, ServiceItem.TESTGET.code,  ServiceItem.TESTGET.title + '\n');
 		
-		this.PageUrl.setUrl(this.searchUrl);
-		this.PageUrl.encoding = "iso-8859-1";
+		this.request.setTemplate(this.searchUrl);
+		this.request.encoding = "iso-8859-1";
 		// ttl 0 here, against 3 on the delete pages.
-		this.PageUrl.ttl = 0;
-		this.PageUrl.name="4";
-		LinkRegistry.addFilter(patterns);
+		this.request.ttl = 0;
+		this.request.name="4";
+		linkRegistry.copyFrom(patterns);
 	}
 
 	@Override

@@ -22,10 +22,10 @@ public final class BingSearch extends ListPage implements Serializable {
       // Anchors whose markup contains "javascript" or "go.microsoft" are dropped.
       linkRules = new FilterRules(new String[]{"<a ", "_<div aria-level="}, new String[]{"</a>"}, null, new String[]{"javascript", "go.microsoft"});
 
-      super.linkRegistry.addPattern(this.linkRules);
-      super.pageUrl.setUrl(this.searchUrl);
-      super.pageUrl.encoding = "utf-8";
-      super.rangeRegistry.addMarker(this.pageRules);
+      super.linkRegistry.copyFrom(this.linkRules);
+      super.request.setTemplate(this.searchUrl);
+      super.request.encoding = "utf-8";
+      super.rangeRegistry.copyFrom(this.pageRules);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class BingSearch extends ListPage implements Serializable {
 
       for(int i = 0; i < links.size(); ++i) {
          Connection item;
-         String title = (item = (Connection)links.get(i)).title;
+         String title = (item = (Connection)links.get(i)).text;
          String url;
          // skip links pointing back to the search engine itself
          if ((url = item.url).indexOf(".bing.") == -1) {
@@ -51,10 +51,10 @@ public final class BingSearch extends ListPage implements Serializable {
       // With no kept link the result target is cleared and the result disabled, so nothing further
       // opens.
       if (count != 0) {
-         output = this.renderList("Votre recherche bing : " + super.params[0]);
+         output = this.renderOutput("Votre recherche bing : " + super.params[0]);
       } else {
          output = this.getMessage("msg.error.notfound");
-         super.result.target = null;
+         super.result.listName = null;
          super.result.enabled = false;
       }
 

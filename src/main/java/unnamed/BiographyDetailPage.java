@@ -9,15 +9,15 @@ public final class BiographyDetailPage extends TextSource {
 	private HtmlCutter articleFilter = new HtmlCutter(new String[] { "<article" }, new String[] { "</article>"} );
 	
 	public BiographyDetailPage() {
-		super.pageState2.title = ConjugationId.HISTOIREBIOGRAPHIE_DETAIL.code;
-		state.enabled = true;
+		super.headers.title = ConjugationId.HISTOIREBIOGRAPHIE_DETAIL.code;
+		result.enabled = true;
 		// The credit line names the source site after the history description.
-		super.pageState2.setTitleAndBody(ConjugationId.HISTOIRETREE.label + ", histoire-france.net", getDefaultBody());
+		super.headers.setBody(ConjugationId.HISTOIRETREE.label + ", histoire-france.net", isHtmlMode());
 		// %1 in the template is replaced by the biography slug passed from the list page.
-		this.feedState.setTemplate(url);
-		this.feedState.encoding = "utf-8";
+		this.request.setTemplate(url);
+		this.request.encoding = "utf-8";
 		// Only the content inside <article> is kept.
-		rangeRegistry.register(articleFilter);
+		rangeRegistry.copyFrom(articleFilter);
 	}
 	
 	@Override

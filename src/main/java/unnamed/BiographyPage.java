@@ -13,18 +13,18 @@ public final class BiographyPage extends ListPage implements Serializable {
 	
 	public BiographyPage() {
 		super(ConjugationId.HISTOIREBIOGRAPHIE.code, ConjugationId.HISTOIREBIOGRAPHIE_DETAIL.code, ConjugationId.HISTOIREBIOGRAPHIE.label);
-		this.feedState.setTemplate(baseUrl);
+		this.request.setTemplate(baseUrl);
 		// Links come from <li> items, and the page is bounded by the range from <h1 to </ul>.
-		linkRegistry.register(itemFilter);
-		rangeRegistry.register(headerFilter);
+		linkRegistry.copyFrom(itemFilter);
+		rangeRegistry.copyFrom(headerFilter);
 	}
 	
 	@Override
-	public final String transform(final String source) {
+	public final String parse(final String source) {
 		// Paged mode is switched on before every base transform, though supportsPaging() reports
 		// false.
-		paged = true;
-		return super.transform(source);
+		loaded = true;
+		return super.parse(source);
 	}
 	
 	@Override

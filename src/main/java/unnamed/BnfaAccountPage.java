@@ -1,5 +1,7 @@
 package unnamed;
 
+import lombok.SneakyThrows;
+
 /**
  * Account page that passes the configured URL, login argument names and encoding to BnfaService
  * and shows its resulting message.
@@ -19,8 +21,8 @@ public final class BnfaAccountPage extends TextSource
 		request.ttl = 0;
 		request.encoding = "iso-8859-1";
 		
-		super.composed.title = BnfaSection.BNFADOWNLOAD.title;
-		super.composed.body = BnfaSection.BNFADOWNLOAD.description + "\n";
+		super.headers.title = BnfaSection.BNFADOWNLOAD.title;
+		super.headers.body = BnfaSection.BNFADOWNLOAD.description + "\n";
 	}
 	
 	@Override
@@ -36,16 +38,17 @@ public final class BnfaAccountPage extends TextSource
 	}
 	
 	@Override
+	@SneakyThrows
 	public final void process()
 	{
 		initService();
 	
 		BnfaService service = new BnfaService();
-		service.item = session;
+		service.settings = session;
 		// The newline format is passed alongside the URL template, so changing newlineFormat also
 		// changes what getBaseUrl2 reports.
 		service.connect(request.getTemplate(), newlineFormat, this.getParams(), params, request.encoding, mode);
 		
-		setContent(service.message);
+		setContent(service.statusMessage);
 	}
 }

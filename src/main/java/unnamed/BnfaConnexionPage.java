@@ -12,20 +12,20 @@ public final class BnfaConnexionPage extends TextSource
 	public BnfaConnexionPage()
 	{	
 		// The page text is cut from "Bonjour" up to "#chargements".
-		rangeRegistry.add(loginRule);
+		rangeRegistry.copyFrom(loginRule);
 		request.setTemplate(connexionUrl);
-		request.loginMode = "1";
+		request.name = "1";
 		request.setArgs(loginParams);
 		// Login mode "1" with the same argument names as the account page.
 		request.ttl = 2;
 		tagFilter.tags = chargementsMarkers;
 		
-		super.composed.title = BnfaSection.BNFACONNEXION.title;
-		super.composed.body = BnfaSection.BNFACONNEXION.description + "\n";
+		super.headers.title = BnfaSection.BNFACONNEXION.title;
+		super.headers.body = BnfaSection.BNFACONNEXION.description + "\n";
 	}
 	
 	@Override
-	protected final String getErrorMessage()
+	public final String getErrorMessage()
 	{
 		return getMessage("msg.connect.0");
 	}	

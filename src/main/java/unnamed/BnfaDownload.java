@@ -1,5 +1,7 @@
 package unnamed;
 
+import lombok.SneakyThrows;
+
 public final class BnfaDownload extends TextSource {
 
 	private static final long serialVersionUID = 1L;
@@ -14,16 +16,17 @@ public final class BnfaDownload extends TextSource {
 		
 	public BnfaDownload() {
 		super(BnfaSection.IBNFADOWNLOAD.sourceId, BnfaSection.IBNFADOWNLOAD.displayName + "\n");
-		pageRequest.setTemplate(accountUrl);
-		pageRequest.setArgs(loginFields);
-		pageRequest.ttl = 0;
-		pageRequest.encoding = "iso_8859_1";
-		pageRequest.ttl = 0;
+		request.setTemplate(accountUrl);
+		request.setArgs(loginFields);
+		request.ttl = 0;
+		request.encoding = "iso_8859_1";
+		request.ttl = 0;
 	}
 
 	@Override
+	@SneakyThrows
 	public final void process() {
-		prepareRequest(); 
+		initService(); 
 		LoginStore login = new LoginStore(getClientHost()); 
 		Credentials credentials = login.findCredentials("bnfa"); 
 		
@@ -34,7 +37,7 @@ public final class BnfaDownload extends TextSource {
 		loginValues[0] = credentials.login;
 		loginValues[1] = credentials.password;	
 		loginValues[2] = super.params[0];
-		pageRequest.ttl = 3;
+		request.ttl = 3;
 		
 		try {
 			super.setParams(loginValues);
@@ -43,10 +46,10 @@ public final class BnfaDownload extends TextSource {
 		}
 				
 		BnfaService siteService = new BnfaService();
-		siteService.session = session;
+		siteService.settings = session;
 		
-		siteService.connect(accountUrl, nameFormat, getParams(), params, pageRequest.encoding, outputName);
-		showStatus(siteService.statusMessage);
+		siteService.connect(accountUrl, nameFormat, getParams(), params, request.encoding, mode);
+		setContent(siteService.statusMessage);
 		setConnection(siteService.inputStream, siteService.downloadPath, siteService.request, siteService.httpClient, siteService.contentLength);
 	}
 	

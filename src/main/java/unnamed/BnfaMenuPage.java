@@ -30,14 +30,14 @@ public final class BnfaMenuPage extends ListPage implements Serializable
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		// Mobile mode uses bookmark entries targeting "_menu"; otherwise plain typed entries are
 		// added. The connexion entry below is added in both modes.
 		if (this.isMobileMode())
 		{
-			this.addBookmarkEntry(this.getMessage("ouvrage.telechargement"), BnfaSection.BNFA.title, "_menu", BnfaSection.BNFA.title);
-			this.addBookmarkEntry(this.getMessage("ouvrage.nouveautes"), BnfaSection.BNFANEWS.title, "_menu", BnfaSection.BNFANEWS.title);
+			this.addBookmarkItem(this.getMessage("ouvrage.telechargement"), BnfaSection.BNFA.title, "_menu", BnfaSection.BNFA.title);
+			this.addBookmarkItem(this.getMessage("ouvrage.nouveautes"), BnfaSection.BNFANEWS.title, "_menu", BnfaSection.BNFANEWS.title);
 		}
 		else
 		{

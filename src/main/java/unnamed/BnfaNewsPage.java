@@ -22,10 +22,10 @@ public final class BnfaNewsPage extends ListPage
 	{          
 		super(BnfaSection.BNFANEWS.title, BnfaSection.BNFA_DETAIL.title, BnfaSection.BNFANEWS.description);
 		
-		linkRegistry.add(newsRule);
-		rangeRegistry.add(articleStart, bodyEnd, itemMarkers);
+		linkRegistry.copyFrom(newsRule);
+		rangeRegistry.addMarkersWithFilters(articleStart, bodyEnd, itemMarkers);
 		request.setTemplate(newsUrl);
-		valueRules.add(fieldMarkers);
+		excludes.addItems(fieldMarkers);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class BnfaNewsPage extends ListPage
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		HtmlLinkExtractor extractor = new HtmlLinkExtractor(content, linkRegistry, request.getTemplate());
 		ArrayList<Connection> links = extractor.parseLinks();
@@ -49,7 +49,7 @@ public final class BnfaNewsPage extends ListPage
 		for (int i = 0; i < links.size(); ++i)
 		{
 			Connection link = links.get(i);
-			String s = link.text;
+			String s = link.block;
 			
 			String subtitle = "";
 			// Any "<li>" block after the heading is kept as the subtitle, from "<li>" onward.
@@ -59,10 +59,10 @@ public final class BnfaNewsPage extends ListPage
 				subtitle = s.substring(j);
 			}
 			
-			String title = link.label.trim();
+			String title = link.url.trim();
 			// Entries whose combined description lacks "Daisy voix" are dropped entirely, not
 			// counted.
-			String description = link.subtitle.trim() + ". " + subtitle.trim();
+			String description = link.text.trim() + ". " + subtitle.trim();
 			// only Daisy audio books are listed
 			if (description.indexOf("Daisy voix") != -1)
 			{
@@ -84,8 +84,8 @@ public final class BnfaNewsPage extends ListPage
 		{
 			// With nothing counted, the playlist is cleared and disabled before the not-found
 			// message is returned.
-			this.playlist.listName = null;
-			this.playlist.enabled = false;
+			this.result.listName = null;
+			this.result.enabled = false;
 			return this.getMessage("msg.error.notfound");
 		}
 	}

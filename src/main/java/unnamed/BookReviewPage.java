@@ -26,14 +26,14 @@ public final class BookReviewPage
         }, null, new String[] {
                 "http://browse"
         });
-        linkRules.add(linkParser);
+        linkRegistry.copyFrom(linkParser);
         request.setTemplate(encodedKey);
         countParser = new HtmlCutter(new String[] {
                 "livre(s) trouv"
         }, new String[] {
                 "</div>"
         });
-        cutRules.add(countParser);
+        rangeRegistry.copyFrom(countParser);
     }
 
     @Override

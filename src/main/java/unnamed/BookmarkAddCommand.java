@@ -9,13 +9,13 @@ public final class BookmarkAddCommand extends BaseTextSource implements Serializ
 
     public BookmarkAddCommand() {
         super(ServiceItem.BOOKMARK_ADD.code, ServiceItem.BOOKMARK_ADD.title);
-        this.pageUrl.ttl = 1;
+        this.request.ttl = 1;
         this.mode = "m";
     }
 
     @Override
-    public final String execute(String today) {
-        BookmarkStore bookmarks = new BookmarkStore(this.getPath());
+    public final String parse(String today) {
+        BookmarkStore bookmarks = new BookmarkStore(this.getClientHost());
         String query = params[0];
         String name = BookmarkStore.findLabel(query);
         if (name == null)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
 /**
  * The bookmarks of one user, kept as "code=label" lines in protect/user/bookmark/<id>.txt.
  */
@@ -17,6 +22,18 @@ public final class BookmarkStore {
 
 	public final void saveEntry(String code, String label) {
 		new FileService().storeProperty(path, code, label);
+	}
+
+	/**
+	 * Every bookmark, code to label; none when the file is missing.
+	 */
+	public final Properties getEntries() {
+		Properties entries = new Properties();
+		try (InputStream input = new FileInputStream(path)) {
+			entries.load(input);
+		} catch (IOException e) {
+		}
+		return entries;
 	}
 
 	/**

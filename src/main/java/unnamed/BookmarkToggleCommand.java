@@ -9,13 +9,13 @@ public final class BookmarkToggleCommand extends BaseTextSource implements Seria
 
     public BookmarkToggleCommand() {
         super(ServiceItem.BOOKMARK_ADD_REMOVE.code, ServiceItem.BOOKMARK_ADD_REMOVE.title);
-        this.pageUrl.ttl = 2;
+        this.request.ttl = 2;
         this.mode = "m";
     }
 
     @Override
-    public final String execute(String today) {
-        BookmarkStore bookmarks = new BookmarkStore(this.getPath());
+    public final String parse(String today) {
+        BookmarkStore bookmarks = new BookmarkStore(this.getClientHost());
         String query = params[0];
         String name = BookmarkStore.findLabel(query);
         if (name == null)

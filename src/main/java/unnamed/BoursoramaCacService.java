@@ -25,14 +25,14 @@ public class BoursoramaCacService extends ListPage {
 
 	public BoursoramaCacService() {
 		super(StockIndex.CAC.code, StockIndex.CAC_DETAIL.code, StockIndex.CAC.title);
-		this.PageUrl.setUrl(this.currentUrl);
-		LinkRegistry.addFilter(this.patterns);
-		RangeRegistry.addRange(tableStartMarkers, tableEndMarkers);
-		this.PageUrl.ttl = 0;
+		this.request.setTemplate(this.currentUrl);
+		linkRegistry.copyFrom(this.patterns);
+		rangeRegistry.addMarkers(tableStartMarkers, tableEndMarkers);
+		this.request.ttl = 0;
 	}
 
 	@Override
-	public final String processContent(String data) {
+	public final String parse(String data) {
 		String content = "";
 		HtmlLinkExtractor parser = new HtmlLinkExtractor(data, this.patterns, this.currentUrl);
 		parser.skipHrefTitle = true;
@@ -40,7 +40,7 @@ public class BoursoramaCacService extends ListPage {
 		int nFoundValue = 0;
 		for (int foundIndex = 0; foundIndex < conns.size(); foundIndex++) {
 			Connection conn = (Connection) conns.get(foundIndex);
-			content = ((Connection) conn).content;
+			content = ((Connection) conn).rawBlock;
 			String selected = "";
 			if (content.indexOf("title") != -1) {
 				String[] array = content.split("<span");
@@ -60,19 +60,19 @@ public class BoursoramaCacService extends ListPage {
 								selected += nextCad.substring(start + 1, end);
 						}
 					}
-					this.addLink(selected, ((Connection) conn).href.trim());
+					this.addEntry(selected, ((Connection) conn).url.trim());
 					nFoundValue++;
 				}
 			}
 		}
 		if (nFoundValue != 0) {
 			this.addPageLinks();
-			content = this.buildListPage(this.symbolLabel + ", page " + this.currentPage + ", " + nFoundValue + " valeurs");
+			content = this.renderOutput(this.symbolLabel + ", page " + this.currentPage + ", " + nFoundValue + " valeurs");
 		} else {
 			// Nothing matched, so the list is cleared and disabled, and a not-found message is
 			// returned instead.
-			this.listState.listName = null;
-			this.listState.enabled = false;
+			this.result.listName = null;
+			this.result.enabled = false;
 			return getMessage("msg.error.notfound");
 		}
 		return content;
@@ -83,7 +83,7 @@ public class BoursoramaCacService extends ListPage {
 		// "symbolKey!!page".
 		for (int pageNumER = 1; pageNumER <= this.pageLimit; pageNumER++) {
 			if (pageNumER != this.currentPage) {
-				this.addPageLink("Page " + pageNumER, this.symbolKey + "!!" + pageNumER, "", StockIndex.CAC.code);
+				this.addEntryWithType("Page " + pageNumER, this.symbolKey + "!!" + pageNumER, "", StockIndex.CAC.code);
 			}
 		}
 	}
@@ -102,7 +102,7 @@ public class BoursoramaCacService extends ListPage {
 			// the "?", e.g. ".../cotations/page-3?...".
 			if (pageNum.length() == 1) {
 				String urlWithPrefix = this.currentUrl.replace("?", "page-" + pageNum + "?");
-				this.PageUrl.setUrl(urlWithPrefix);
+				this.request.setTemplate(urlWithPrefix);
 				try {
 					// A non-digit character falls back to page 1, yet the URL has already been set
 					// with that character.
@@ -133,7 +133,7 @@ public class BoursoramaCacService extends ListPage {
 	public final void useAlternateMarket() {
 		this.pageLimit = this.filteredPageLimit;
 		this.currentUrl = this.cacUrlEncoded;
-		this.PageUrl.setUrl(this.currentUrl);
+		this.request.setTemplate(this.currentUrl);
 		this.symbolKey = "1";
 		this.symbolLabel = StockIndex.SBF.title;
 	}

@@ -22,15 +22,15 @@ public final class BpmServicePage extends TextSource implements Serializable {
     public BpmServicePage() {
         super(ServiceKind.BPM_DETAIL_DETAIL.urlPath, ServiceKind.BPM.urlBase);
         this.urlTemplate = "%1";
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.ttl = 2;
-        this.request2.encoding = "iso-8859-1";
+        this.request.setTemplate(this.urlTemplate);
+        this.request.ttl = 2;
+        this.request.encoding = "iso-8859-1";
         this.excludes.items = BpmServicePage.separators.items;
         this.result.enabled = true;
     }
 
     @Override
-    public final String processContent(final String s) {
+    public final String parse(final String s) {
         int int1;
         try {
             // A non-numeric offset falls back to 0, the start of the page.

@@ -7,7 +7,7 @@ public abstract class BrowserPage2 extends TextSource {
 private static final long serialVersionUID = 1L;
 public String url = ""; 
 public BrowserPage2(String title){ 
-     super.text.title = title;    
+     super.headers.title = title;    
      }
  /**
  * Page ouvrant une adresse dans le navigateur
@@ -16,7 +16,7 @@ public BrowserPage2(String title){
  * 
  */ 
 public BrowserPage2(String title, String url){ 
-     super.text.title = title;  
+     super.headers.title = title;  
      this.url = url; 
      }
 /**
@@ -52,7 +52,7 @@ public final String getResultText2() {
  */   
 @Override
 public final void process() { 
-     clearResult();          
+     initService();          
      }
 @Override
 public boolean isSilent() {

@@ -28,7 +28,7 @@ public final class BsrConnexionPage extends TextSource
 	 * failed login.
 	 */
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		String userid = params[0];
 		String password = params[1];

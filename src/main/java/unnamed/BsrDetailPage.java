@@ -12,7 +12,7 @@ public final class BsrDetailPage extends TextListPage
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		String code = idCodec.decode(params[0]);
 		BsrService service = new BsrService();
@@ -43,7 +43,7 @@ public final class BsrDetailPage extends TextListPage
 		description.append("<p>Quatrième de couverture: ").append(book.backCover).append("</p>");
 		String text = description.toString();
 		
-		downloadUrl = encodeParam(code);
+		downloadUrl = encodeId(code);
 		
 		StringBuilder output = null;
 		if(!isAnchorMode())

@@ -24,7 +24,7 @@ public final class BsrDownloadPage extends TextSource
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{	
 		// Expects three encoded parameters: user id, password and book code.
 		String userId = idCodec.decode(params[0]);
@@ -34,9 +34,9 @@ public final class BsrDownloadPage extends TextSource
 		try
 		{
 			BsrService service = new BsrService();
-			service.item = this.session;
+			service.settings = this.session;
 			service.download(userId, password, bookCode, mode);
-			message = service.message;
+			message = service.statusMessage;
 		}
 		catch(ConnectionException e)
 		{

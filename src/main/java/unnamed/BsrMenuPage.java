@@ -26,14 +26,14 @@ public final class BsrMenuPage extends ListPage implements Serializable
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		// Same layout as the Bnfa menu, but the entries use localized labels rather than section
 		// descriptions.
 		if (this.isMobileMode())
 		{
-			this.addBookmarkEntry(this.getMessage("ouvrage.telechargement"), BnfaSection.BSR.title, "_menu", BnfaSection.BSR.title);
-			this.addBookmarkEntry(this.getMessage("ouvrage.nouveautes"), BnfaSection.BSRNEWS.title, "_menu", BnfaSection.BSRNEWS.title);
+			this.addBookmarkItem(this.getMessage("ouvrage.telechargement"), BnfaSection.BSR.title, "_menu", BnfaSection.BSR.title);
+			this.addBookmarkItem(this.getMessage("ouvrage.nouveautes"), BnfaSection.BSRNEWS.title, "_menu", BnfaSection.BSRNEWS.title);
 		}
 		else
 		{

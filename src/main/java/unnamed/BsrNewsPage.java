@@ -32,7 +32,7 @@ public final class BsrNewsPage extends AudioSearchPage
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		BsrService service = new BsrService();
 		// "news" is passed as the query with the list template, so the same search parsing serves
@@ -56,7 +56,7 @@ public final class BsrNewsPage extends AudioSearchPage
 		}
 		else
 		{
-			this.playlist.listName = null;
+			this.result.listName = null;
 			return this.getMessage("msg.error.notfound");
 		}
 	}

@@ -33,11 +33,11 @@ public final class BsrSearchPage extends AudioSearchPage
 	}
 	
 	@Override
-	public final String parsePage(String content)
+	public final String parse(String content)
 	{
 		if (this.dispatchContent())
 		{
-			return this.resultBuffer.toString();
+			return this.content.toString();
 		}
 		
 		// params[0] is the encoded query; a second parameter means the search came from the
@@ -88,7 +88,7 @@ public final class BsrSearchPage extends AudioSearchPage
 		}
 		else
 		{
-			this.playlist.listName = null;
+			this.result.listName = null;
 			return this.getMessage("msg.error.notfound");
 		}
 	}

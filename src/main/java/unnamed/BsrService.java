@@ -77,9 +77,9 @@ public final class BsrService extends PageFetcher {
             book.duration = scanner.getStringField("duration");
             scanner.getStringField("producer");
             book.author = scanner.getStringField("author");
-            book.summary = scanner.getStringField("summary");
+            book.backCover = scanner.getStringField("summary");
             book.genre = scanner.getStringField("genre");
-            book.mp3Url = scanner.getMp3Link();
+            book.fileUrl = TextUtils.extractMp3Url(scanner.json);
             book.uri = scanner.getStringField("uri");
             book.code = scanner.getStringField("code");
         } catch (Exception e) {

@@ -7,26 +7,26 @@ public final class CalcSource extends TextSource {
    private static final long serialVersionUID = 1L;
 
    public CalcSource() {
-      super.sanitizer.title = ScriptMode.CALC.code;
+      super.headers.title = ScriptMode.CALC.code;
       // A ttl of 0 keeps each calculation fresh rather than reused.
-      super.pageUrl.ttl = 0;
+      super.request.ttl = 0;
    }
 
    @Override
    public final void process() {
-      this.prepareOutput();
+      this.initService();
       if (!this.isAnchorMode()) {
-         super.sanitizer.body = ScriptMode.CALC.label;
+         super.headers.body = ScriptMode.CALC.label;
       }
 
-      super.renderOutput(ScriptMode.CALC.label);
+      super.setContent(ScriptMode.CALC.label);
    }
 
    @Override
    public final String parse(String content) {
       // A result already held is returned as is, skipping recalculation.
-      if (this.hasResult()) {
-         return this.resultText.toString();
+      if (this.handled) {
+         return this.content.toString();
       } else {
          String expression = super.params[0].trim();
 
@@ -37,7 +37,7 @@ public final class CalcSource extends TextSource {
             e.printStackTrace();
          }
 
-         return this.styleTitle(this.formatWithMode(content));
+         return this.enlarge(this.formatMessage(content));
       }
    }
 

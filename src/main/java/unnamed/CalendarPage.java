@@ -14,21 +14,21 @@ final public class CalendarPage
 	public CalendarPage()
 	{
 		super(ScriptMode.QUELJOUR.code, ScriptMode.QUELJOUR.label + "\n");
-		this.urlConfig.level = 0;
-		this.urlConfig.setTemplate("");
+		this.request.ttl = 0;
+		this.request.setTemplate("");
 	}
 
 	@Override
-	public final String buildPage(String content)
+	public final String parse(String content)
 	{
-		if (this.passThrough)
+		if (this.handled)
 		{
 			return content;
 		}
 
-		String cmd = this.args[0];
+		String cmd = this.params[0];
 		// The error message is the default result and is replaced only when a date is parsed.
-		String msg = this.addMessage("Erreur de format, format attendu, jjmmaaaa ou jjmm");
+		String msg = this.formatMessage("Erreur de format, format attendu, jjmmaaaa ou jjmm");
 		// Only digits with optional signs and dots pass; the length check below then keeps only 4
 		// characters (jjmm) or 8 (jjmmaaaa).
 		boolean test = cmd.matches("[+]*[-]*{0,1}[0-9]+[.]{0,1}[.]{0,1}[0-9]*");
@@ -64,20 +64,20 @@ final public class CalendarPage
 			// case.
 			date = date.substring(0, 1).toUpperCase() + date.substring(1);
 
-			String result = this.addMessage(date);
-			result += this.addMessage("Semaine " + week);
+			String result = this.formatMessage(date);
+			result += this.formatMessage("Semaine " + week);
 
 			//Saint du jour, lu dans le fichier du mois
 			int dayIndex = Integer.valueOf(day);
 			String saintFile = "protect/data/calendrier/" + month + "saint.txt";
-			new TextFileReader();
+			new FileService();
 			// One file per month with one line per day, so day 05 reads line index 4.
-			List saints = TextFileReader.readLines(saintFile);
-			msg = result + this.addMessage("Saint " + (String) saints.get(dayIndex - 1));
+			List saints = FileService.readLines(saintFile);
+			msg = result + this.formatMessage("Saint " + (String) saints.get(dayIndex - 1));
 		}
 
 		//Retourne la chaine finale
-		return this.sanitizeOutput(msg);
+		return this.enlarge(msg);
 	}
 
 	@Override

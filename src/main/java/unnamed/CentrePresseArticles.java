@@ -18,6 +18,6 @@ public final class CentrePresseArticles extends TextArticleSource implements Ser
 					);
 	
 	public CentrePresseArticles() {
-		super(Newspaper.CENTREPRESSE, selector);
+		super(Publication.CENTREPRESSE, selector);
 	}
 }

@@ -12,6 +12,6 @@ public final class CentrePresseFeeds extends ArticleListSource implements Serial
 	};
 
 	public CentrePresseFeeds() {
-		super(Newspaper.CENTREPRESSE, feeds);
+		super(Publication.CENTREPRESSE, feeds);
 	}
 }

@@ -28,27 +28,27 @@ public final class ChannelMenu extends TextSource implements Serializable {
 	public ChannelMenu() {
 		super(ServiceItem.GUI.code, "");
 		log = new Logger();
-		rq.ttl = 0;
-		content.type = String.valueOf(ContentType.CUSTIMIZED.ordinal());
+		request.ttl = 0;
+		headers.type = String.valueOf(ContentType.CUSTIMIZED.ordinal());
 	}
 	
 	@Override
-	public void showNoXmlNotice() {
+	public void process() {
 		super.setContent("***** no xml is needed *****");
 	}
 	
 	@Override
-	public boolean isFalse() {
+	public boolean hasTrailer() {
 		return false;
 	}
 	
 	@Override
-	public boolean isFalseFlag() {
+	public boolean isEnabled() {
 		return false;
 	}
 	
 	@Override
-	public void applyArgs(String[] args) throws BadArgumentException {
+	public void setParams(String[] args) throws BadArgumentException {
 		if (args.length > 0) {
 			String windowsMenu = args[0];
 			String[] opts = windowsMenu.split(",");
@@ -67,11 +67,11 @@ public final class ChannelMenu extends TextSource implements Serializable {
 			}
 		}
 		log.debug("windowsMenu "+menuLevel+","+profile+","+version+","+release);
-		super.applyArgs(args);
+		super.setParams(args);
 	}
 	
 	@Override
-	public String buildMenuText(String content) {
+	public String parse(String content) {
 		StringBuffer text = new StringBuffer();
 		StringBuffer buffer = new StringBuffer();
 		int cpSection = 0;
@@ -104,9 +104,9 @@ public final class ChannelMenu extends TextSource implements Serializable {
 				if (menuItem.subtitle.equals("tree")) {
 					help = new StringBuffer("#");
 					options = new String[] {menuItem.code};
-					RequestSource source = null;
+					SearchPage source = null;
 					try {
-						RequestBuilder requestBuilder = new RequestBuilder(options);
+						ArgParser requestBuilder = new ArgParser(options);
 						source = requestBuilder.source;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -116,7 +116,7 @@ public final class ChannelMenu extends TextSource implements Serializable {
 						uels = Arrays.asList(channelNames);
 					}
 					else {
-						Request request = source.getRequest();
+						Request request = source.getRequestConfig();
 						uels = request.params;
 					}
 					int cp = 0;
@@ -281,13 +281,13 @@ public final class ChannelMenu extends TextSource implements Serializable {
 		log.debug("newRelease newMaj "+newRelease+" "+newMaj+" "+version+" "+release);
 		// Output is a header line of "|" fields, then "dummy" plus the section titles, then one
 		// entry per line.
-		sb.append(" Paul Durand, avec le soutien de l'Association Exemple|8.1.0|9209||8.1.0|"+super.getProfileName().trim()+"|R26"+"|"+idFlag+"|"+tools+"|"+newRelease+"|"+newMaj+"\ndummy"+text+"\n"+buffer);
+		sb.append(" Paul Durand, avec le soutien de l'Association Exemple|8.1.0|9209||8.1.0|"+super.getClientHost().trim()+"|R26"+"|"+idFlag+"|"+tools+"|"+newRelease+"|"+newMaj+"\ndummy"+text+"\n"+buffer);
 		// test flash
 		if (menuLevel >= 6) {
 			// An empty profile falls back to the profile name. A flash URL is added only when it
 			// has changed.
 			if (profile.equals(""))
-				profile = super.getProfileName();
+				profile = super.getClientHost();
 			FlashService fs = new FlashService(false, profile);
 			boolean flash = fs.hasFlashChanged();
 			if (flash) {

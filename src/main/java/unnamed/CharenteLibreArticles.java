@@ -19,6 +19,6 @@ public final class CharenteLibreArticles extends TextArticleSource implements Se
 					);
 
 	public CharenteLibreArticles() {
-		super(Newspaper.CHARENTELIBRE, selector);
+		super(Publication.CHARENTELIBRE, selector);
 	}
 }

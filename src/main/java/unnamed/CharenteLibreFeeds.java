@@ -27,6 +27,6 @@ public final class CharenteLibreFeeds extends ArticleListSource implements Seria
 					);
 
 	public CharenteLibreFeeds() {
-		super(Newspaper.CHARENTELIBRE, feeds, selector);
+		super(Publication.CHARENTELIBRE, feeds, selector);
 	}
 }

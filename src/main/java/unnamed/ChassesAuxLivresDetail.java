@@ -26,16 +26,16 @@ public final class ChassesAuxLivresDetail extends TextSource {
 		super(	BnfaSection.CHASSEAUXLIVRES_DETAIL.code,
 				BnfaSection.CHASSEAUXLIVRES.label + "\n");
 		
-		super.pageUrl.setTemplate(urlTemplate); 
-		super.pageUrl.ttl = 1;
+		super.request.setTemplate(urlTemplate); 
+		super.request.ttl = 1;
 
 		// The title, "Voir plus" and description marker sets are registered together as one range.
-		super.rangeRegistry.add(titleMarkers, moreMarkersFirstTime, descriptionMarkers);
+		super.rangeRegistry.addMarkersWithFilters(titleMarkers, moreMarkersFirstTime, descriptionMarkers);
 	}
 
 	
 	@Override
-	public final String processPage(String html) {
+	public final String parse(String html) {
 		// All extraction goes through the registered ranges; the page text itself is returned
 		// untouched.
 		return html;
@@ -49,7 +49,7 @@ public final class ChassesAuxLivresDetail extends TextSource {
      */
     @Override
     public final CacheEntry createStore() {
-    	String url = startUrls[0];
+    	String url = params[0];
     	String id = encodeId(url);
         return new CacheEntry(id, 4, "ouvrage", BnfaSection.CHASSEAUXLIVRES_DETAIL.code);
     }

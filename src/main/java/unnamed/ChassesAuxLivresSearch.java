@@ -24,32 +24,32 @@ public final class ChassesAuxLivresSearch extends ListPage {
 				BnfaSection.CHASSEAUXLIVRES_DETAIL.code,
 				BnfaSection.CHASSEAUXLIVRES.label);
 
-		super.pageUrl.setTemplate(searchUrl);
-		super.pageUrl.ttl = 1;
-		super.linkRegistry.register(priceParser);
+		super.request.setTemplate(searchUrl);
+		super.request.ttl = 1;
+		super.linkRegistry.copyFrom(priceParser);
 	}
 
 	
 	@Override
-	public final String processPage(String html) {
+	public final String parse(String html) {
 		// Once the page is marked handled, the raw HTML is returned unchanged and no entries are
 		// added again.
 		if (handled) return html;
 
-		HtmlLinkExtractor parser = new HtmlLinkExtractor(html, super.linkRegistry, pageUrl.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(html, super.linkRegistry, request.getTemplate());
 		ArrayList<Connection> entries = parser.parseLinks();
 		
 		int n = 0;
 		for (int i=0; i < entries.size(); i++) {
 			Connection item = entries.get(i);
-			String link = TextUtils.stripAngleBrackets(item.link);
+			String link = TextUtils.stripAngleBrackets(item.text);
 			// Entries are numbered from 1 in parse order, e.g. the third link becomes "3 "
 			// followed by the link.
 			StringBuilder sb = new StringBuilder()
 				.append(n+1)
 				.append(" ")
 				.append(link);
-			addEntry(sb.toString(), item.title.trim());
+			addEntry(sb.toString(), item.url.trim());
 			n++;
 		}
 		
@@ -59,7 +59,7 @@ public final class ChassesAuxLivresSearch extends ListPage {
 			return messageWithCount("msg.list.result",  n);
 
 		// nothing found: clear the list name
-		state.listName = null;
+		result.listName = null;
 		
 		return html;
 	}
@@ -78,7 +78,7 @@ public final class ChassesAuxLivresSearch extends ListPage {
     public final CacheEntry createStore() {
     	// Only the first start URL names the cache, so a second start URL shares or ignores its
     	// cache.
-    	String url = super.startUrls[0];
+    	String url = super.params[0];
     	String id = encodeId(url);
         return new CacheEntry(id, 4, "ouvrage", BnfaSection.CHASSEAUXLIVRES.code);
     }

@@ -18,9 +18,9 @@ public final class CinemaMenuPage extends ListPage {
 
    public CinemaMenuPage() {
       super(Destination.CINEMA_TREE.code, Destination.CINEMA_TREE.code, Destination.CINEMA_TREE.label);
-      request2.params = Arrays.asList(menuOptions);
+      request.params = Arrays.asList(menuOptions);
       // A ttl of zero is set for this menu.
-      request2.ttl = 0;
+      request.ttl = 0;
    }
 
    @Override

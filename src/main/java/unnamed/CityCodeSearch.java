@@ -16,13 +16,13 @@ public final class CityCodeSearch extends ListPage {
 
 	public CityCodeSearch() {
 		super(ApiEndpoint.OD_SNCF_INSEE.sourceId, ApiEndpoint.OD_SNCF_INSEE.sourceId + "d", "");
-		PageUrl.setTemplate(this.url);
-		PageUrl.encoding = "iso-8859-1";
+		request.setTemplate(this.url);
+		request.encoding = "iso-8859-1";
 	}
 
 	@Override
 	public final String parse(final String input) {
-		final String query = this.args[0].trim();
+		final String query = this.params[0].trim();
 		// When process found the code in the cache, results already holds it and the fetched
 		// content is ignored.
 		if (!this.resolved) {
@@ -61,7 +61,7 @@ public final class CityCodeSearch extends ListPage {
 
 	@Override
 	public final void process() {
-		final String query = this.args[0].trim();
+		final String query = this.params[0].trim();
 		// a code found in the local cache needs no request
 		final String insee = new FileService().loadProperty("protect/sncf-insee.txt", query);
 		if (insee.equals("")) {

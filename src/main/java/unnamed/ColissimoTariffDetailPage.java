@@ -16,7 +16,7 @@ final public class ColissimoTariffDetailPage
 	{
 		super(ScriptMode.TARIFSPOSTAUXCOLISSIMO_DETAIL.code, ScriptMode.TARIFSPOSTAUXCOLISSIMO.label);
 		// Uses the same "Accès rapide" markers as the Colissimo index page.
-		this.sectionFilter.tags = quickAccessMarkers;
+		this.tagFilter.tags = quickAccessMarkers;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ final public class ColissimoTariffPage
 		super(ScriptMode.TARIFSPOSTAUXCOLISSIMO.code, ScriptMode.TARIFSPOSTAUXCOLISSIMO.label,
 		      "https://tarifs-postaux.fr/tarif-colissimo.htm");
 		// The list type is stored as the ordinal of LIST_CUSTOM written as text.
-		this.properties.listType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+		this.headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		// Sections are cut between "Accès rapide :" and the following "</section>".
-		this.sectionFilter.tags = quickAccessMarkers;
+		this.tagFilter.tags = quickAccessMarkers;
 	}
 
 	@Override

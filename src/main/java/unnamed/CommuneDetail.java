@@ -13,13 +13,13 @@ public final class CommuneDetail extends TextSource {
 
    public CommuneDetail() {
       super(ScriptMode.COMMUNE_DETAIL.code, ScriptMode.COMMUNE_DETAIL.label + "\n");
-      super.sanitizer.type = String.valueOf(ContentType.JSON.ordinal());
-      super.sanitizer.body = ScriptMode.COMMUNE_DETAIL.label + "\n";
-      super.pageUrl.setUrl(this.communeDetailUrl);
+      super.headers.type = String.valueOf(ContentType.JSON.ordinal());
+      super.headers.body = ScriptMode.COMMUNE_DETAIL.label + "\n";
+      super.request.setTemplate(this.communeDetailUrl);
       // The department table is loaded once and shared by every instance.
       if (departmentRegions == null) {
-         new ConfigReader();
-         departmentRegions = ConfigReader.readLines("protect/data/db/" + "departement_region.csv");
+         new FileService();
+         departmentRegions = FileService.readLines("protect/data/db/" + "departement_region.csv");
       }
 
    }
@@ -69,7 +69,7 @@ public final class CommuneDetail extends TextSource {
             this.communeDetailUrl = baseUrl + parts[0];
             // A non-numeric index throws NumberFormatException out of this method.
             this.detailIndex = Integer.parseInt(parts[1]);
-            super.pageUrl.setUrl(this.communeDetailUrl);
+            super.request.setTemplate(this.communeDetailUrl);
          }
       }
 

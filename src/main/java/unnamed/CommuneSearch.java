@@ -10,18 +10,18 @@ public final class CommuneSearch extends ListPage {
 
    public CommuneSearch() {
       super(ScriptMode.COMMUNE.code, ScriptMode.COMMUNE_DETAIL.code, ScriptMode.COMMUNE.label);
-      super.sanitizer.type = String.valueOf(ContentType.JSON.ordinal());
-      super.pageUrl.setUrl(this.communeSearchUrl);
+      super.headers.type = String.valueOf(ContentType.JSON.ordinal());
+      super.request.setTemplate(this.communeSearchUrl);
    }
 
    @Override
    public final String parse(String content) {
-      if (super.rawOutput) {
+      if (super.handled) {
          return content;
       } else {
          JsonScanner tokenizer = new JsonScanner(content);
          int count = 0;
-         String query = super.settings.url;
+         String query = super.session.url;
          // Keeps the query string after "?", for example "nom=Lyon", as the key for the detail
          // page.
          query = query.substring(query.indexOf("?") + 1);
@@ -46,7 +46,7 @@ public final class CommuneSearch extends ListPage {
          if (count != 0) {
             return this.messageWithCount("msg.list.result", count);
          } else {
-            super.result.target = null;
+            super.result.listName = null;
             return this.getMessage("msg.error.notfound");
          }
       }
@@ -58,7 +58,7 @@ public final class CommuneSearch extends ListPage {
          String query = params[0];
          // a numeric query is looked up as a postal code
          if (query.matches("[0-9]*")) {
-            super.pageUrl.setUrl(this.postalCodeUrl + query);
+            super.request.setTemplate(this.postalCodeUrl + query);
          }
       }
 

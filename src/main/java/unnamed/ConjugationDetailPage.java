@@ -5,12 +5,12 @@ public final class ConjugationDetailPage extends TextSource {
 
 	public ConjugationDetailPage() {
 		super( ConjugationId.CONJUGAISON_DETAIL_DETAIL.code, ConjugationId.CONJUGAISON.label + "\n");
-		feedState.ttl = 2;
-        state.enabled = false;
+		request.ttl = 2;
+        result.enabled = false;
 	}
 	
 	@Override
-	public final String transform(String arg2) {
+	public final String parse(String arg2) {
 		final String[] lines = arg2.split("\\|");
 		final String verb = params[1];
 		// start offset of each tense within the conjugation line

@@ -5,7 +5,7 @@ public final class ConjugationPage extends ListPage {
 	
 	public ConjugationPage() {
 		super( ConjugationId.CONJUGAISON_DETAIL.code, ConjugationId.CONJUGAISON_DETAIL_DETAIL.code, ConjugationId.CONJUGAISON.label);
-		feedState.ttl = 1;
+		request.ttl = 1;
 	}
 	
 	@Override
@@ -15,7 +15,7 @@ public final class ConjugationPage extends ListPage {
     } 
  
 	@Override
-	public final String transform(String source)
+	public final String parse(String source)
 	{
 		int choice = 0;
 		String index = params[0];

@@ -21,7 +21,7 @@ public final class ConjugationSearch extends ListPage {
   public final void process() {
     this.initService();
     loadVerbs();
-    printMessage("***** no xml is needed *****");
+    setContent("***** no xml is needed *****");
   }
 
   @Override
@@ -30,8 +30,8 @@ public final class ConjugationSearch extends ListPage {
   }
 
   @Override
-  public final String search(String text) {
-    if ( hasInput()) return content.toString();
+  public final String parse(String text) {
+    if ( dispatchContent()) return content.toString();
     // The search uses the first parameter with accents folded, not the text argument.
     text = TextUtils.foldAccents(params[0]);
     int r = 0;
@@ -41,14 +41,14 @@ public final class ConjugationSearch extends ListPage {
       // becomes the item id.
       final String name = buffer.substring(0,buffer.indexOf("|"));
       if ( name.indexOf(text) != -1) {
-        addItem(name,Integer.toString(i));
+        addEntry(name,Integer.toString(i));
         r++;
       }
     }
     if ( r != 0 )
-      return formatResult(translate("msg.conjugaison.verbe"),r);
+      return messageWithCount("msg.conjugaison.verbe",r);
     else result.listName = null;
-    return translate("msg.error.notfound");
+    return getMessage("msg.error.notfound");
    }
   
   

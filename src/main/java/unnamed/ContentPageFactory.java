@@ -17,7 +17,7 @@ public final class ContentPageFactory
    * Only HOROSCOPE and the JOUR pages use url. arg is read for JOUR, TVTREE and CINEMA_TREE and
    * must be non-null for those, or equals throws.
    */
-  public final Feed createPage(String searchedType, String arg)
+  public final SearchPage createPage(String searchedType, String arg)
 {
     if (searchedType.equals(Destination.METEO_OPENWEATHER.code)) {
         return new WeatherCityPicker();

@@ -7,10 +7,10 @@ public final class CopyrightPage extends TextSource
 	public CopyrightPage()
 	{	
 		super(ServiceItem.COPYRIGHT.code,ServiceItem.COPYRIGHT.title);
-		pageUrl.setTemplate("protect/page/copyright.txt");
+		request.setTemplate("protect/page/copyright.txt");
 		// ttl 0 and iso-8859-1 are set here for this local text file.
-		pageUrl.ttl=0;
-		pageUrl.encoding="iso-8859-1";
+		request.ttl=0;
+		request.encoding="iso-8859-1";
 	}
 	
 	@Override

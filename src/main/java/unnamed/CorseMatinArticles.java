@@ -20,6 +20,6 @@ public final class CorseMatinArticles extends TextArticleSource implements Seria
 	};
 	
 	public CorseMatinArticles() {
-		super(Newspaper.CORSEMATIN, startMarkers, endMarkers, excludedRanges);
+		super(Publication.CORSEMATIN, startMarkers, endMarkers, excludedRanges);
 	}
 }

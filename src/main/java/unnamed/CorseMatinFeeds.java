@@ -18,6 +18,6 @@ public final class CorseMatinFeeds extends ArticleListSource implements Serializ
 	};
 	
 	public CorseMatinFeeds() {
-		super(Newspaper.CORSEMATIN, feeds);
+		super(Publication.CORSEMATIN, feeds);
 	}
 }

@@ -42,7 +42,7 @@ public final class CountryEntry
     	String s;
     	// Population is truncated the same way, and an empty value gives "0". Large counts can
     	// lose precision in float.
-    	try { s = String.valueOf(Float.valueOf(population).longValue());
+    	try { s = String.valueOf(Double.valueOf(population).longValue());
     	} catch (final NumberFormatException ne) { s = "0"; }
     	return s;    	
     }

@@ -14,10 +14,10 @@ public final class CountryPage extends TreePage {
 	
 	public CountryPage(final String source) { 
 		super(source);
-		super.pageState2.title = ConjugationId.PAYS.code;
-		super.pageState2.notes = ConjugationId.PAYS_DETAIL.code;
-		super.pageState2.body = ConjugationId.PAYS.label;
-		feedState.params = Arrays.asList(REGIONS);
+		super.headers.title = ConjugationId.PAYS.code;
+		super.headers.notes = ConjugationId.PAYS_DETAIL.code;
+		super.headers.body = ConjugationId.PAYS.label;
+		request.params = Arrays.asList(REGIONS);
 	}
 	
 	@Override
@@ -27,7 +27,7 @@ public final class CountryPage extends TreePage {
 	}
 	
 	@Override
-	public final String transform(final String arg2) {
+	public final String parse(final String arg2) {
 		// The constructor loads the shared country list on first use only.
 		new CountryRegistry();
 		int i = 0;

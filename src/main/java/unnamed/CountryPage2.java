@@ -275,9 +275,9 @@ public final class CountryPage2 extends TextSource {
     }
 
     @Override
-    public final String parseContent(String content) {
+    public final String parse(String content) {
         // This instance is built before the static getCountries() calls below and is not kept.
-        new CountryList();
+        new CountryRegistry();
         // Matching is case-insensitive, so this lowercase default still matches the entry coded
         // "FRA".
         String countryCode = "fra";
@@ -290,29 +290,29 @@ public final class CountryPage2 extends TextSource {
         }
         // Linear scan of the country list. The first entry whose code matches wins, and the break
         // below ends the loop. If no entry matches, the fetched content is returned unchanged.
-        for (int i = 0; i < CountryList.getCountries().size(); i++) {
+        for (int i = 0; i < CountryRegistry.getCountries().size(); i++) {
             CountryEntry entry;
-            if ((entry = (CountryEntry) CountryList.getCountries().get(i)).alpha3Code.equalsIgnoreCase(countryCode)) {
+            if ((entry = (CountryEntry) CountryRegistry.getCountries().get(i)).alpha3Code.equalsIgnoreCase(countryCode)) {
                 // The fetched content is replaced entirely by the generated heading and list.
-                content = HtmlUtil.wrapH1(entry.name + ", " + entry.region);
-                content += HtmlUtil.wrapList(HtmlUtil.wrapListItem("Capitale : " + entry.capital)
-                        + HtmlUtil.wrapListItem("Superficie : " + entry.getArea() + " km")
-                        + HtmlUtil.wrapListItem("Population : " + entry.getPopulation())
-                        + HtmlUtil.wrapListItem("Monnaie : " + entry.currencyName + ", " + entry.currencyCode)
-                        + HtmlUtil.wrapListItem("Indicateur téléphonique : " + entry.callingCodes)
-                        + HtmlUtil.wrapListItem("Domaine : " + entry.topLevelDomain));
+                content = HtmlFragments.wrapH1(entry.name + ", " + entry.region);
+                content += HtmlFragments.wrapList(HtmlFragments.wrapListItem("Capitale : " + entry.capital)
+                        + HtmlFragments.wrapListItem("Superficie : " + entry.getArea() + " km")
+                        + HtmlFragments.wrapListItem("Population : " + entry.getPopulation())
+                        + HtmlFragments.wrapListItem("Monnaie : " + entry.currencyName + ", " + entry.currencyCode)
+                        + HtmlFragments.wrapListItem("Indicateur téléphonique : " + entry.callingCodes)
+                        + HtmlFragments.wrapListItem("Domaine : " + entry.topLevelDomain));
                 // An empty borders string means the country has no neighbours, so the border
                 // section is skipped. Otherwise it is a comma-separated list of codes, so
                 // "BEL,DEU" gives two items.
                 if (!entry.borders.equals("")) {
-                    content += HtmlUtil.paragraph("Frontière avec :", this.headingStyle);
+                    content += HtmlFragments.paragraph("Frontière avec :", this.mode);
                     String items = "";
                     String[] bordersCodes = entry.borders.split(",");
                     for (int j = 0; j < bordersCodes.length; j++) {
                         // A code missing from the table yields an empty list item, not an error.
-                        items += HtmlUtil.wrapListItem(findCountryName(bordersCodes[j]));
+                        items += HtmlFragments.wrapListItem(findCountryName(bordersCodes[j]));
                     }
-                    content += HtmlUtil.wrapList(items);
+                    content += HtmlFragments.wrapList(items);
                 }
 
                 break;
@@ -344,14 +344,14 @@ public final class CountryPage2 extends TextSource {
     public final void process() {
         // Output is cleared before the separator line is written, so any earlier output is
         // discarded.
-        resetOutput();
-        writeLine("******************************");
+        initService();
+        setContent("******************************");
     }
 
     @Override
     public final boolean isPlainOutput() {
         // Plain output exactly when the page is not formatted.
-        return !isFormatted();
+        return !isMobileMode();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CountryRegistry {
         {
             // Fields arrive as key/value pairs. A record starts at topLevelDomain and is added to
             // the list only when its "fr" name is seen.
-            for (Token tok = tokenizer.nextPair(); tok != null; tok = tokenizer.nextPair())
+            for (StringPair tok = tokenizer.nextPair(); tok != null; tok = tokenizer.nextPair())
             {
                 final String key = tok.first;
                 final String value = tok.second.trim();

@@ -13,6 +13,6 @@ public final class CourrierInternationalArticles extends TextArticleSource imple
 					new String[] { "<div class=\"article-secondary", "<div class=\"article-services-1", });
 
 	public CourrierInternationalArticles() {
-		super(Newspaper.COURRIERINTERNATIONAL, selector);
+		super(Publication.COURRIERINTERNATIONAL, selector);
 	}
 }

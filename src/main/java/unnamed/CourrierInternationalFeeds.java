@@ -8,6 +8,6 @@ public final class CourrierInternationalFeeds extends ArticleListSource implemen
 	 * Only the newspaper is passed, with no feeds or selector.
 	 */
 	public CourrierInternationalFeeds() {
-		super(Newspaper.COURRIERINTERNATIONAL);
+		super(Publication.COURRIERINTERNATIONAL);
 	}
 }

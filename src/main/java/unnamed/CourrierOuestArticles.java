@@ -17,6 +17,6 @@ public final class CourrierOuestArticles extends TextArticleSource implements Se
 					}); 
 
 	public CourrierOuestArticles() {
-		super(Newspaper.COURRIEROUEST, selector);
+		super(Publication.COURRIEROUEST, selector);
 	}
 }

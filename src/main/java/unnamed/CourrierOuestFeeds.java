@@ -20,6 +20,6 @@ public final class CourrierOuestFeeds extends ArticleListSource implements Seria
 					);
 	
 	public CourrierOuestFeeds() {
-		super(Newspaper.COURRIEROUEST, feeds, selector);
+		super(Publication.COURRIEROUEST, feeds, selector);
 	}
 }

@@ -29,12 +29,12 @@ public final class CovidPage extends TextSource implements Serializable {
     public CovidPage() {
         super(ServiceKind.COVID.urlPath, ServiceKind.COVID.urlBase);
         this.url = "https://www.santepubliquefrance.fr/dossiers/coronavirus-covid-19";
-        this.request2.setTemplate(this.url);
+        this.request.setTemplate(this.url);
         // The markers come in open/close pairs: "next" paragraph to "</div>", then "p" div to
         // "</div>".
-        this.startUrls.tags = CovidPage.nextPageMarkers;
+        this.tagFilter.tags = CovidPage.nextPageMarkers;
         this.excludes.addItems(CovidPage.trademarkMarkers);
         // The content runs from the main article div up to the last-update heading.
-        this.parser.addMarkers(CovidPage.contentStartMarkers, CovidPage.lastUpdateMarkers);
+        this.rangeRegistry.addMarkers(CovidPage.contentStartMarkers, CovidPage.lastUpdateMarkers);
     }
 }

@@ -30,8 +30,8 @@ public final class CritiqueLivrePage extends TextSource implements Serializable 
       super(BnfaSection.CRITIQUELIVRE_DETAIL.getCode(), BnfaSection.CRITIQUELIVRE.getLabel() + "\n");
       // Each div opening, including the one after a paragraph break mark, starts a new paragraph
       // of the review.
-      this.tagFilter.setTags(divMarkers);
-      this.rangeRegistry.addRange(this.critiqueRange);
+      this.tagFilter.tags = divMarkers;
+      this.rangeRegistry.copyFrom(this.critiqueRange);
     }
 
     @Override

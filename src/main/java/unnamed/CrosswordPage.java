@@ -14,12 +14,12 @@ public final class CrosswordPage extends TextSource {
 	
 	public CrosswordPage() {
 		super(ConjugationId.MOTSCROISES.code, ConjugationId.MOTSCROISES.label + ", dico-mots.fr");
-		this.feedState.setTemplate(this.url);
-		this.feedState.encoding = "utf-8";
-		this.feedState.ttl = 1;
-		rangeRegistry.register(solutionFilter);	
+		this.request.setTemplate(this.url);
+		this.request.encoding = "utf-8";
+		this.request.ttl = 1;
+		rangeRegistry.copyFrom(solutionFilter);	
 		// The extractor shares the item list of clueFilter.
-		extractor.items = clueFilter.items;
+		excludes.items = clueFilter.items;
 	}
 	
 	@Override

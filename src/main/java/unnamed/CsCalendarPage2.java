@@ -10,6 +10,6 @@ public final class CsCalendarPage2 extends SubjectListPage {
     public CsCalendarPage2() {
         super(ServiceKind.CS.urlBase, "protect/data/calendrier/cs.txt", ServiceKind.CS.urlPath);
         // The text file is read as ISO-8859-1.
-        this.request2.encoding = "iso-8859-1";
+        this.request.encoding = "iso-8859-1";
     }
 }

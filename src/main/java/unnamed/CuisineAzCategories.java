@@ -10,11 +10,11 @@ public final class CuisineAzCategories extends RecipeListPage {
 	public CuisineAzCategories(String ruleName) {
 		super(ruleName, RecipeSource.CUISINEAZ_RAYONS.code, RecipeSource.CUISINEAZ_DETAIL.code, RecipeSource.CUISINEAZ.label);
 		categoryFilter = new FilterRules(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"/recettes/"}, new String[] {"alt="});
-		links.register(categoryFilter);
+		linkRegistry.copyFrom(categoryFilter);
 	}
 	
 	@Override
-	public void applyArgs(String [] args) throws BadArgumentException {
+	public void setParams(String [] args) throws BadArgumentException {
 		// The index defaults to 0 when the value isn't a number. paths holds pairs, so N<<1 picks
 		// the even entry: N=3 reads paths[6]. A negative or too large N throws.
 		if (args.length > 0) {
@@ -25,9 +25,9 @@ public final class CuisineAzCategories extends RecipeListPage {
 			} catch (NumberFormatException e) {
 			}
 			String searchUrl = RecipeSource.RAYONS_CUISINEAZ.paths[N<<1];
-			rq.setTemplate(searchUrl);
+			request.setTemplate(searchUrl);
 		}
-		super.applyArgs(args);
+		super.setParams(args);
 	}
 
 }

@@ -16,8 +16,8 @@ public final class CuisineAzSearch extends RecipeListPage {
 		super(ruleName, RecipeSource.CUISINEAZ.code, RecipeSource.CUISINEAZ_DETAIL.code, RecipeSource.CUISINEAZ.label);
 		searchUrl = "https://www.cuisineaz.com/recettes/recherche_terme.aspx?recherche=%1";
 		searchFilter = new FilterRules(new String[] {"<a "}, new String[] {"</a>"}, new String[] {"/recettes/"}, new String[] {"alt="});
-		rq.setTemplate(searchUrl);
-		links.register(searchFilter);
+		request.setTemplate(searchUrl);
+		linkRegistry.copyFrom(searchFilter);
 	}
 	
 

@@ -20,8 +20,8 @@ final public class CurrentTimePage
 	public CurrentTimePage()
 	{
 		super(ScriptMode.QUELLEHEURE.code, ScriptMode.QUELLEHEURE.label);
-		this.urlConfig.setTemplate(this.urlTemplate);
-		this.contentRange.add(timeRule);
+		this.request.setTemplate(this.urlTemplate);
+		this.rangeRegistry.copyFrom(timeRule);
 	}
 
 	/**
@@ -30,9 +30,9 @@ final public class CurrentTimePage
 	 * @return Page résultat
 	 */
 	@Override
-	public final String buildPage(String content)
+	public final String parse(String content)
 	{
-		if (this.passThrough)
+		if (this.handled)
 		{
 			return content;
 		}

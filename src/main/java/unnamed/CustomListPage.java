@@ -18,10 +18,10 @@ public abstract class CustomListPage extends TextSource {
 	public CustomListPage(String url, String title, String notes,
 			String data, String prefix, String suffix, List choices) {
 		super(url);
-		composed.title = title;
-		composed.notes = notes;
-		composed.body = data;
-		composed.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+		headers.title = title;
+		headers.notes = notes;
+		headers.body = data;
+		headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		request.params = choices;
 		request.encoding = "utf-8";
 		resultPrefix = prefix;
@@ -40,9 +40,9 @@ public abstract class CustomListPage extends TextSource {
 			// e.g. index 1 reads ids[2] and titles[3].
 			String title = (String) request.params.get(2 * selectedIndex + 1);
 			pageId = (String) request.params.get(2 * selectedIndex);
-			String body = composed.getBody();
+			String body = headers.getBody();
 			// The chosen title is prepended to the body each time parameters are set.
-			composed.body = title + " - " + body;
+			headers.body = title + " - " + body;
 		}
 		super.setParams(params);
 	}

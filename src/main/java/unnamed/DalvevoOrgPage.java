@@ -8,6 +8,6 @@ public final class DalvevoOrgPage extends BrowserPage2
 	{	
 		// ttl 0 is set for this page.
 		super(ServiceItem.LOCALISATEURORG.code,"https://locator-site.example");
-		pageUrl.ttl=0;			
+		request.ttl=0;			
 	}
 }

@@ -12,7 +12,7 @@ public final class DeconnexionPage extends TextSource {
    */
   public DeconnexionPage() {
     super(BnfaSection.DECONNEXION.getCode(), BnfaSection.DECONNEXION.getLabel() + "\n");
-    this.pageUrl.setTtl(1);
+    this.request.ttl = 1;
   }
 
   /**
@@ -30,7 +30,7 @@ public final class DeconnexionPage extends TextSource {
    * @return HTML ou contenu par défaut
    */
   @Override
-  public final String transformContent(String content) {
+  public final String parse(String content) {
     // Only params[0] is read: 0, 1 and 2 clear the stored login of one service; any other value
     // keeps the default menu and clears nothing.
     String lastService = this.params[0];
@@ -49,9 +49,9 @@ public final class DeconnexionPage extends TextSource {
     String message = "<p>Vous êtes déconnecté</p>";
     // In mobile mode the return link becomes the page title entry instead of an inline HTML link.
     if (this.isMobileMode()) {
-      this.setTitles(menu.getCode() + "/0", "Retour " + menu.getLabel());
+      this.setFirstButton(menu.getCode() + "/0", "Retour " + menu.getLabel());
     } else if (this.isHtmlMode()) {
-      message += HtmlUtil.linkLine(menu.getCode(), "Retour " + menu.getLabel());
+      message += HtmlFragments.linkLine(menu.getCode(), "Retour " + menu.getLabel());
     }
     // retourner la page
     return message;

@@ -5,26 +5,26 @@ public final class DeleteBaliseService extends NoXmlPage{
 
 	public DeleteBaliseService() {
 		super(MenuItem.SUPPRIMER_BALISE.getCode(),MenuItem.SUPPRIMER_BALISE.getCode(),MenuItem.SUPPRIMER_BALISE.getLabel());
-		this.PageUrl.ttl=3;
+		this.request.ttl=3;
 	}
 	
 	@Override
-	public final String processContent(String data) {
+	public final String parse(String data) {
 		String message="";
 		
-		BaliseStore store  = new BaliseStore(this.getContext());
+		BaliseStore store  = new BaliseStore(this.getClientHost());
 		// args[2] must parse as an integer; a non-numeric value throws NumberFormatException
 		// before any output is built.
-		String balise = store.loadBalise(Integer.valueOf(args[2]));
+		String balise = store.loadBalise(Integer.valueOf(params[2]));
 		String balise_name = BaliseStore.getBaliseName(balise);
 		
 		ServiceXmlBuilder sb= new ServiceXmlBuilder();
 		// The confirm link carries the same three arguments joined by "!!", so the confirm page
 		// reads the same index from args[2].
-		String ok_code = MenuItem.SUPPRIMER_CONFIRMER_BALISE.getCode()+"/"+args[0]+"!!"+args[1]+"!!"+Integer.valueOf(args[2]);
+		String ok_code = MenuItem.SUPPRIMER_CONFIRMER_BALISE.getCode()+"/"+params[0]+"!!"+params[1]+"!!"+Integer.valueOf(params[2]);
 		// The cancel link takes its first two fields from the stored balise, split on commas; with
 		// fewer than three fields both are left empty rather than throwing.
-		String annul_code = MenuItem.MESACTIONS_BALISE.getCode()+"/"+(balise.split(",").length >=3 ? balise.split(",")[0]:"") +"!!"+(balise.split(",").length >=3 ? balise.split(",")[1]:"") +"!!"+Integer.valueOf(args[2]);
+		String annul_code = MenuItem.MESACTIONS_BALISE.getCode()+"/"+(balise.split(",").length >=3 ? balise.split(",")[0]:"") +"!!"+(balise.split(",").length >=3 ? balise.split(",")[1]:"") +"!!"+Integer.valueOf(params[2]);
 	
 		
 		String actiontitle="Supprimer";

@@ -16,8 +16,8 @@ public DeletePage(){
  * 
  */ 
 @Override
-public final String buildPage(String text) {   
-     final String code = getCurrentCode();
+public final String parse(String text) {   
+     final String code = getClientHost();
      final String encryptedCode = SearchPage.idCodec.encodeHex(code);
      if (params.length == 0) {
         return ((new ServiceXmlBuilder()).buildTextPage("", encryptedCode));
@@ -46,7 +46,7 @@ public final String buildPage(String text) {
  */    
 @Override
 public final void process() {
-     clearResult();
+     initService();
      setContent("***** no xml is needed *****");
      }
     

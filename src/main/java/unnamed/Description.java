@@ -20,7 +20,7 @@ public final class Description extends TextSource
 	 * @return a cleaned description
 	 */
 	@Override
-	public final String processResponse(String input)
+	public final String parse(String input)
 	{	return input.replaceAll("(--)+", "");
 	}	
 	@Override

@@ -26,7 +26,7 @@ final public class DeutscheBahnDetailProvider extends TextSource {
 
 		request.ttl =  1;
 
-		rangeRegistry.setMarkers(detailStartTags, detailEndTags);
+		rangeRegistry.addMarkers(detailStartTags, detailEndTags);
 
 		tagFilter.tags = ratingTags;
 		
@@ -36,7 +36,7 @@ final public class DeutscheBahnDetailProvider extends TextSource {
 	 * Traitement de la page web récupérée
 	 */
 	@Override
-	public final String specificProcessing(String data) {
+	public final String parse(String data) {
 
 		int index = data.indexOf("href=");
 		if(index != -1) {
@@ -62,7 +62,7 @@ final public class DeutscheBahnDetailProvider extends TextSource {
 							}
 						}
 					}
-				} catch (ConnectionException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 

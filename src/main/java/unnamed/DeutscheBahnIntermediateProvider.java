@@ -22,7 +22,7 @@ final public class DeutscheBahnIntermediateProvider extends TextSource {
 		//////////////////// All blocks 
 		request.setTemplate(filterText);
 
-		excludes.setPatterns(tableTags);
+		excludes.addItems(tableTags);
 	}
 
 	/*
@@ -64,7 +64,7 @@ final public class DeutscheBahnIntermediateProvider extends TextSource {
 	 * Traitement de la page de contenu
 	 */
 	@Override
-	public final String specificProcessing(String data) {
+	public final String parse(String data) {
 
 		int index = data.indexOf("Ce tableau") ;
 		if(index != -1) {

@@ -85,17 +85,17 @@ final public class DeutscheBahnProvider extends ListPage {
 		request.name = "1";
 
 		// le filtre
-		filterRules.copyFrom(stationTags);
-		filterRules.strict = true;
+		linkRegistry.copyFrom(stationTags);
+		linkRegistry.strict = true;
 
-		excludes.setPatterns(separators);
+		excludes.addItems(separators);
 	}
 
 	/*
 	 * Parsing des données
 	 */
 	@Override
-	public final String specificProcessing(String queryJson) {
+	public final String parse(String queryJson) {
 		if (handled)
 			return queryJson;
 
@@ -149,19 +149,19 @@ final public class DeutscheBahnProvider extends ListPage {
 				if (isStation) {
 					param = name 
 							+ separator 
-							+ args[1] 
+							+ super.params[1] 
 									+ separator 
-									+ args[2] 
+									+ super.params[2] 
 											+ separator 
-											+ args[3];
+											+ super.params[3];
 				} else {
-					param = args[0] 
+					param = super.params[0] 
 							+ separator 
 							+ name 
 							+ separator 
-							+ args[2] 
+							+ super.params[2] 
 									+ separator 
-									+ args[3];
+									+ super.params[3];
 				}
 
 				addEntryWithType(name, param, "", ApiEndpoint.DEUTSCHEBAHN.url);
@@ -170,7 +170,7 @@ final public class DeutscheBahnProvider extends ListPage {
 			String msg = "";
 			if (count == 0) {
 				msg = getMessage("msg.error.notfound");
-				playlistItem.listName = null;
+				result.listName = null;
 			} else {
 				msg = "Sélectionnez votre station de départ";
 				if (!isStation)
@@ -216,7 +216,7 @@ final public class DeutscheBahnProvider extends ListPage {
 			queryJson = queryJson.substring(index);
 		}
 
-		HtmlLinkExtractor scanner = new HtmlLinkExtractor(queryJson, filterRules, request.getTemplate());
+		HtmlLinkExtractor scanner = new HtmlLinkExtractor(queryJson, linkRegistry, request.getTemplate());
 		scanner.autoplay = false;
 		scanner.allowEmptyHref = true;
 		scanner.skipHrefTitle = loaded;
@@ -282,7 +282,7 @@ final public class DeutscheBahnProvider extends ListPage {
 		if (count != 0) {
 			addEntryWithType(next, nextUrl, "", ApiEndpoint.DEUTSCHEBAHN.url);
 		} else {
-			playlistItem.listName = null;
+			result.listName = null;
 			return getMessage("msg.error.notfound");
 		}
 

@@ -12,13 +12,13 @@ private String urlTemplate = "https://www.doctolib.fr%1";
 
 public DoctolibPage() {
   super(AccesPlusId.DOCTOLIB_DETAIL.getCode(), AccesPlusId.DOCTOLIB.label + "\n");
-  this.pageUrl.setTemplate(this.urlTemplate);
-  this.state.setEnabled(true);
-  this.pageUrl.setCached(true);
+  this.request.setTemplate(this.urlTemplate);
+  this.result.enabled = true;
+  this.request.cached = true;
 }
 
 @Override
-public final String transformContent(String content) {
+public final String parse(String content) {
   // Content already handled is passed through unchanged so it is not split a second time.
   if (this.handled) return content;
   // découper en entrées
@@ -54,7 +54,7 @@ private static String parseEntry(String content) {
     String phone = tokenizer.findValue("\"telephone\"");
     if (!phone.equals("")) message += "\n<p>" + phone + "</p>";
     // relire la description depuis le début de l'entrée
-    tokenizer.setPosition(0);
+    tokenizer.position = 0;
     String description = tokenizer.findValue("\"description\"");
     if (!description.equals("")) {
       // The double escaped newline is replaced first; otherwise the single replacement would turn

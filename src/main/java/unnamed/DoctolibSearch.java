@@ -43,7 +43,7 @@ public final class DoctolibSearch extends ListPage {
 	}
 
 	@Override
-	public String processPage(String page) {
+	public String parse(String page) {
 		if (handled) {
 			return page;
 		} else {
@@ -70,18 +70,18 @@ public final class DoctolibSearch extends ListPage {
 				}
 			}
 			String response;
-			int pageNum = this.getIntParam("page=");
+			int pageNum = this.getUrlIntParam("page=");
 			if (pageNum == 0) {
 				pageNum = 1;
 			}
 			if (resultCount == 0) {
 				response = this.getMessage("msg.error.notfound");
-				this.item.listName = null;
-				this.item.enabled = false;
+				this.result.listName = null;
+				this.result.enabled = false;
 			} else if (resultCount < 9 && pageNum == 1) {
 				response = this.renderOutput("Page " + pageNum + ", cliquez pour plus de d\u00e9tail");
 			} else {
-				String nextPage = args[0] + "!!" + args[1] + "!!";
+				String nextPage = params[0] + "!!" + params[1] + "!!";
 				addNextPageLink(nextPage + (pageNum + 1));
 				if (pageNum != 1) {
 					addPriorPageLink(nextPage + (pageNum - 1));
@@ -94,11 +94,11 @@ public final class DoctolibSearch extends ListPage {
 
 	@Override
 	public void process() {
-		if (args.length >= 2) {
+		if (params.length >= 2) {
 			AddressGeocoder ag = new AddressGeocoder();
-			if (ag.geocode(args[1])) {
-				String url = searchUrl.replace("%1", args[0]);
-				String r = TextUtils.foldAccents(args[0]);
+			if (ag.geocode(params[1])) {
+				String url = searchUrl.replace("%1", params[0]);
+				String r = TextUtils.foldAccents(params[0]);
 				for (int i = 0; i < specialtyAliases.length; i += 2) {
 					if (r.equals(specialtyAliases[i])) {
 						url = searchUrl.replace("doctors/%1", specialtyAliases[i + 1] + "/");
@@ -107,8 +107,8 @@ public final class DoctolibSearch extends ListPage {
 					}
 				}
 				url = url.replace("%2", ag.latitude).replace("%3", ag.longitude);
-				if (args.length == 3) {
-					url += args[2];
+				if (params.length == 3) {
+					url += params[2];
 				}
 				request.setTemplate(url);
 			}
@@ -124,8 +124,8 @@ public final class DoctolibSearch extends ListPage {
 	@Override
 	public CacheEntry createStore() {
 		String _specialtyPath = specialtyPath;
-		for (int i = 0; i < args.length; i++) {
-			_specialtyPath += "-" + args[i];
+		for (int i = 0; i < params.length; i++) {
+			_specialtyPath += "-" + params[i];
 		}
 		return new CacheEntry(encodeId(_specialtyPath), 12 * 60, "annuaire", "doctolib");
 	}

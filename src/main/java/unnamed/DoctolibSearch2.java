@@ -11,9 +11,9 @@ public final class DoctolibSearch2 extends ListPage
   {
     super(AccesPlusId.DOCTOLIB_SPECIALITE_DETAIL.code, AccesPlusId.DOCTOLIB_DETAIL.code, AccesPlusId.DOCTOLIB.label);
     
-    this.pageUrl.setTemplate(this.urlTemplate);
-    this.pageUrl.setArgs(this.placeholders);
-    this.pageUrl.ttl = 0;
+    this.request.setTemplate(this.urlTemplate);
+    this.request.setArgs(this.placeholders);
+    this.request.ttl = 0;
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class DoctolibSearch2 extends ListPage
   public final String parse(String paramString)
   {
     // In pass-through mode the raw page is returned unparsed.
-    if (this.passThrough) {
+    if (this.handled) {
       return paramString;
     }
     // Each block after an "@context" marker is searched for one practitioner entry.
@@ -55,7 +55,7 @@ public final class DoctolibSearch2 extends ListPage
       }
       catch (FetchException localFetchException) {}
     }
-    int j = getIntParam("page=");
+    int j = getUrlIntParam("page=");
     if (j == 0) {
       j = 1;
     }
@@ -67,13 +67,13 @@ public final class DoctolibSearch2 extends ListPage
       {
         // Page arguments are joined with "!!", with the page number last; for example page 2 gives
         // the next link ending in "!!3".
-        String str3 = this.args[0] + "!!" + this.args[1] + "!!" + this.args[2] + "!!";
-        setNextPage(str3 + (j + 1));
+        String str3 = this.params[0] + "!!" + this.params[1] + "!!" + this.params[2] + "!!";
+        addNextPageLink(str3 + (j + 1));
         if (j != 1) {
-          setPreviousPage(str3 + (j - 1));
+          addPriorPageLink(str3 + (j - 1));
         }
       }
-      paramString = formatTitle("Page " + j + ", cliquez pour plus de détail");
+      paramString = renderOutput("Page " + j + ", cliquez pour plus de détail");
     }
     else
     {
@@ -88,11 +88,11 @@ public final class DoctolibSearch2 extends ListPage
   @Override
   public final CacheEntry createStore()
   {
-    String str = this.args[0];
-    for (int i = 1; i < this.args.length; i++) {
-      str = str + this.args[i];
+    String str = this.params[0];
+    for (int i = 1; i < this.params.length; i++) {
+      str = str + this.params[i];
     }
     // The cache key joins all arguments with no separator.
-    return new CacheEntry(cacheKey(str), 8760, "annuaire", "doctolib");
+    return new CacheEntry(encodeId(str), 8760, "annuaire", "doctolib");
   }
 }

@@ -19,7 +19,7 @@ public final class DoctolibSpecialty extends ListPage {
 	
   public DoctolibSpecialty() {
     super( AccesPlusId.DOCTOLIB_SPECIALITE.code,AccesPlusId.DOCTOLIB_SPECIALITE_DETAIL.code,AccesPlusId.DOCTOLIB_SPECIALITE.label);
-    feedState.ttl=0;
+    request.ttl=0;
   }
 	  
   @Override
@@ -40,7 +40,7 @@ public final class DoctolibSpecialty extends ListPage {
   
    
   @Override
-  public String parsePage(String path) {
+  public String parse(String path) {
     if (dispatchContent()) {
       return content.toString();
     }
@@ -48,7 +48,7 @@ public final class DoctolibSpecialty extends ListPage {
     String lon="";
     String locality="";
     boolean located=false;
-    CityResolver cityResolver=new CityResolver();
+    AddressGeocoder cityResolver=new AddressGeocoder();
     // A single parameter made only of digits, '-', '.' and ',' that contains a comma is read as
     // "lat,lon". For example, "48.85,2.35" gives lat "48.85" and lon "2.35", and the locality
     // comes from reverse geocoding.
@@ -56,7 +56,7 @@ public final class DoctolibSpecialty extends ListPage {
       String [] coord=params[0].split(",");
       lat=coord[0];
       lon=coord[1];
-      locality=cityResolver.geocode(lat, lon); 
+      locality=cityResolver.reverseGeocode(lat, lon); 
       located=true;
       
     } else if ( params.length==1 && cityResolver.geocode(params[0])) {
@@ -68,14 +68,14 @@ public final class DoctolibSpecialty extends ListPage {
     } else if (params.length==2) {
       lat=params[0];
       lon=params[1];
-      locality=cityResolver.geocode(lat, lon); 
+      locality=cityResolver.reverseGeocode(lat, lon); 
       located=true;
     } 
     
     // With no position, the list is disabled and cleared, so no entries are added.
     if ( ! located) {
-      pageState.listName=null;
-      pageState.enabled=false;
+      result.listName=null;
+      result.enabled=false;
       return "Adresse ou localité non reconnue";
     }
     

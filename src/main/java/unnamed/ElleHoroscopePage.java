@@ -84,9 +84,9 @@ public final class ElleHoroscopePage extends TreePage {
       this.excludes.items = dateMarkers.items;
 
       // Balises entre lesquelles se trouve la partie de la page qui nous interesse
-      this.startUrls.tags = pageMarkers;
+      this.tagFilter.tags = pageMarkers;
 
-      parser.copyFrom(titleMarkers);
+      rangeRegistry.copyFrom(titleMarkers);
    }
 
    @Override
@@ -102,20 +102,20 @@ public final class ElleHoroscopePage extends TreePage {
          }
          String description;
          // The label is read before the range check, so an index of 24 or more throws here.
-         String s3 = (description = (String)this.request2.params.get(2 * i + 1))
+         String s3 = (description = (String)this.request.params.get(2 * i + 1))
             + " - "
-            + state.getBody();
-         state.body = s3;
+            + headers.getBody();
+         headers.body = s3;
 
          List<String> list;
          // Pair i starts at 2*i; for example, i = 12 gives "Rat" at position 24.
-         if (i < (list = this.request2.params).size() / 2) {
+         if (i < (list = this.request.params).size() / 2) {
             this.currentPath = (String)list.get(i << 1);
             String template = this.baseUrl + this.currentPath;
             // Les signes chinois suivent les douze signes du zodiaque
             if (i >= 12)
                template = this.chineseBaseUrl + this.currentPath;
-            this.request2.setTemplate(template);
+            this.request.setTemplate(template);
          }
       }
    }

@@ -19,8 +19,8 @@ public final class EoleBrailleSearch extends EoleSearch {
 		headers.title = BnfaSection.EOLEBRAILLE.sourceId;
 		headers.notes = BnfaSection.EOLEBRAILLE_DETAIL.sourceId;
 		headers.body = BnfaSection.EOLEBRAILLE.displayName;
-		pageRequest.setTemplate(brailleSearchUrl);
-		pageRequest.setArgs(brailleParams);
+		request.setTemplate(brailleSearchUrl);
+		request.setArgs(brailleParams);
 		// Stops EoleSearch.setParams from replacing the braille template with audio search URLs.
 		useAltParams = true;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EoleCategoryChooser extends SearchPage
+public final class EoleCategoryChooser extends GenreSelection
 {
 	private static final long serialVersionUID=1L;
 	

@@ -24,13 +24,13 @@ public class EoleDetail extends TextListPage implements Serializable {
 	
 	public EoleDetail() {
 		super(BnfaSection.EOLE_DETAIL.sourceId, BnfaSection.EOLE.displayName + "\n");
-		pageRequest.ttl = 1;
-		markerRegistry.register(cleanupMarkers);
-		rangeRegistry.register(titleMarkers, playerMarkers, detailMarkers);
+		request.ttl = 1;
+		excludes.addItems(cleanupMarkers);
+		rangeRegistry.addMarkersWithFilters(titleMarkers, playerMarkers, detailMarkers);
 	}
 	
 	@Override
-	protected final String parseContent(StringBuffer buffer) {
+	public final String parseContent(StringBuffer buffer) {
         playerUrl = TextUtils.extractMp3Url(buffer.toString()); 
         // Spaces in the extracted MP3 link are percent-encoded so it stays a valid URL.
         playerUrl =	playerUrl.replace(" ", "%20");
@@ -38,7 +38,7 @@ public class EoleDetail extends TextListPage implements Serializable {
     }
 
 	@Override
-	public final String parseResult(String content) {		
+	public final String parse(String content) {		
 		String detail = TextUtils.stripAngleBrackets(content).trim();
 		downloadUrl = params[0];
 		int idx;

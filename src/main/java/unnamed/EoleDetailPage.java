@@ -14,7 +14,7 @@ public final class EoleDetailPage extends EoleDetail {
     public EoleDetailPage() {
       // Uses the news detail code as the header, which is what separates this page from other EOLE
       // details.
-      this.pageHeader.setTitle(BnfaSection.EOLENEWS_DETAIL.getCode());
+      this.headers.title = BnfaSection.EOLENEWS_DETAIL.getCode();
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import lombok.SneakyThrows;
+
 public final class EoleDownload extends TextSource {
 
 	private static final long serialVersionUID = 1L;
@@ -12,25 +14,26 @@ public final class EoleDownload extends TextSource {
 				
 	public EoleDownload() {
 		super(BnfaSection.EOLEDOWNLOAD.sourceId, BnfaSection.EOLEDOWNLOAD.displayName);
-		pageRequest.setTemplate("https://eole.avh.asso.fr/user/");
-		pageRequest.setArgs(loginFields);
-		pageRequest.ttl = 0;
+		request.setTemplate("https://eole.avh.asso.fr/user/");
+		request.setArgs(loginFields);
+		request.ttl = 0;
 	}
 	
 	@Override
-	protected final String getBaseUrl2() {
+	public final String getBaseUrl2() {
 		// The name format passed to the service is also returned here.
 		return nameFormat;
 	}
 	
 	@Override
+	@SneakyThrows
 	public final void process() {
-		prepareRequest();		
+		initService();		
 		EoleService siteService = new EoleService();
-		siteService.session = session;		
+		siteService.settings = session;		
 		// The -1 passed in the last argument is the same value IEoleDownload passes.
-		siteService.connect(pageRequest.getTemplate(), nameFormat, getParams(), params, pageRequest.encoding, outputName, -1);
-		showStatus(siteService.statusMessage);
+		siteService.connect(request.getTemplate(), nameFormat, getParams(), params, request.encoding, mode, -1);
+		setContent(siteService.statusMessage);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import lombok.SneakyThrows;
+
 public final class EoleDownloadBraille extends TextSource {
 
 	private static final long serialVersionUID = 1L;
@@ -22,17 +24,18 @@ public final class EoleDownloadBraille extends TextSource {
 		headers.title = BnfaSection.EOLEDOWNLOADBRAILLE.sourceId;
 		headers.body = endMarker;		
 		
-		pageRequest.setTemplate(downloadUrl);
-		pageRequest.setArgs(loginFields);
-		pageRequest.ttl = 0;
+		request.setTemplate(downloadUrl);
+		request.setArgs(loginFields);
+		request.ttl = 0;
 	}
 	
 	@Override
-	protected final String getBaseUrl2() {
+	public final String getBaseUrl2() {
 		return nameFormat;
 	}
 	
 	@Override
+	@SneakyThrows
 	public final void process() {
 		int lang = 0;
 		
@@ -42,13 +45,13 @@ public final class EoleDownloadBraille extends TextSource {
 			lang = Integer.valueOf(params[params.length - 2]);
 		} catch (Exception e) { }		
 		
-		prepareRequest();	
+		initService();	
 		
 		EoleService siteService = new EoleService();
-		siteService.session = session;		
+		siteService.settings = session;		
 		// The parsed number is passed where the other download sources pass -1.
-		siteService.connect(pageRequest.getTemplate(), nameFormat, getParams(), params, pageRequest.encoding, outputName, lang);
-		showStatus(siteService.statusMessage);
+		siteService.connect(request.getTemplate(), nameFormat, getParams(), params, request.encoding, mode, lang);
+		setContent(siteService.statusMessage);
 	}
 
 	@Override

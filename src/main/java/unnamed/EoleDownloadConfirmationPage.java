@@ -6,7 +6,7 @@ private static final long serialVersionUID = 1L;
  * Confirmation du téléchargement d'un ouvrage Eole
  */
 public EoleDownloadConfirmationPage() {      
-     this.text.title = BnfaSection.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.code;
+     this.headers.title = BnfaSection.EOLE_DOWNLOAD_MOBILE_CONFIRMATION.code;
      this.request.ttl = 1;
      }
 /**
@@ -16,9 +16,9 @@ public EoleDownloadConfirmationPage() {
  * 
  */     
 @Override
-public final String buildPage(final String text) {   
+public final String parse(final String text) {   
      final String encryptedCode = params[0]; 
-     addButton(BnfaSection.EOLE_DOWNLOAD_MOBILE.code + "/" + encodeId(encryptedCode), "Continuer");
+     setFirstButton(BnfaSection.EOLE_DOWNLOAD_MOBILE.code + "/" + encodeId(encryptedCode), "Continuer");
      return "vous pourrez télécharger prochainement l'ouvrage depuis Eole";
      }
 /**

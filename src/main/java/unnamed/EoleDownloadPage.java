@@ -6,7 +6,7 @@ private static final long serialVersionUID = 1L;
  * Téléchargement d'un ouvrage Eole
  */
 public EoleDownloadPage() {      
-     this.text.title = BnfaSection.EOLE_DOWNLOAD_MOBILE.code;
+     this.headers.title = BnfaSection.EOLE_DOWNLOAD_MOBILE.code;
      this.request.ttl = 1;
      }
 /**
@@ -16,7 +16,7 @@ public EoleDownloadPage() {
  * 
  */    
 @Override
-public final String buildPage(final String text) {   
+public final String parse(final String text) {   
      final String url = "https://dalvevo.org/temp/cigale.mp3";
      if(!url.equals("")) {
         return "Le téléchargement n'es pas encore disponible";     
@@ -29,7 +29,7 @@ public final String buildPage(final String text) {
  */    
 @Override
 public final void process() {
-     clearResult();
+     initService();
      setContent("***** no xml is needed *****");
      }    
 @Override

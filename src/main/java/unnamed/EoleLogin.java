@@ -17,16 +17,16 @@ public final class EoleLogin extends TextSource {
 	public EoleLogin() {
 		super(BnfaSection.EOLECONNEXION.sourceId, 
 				BnfaSection.EOLECONNEXION.displayName);
-		pageRequest.setTemplate(loginUrl);
+		request.setTemplate(loginUrl);
 		// The request name is set to "1" here.
-		pageRequest.name = "1";
-		pageRequest.setArgs(loginFields);
-		pageRequest.ttl = 0;
-		rangeRegistry.register(loginPageMarkers);
+		request.name = "1";
+		request.setArgs(loginFields);
+		request.ttl = 0;
+		rangeRegistry.copyFrom(loginPageMarkers);
 	}
 	
 	@Override
-	public final String parseResult(String content) {
+	public final String parse(String content) {
 		// The word "Connexion" in the cut page means the login form came back, so the login failed
 		// and a message is shown.
 		return content.indexOf("Connexion") != -1 ? 

@@ -14,7 +14,7 @@ public final class EoleMenuPage extends ListPage implements Serializable {
    */
   public EoleMenuPage() {
     super(BnfaSection.EOLE_MENU.getCode(), BnfaSection.EOLE_MENU.getCode(), BnfaSection.EOLE_MENU.getLabel());
-    this.pageUrl.setTtl(0);
+    this.request.ttl = 0;
   }
 
   /**
@@ -32,12 +32,12 @@ public final class EoleMenuPage extends ListPage implements Serializable {
    * @return HTML ou contenu par défaut
    */
   @Override
-  public final String transformContent(String content) {
+  public final String parse(String content) {
     // Mobile mode adds the two search entries as bookmarks in the menu group; other modes add
     // plain typed entries.
     if (this.isMobileMode()) {
-      this.addBookmarkEntry(this.getMessage("ouvrage.telechargement"), BnfaSection.EOLERECHERCHESIMPLE.getCode(), "_menu", BnfaSection.EOLERECHERCHESIMPLE.getCode());
-      this.addBookmarkEntry(this.getMessage("ouvrage.nouveautes"), BnfaSection.EOLENEWS.getCode(), "_menu", BnfaSection.EOLENEWS.getCode());
+      this.addBookmarkItem(this.getMessage("ouvrage.telechargement"), BnfaSection.EOLERECHERCHESIMPLE.getCode(), "_menu", BnfaSection.EOLERECHERCHESIMPLE.getCode());
+      this.addBookmarkItem(this.getMessage("ouvrage.nouveautes"), BnfaSection.EOLENEWS.getCode(), "_menu", BnfaSection.EOLENEWS.getCode());
     } else {
       this.addEntryWithType(this.getMessage("ouvrage.telechargement"), "", "", BnfaSection.EOLERECHERCHESIMPLE.getCode());
       this.addEntryWithType(this.getMessage("ouvrage.nouveautes"), "", "", BnfaSection.EOLENEWS.getCode());

@@ -32,16 +32,16 @@ public final class EoleNewsPage extends ListPage {
    */
   public EoleNewsPage() {
     super(BnfaSection.EOLENEWS.getCode(), BnfaSection.EOLENEWS_DETAIL.getCode(), BnfaSection.EOLENEWS.getLabel());
-    this.pageUrl.setTemplate(this.urlTemplate);
-    this.pageUrl.setTtl(0);
-    this.linkPatterns.add(EoleNewsPage.itemRange);
+    this.request.setTemplate(this.urlTemplate);
+    this.request.ttl = 0;
+    this.linkRegistry.copyFrom(EoleNewsPage.itemRange);
     this.rangeRegistry.addMarkers(titleMarkers, authorMarkers);
-    this.listExtractor.addItems(itemMarkers);
+    this.excludes.addItems(itemMarkers);
   }
 
   // détecter la présence d'une page suivante
   @Override
-  public final String inspectRawContent(StringBuffer content) {
+  public final String parseContent(StringBuffer content) {
     // Runs on the raw page before filtering, so the "suivant" pager link is still present to
     // detect.
     this.hasNextPage = content.indexOf(">suivant") != -1;
@@ -54,13 +54,13 @@ public final class EoleNewsPage extends ListPage {
    * @return titre de la page ou message d'erreur si aucune entrée
    */
   @Override
-  public final String transformContent(String content) {
-    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
+  public final String parse(String content) {
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
     ArrayList<Connection> links = linkManager.parseLinks();
     for (int i = 0; i < links.size(); i++) {
       Connection link = (Connection) links.get(i);
-      String linkLabel = link.getTitle();
-      String linkTarget = link.getHref().trim();
+      String linkLabel = link.title;
+      String linkTarget = link.url.trim();
       this.addEntry((i + 1) + " " + linkLabel, linkTarget);
     }
     // lien vers la page précédente pour toutes les pages à partir de la deuxième
@@ -69,11 +69,11 @@ public final class EoleNewsPage extends ListPage {
     // With no entry the error is cleared and a not-found message is returned, and no pagination
     // links are added.
     if (size == 0) {
-      this.state.setLastError(null);
+      this.result.listName = null;
       return this.getMessage("msg.error.notfound");
     }
     // ajouter les liens relatifs aux pages suivante et précédente
-    int currentPageNumber = this.getIntParam("page="); // la première page est la 0
+    int currentPageNumber = this.getUrlIntParam("page="); // la première page est la 0
     // Page numbering starts at 0, so the first page only gets a next link, pointing to page 1.
     if (currentPageNumber == 0) {
       if (this.hasNextPage) this.addEntryWithType(this.getMessage("msg.page.next"), "1", "", BnfaSection.EOLENEWS.getCode()); // page numéro 1

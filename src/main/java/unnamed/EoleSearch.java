@@ -31,11 +31,11 @@ public class EoleSearch extends ListPage {
 	public EoleSearch() {
 		super(BnfaSection.EOLE.sourceId, BnfaSection.EOLE_DETAIL.sourceId,
 				BnfaSection.EOLE.displayName);
-		rangeRegistry.register(resultMarkers, endMarkers, pagerMarkers);
-		linkFilters.register(itemPattern);
-		markerRegistry.register(itemMarkers);
-		pageRequest.setTemplate(advancedSearchUrl);
-		pageRequest.ttl = 0;
+		rangeRegistry.addMarkersWithFilters(resultMarkers, endMarkers, pagerMarkers);
+		linkRegistry.copyFrom(itemPattern);
+		excludes.addItems(itemMarkers);
+		request.setTemplate(advancedSearchUrl);
+		request.ttl = 0;
 	}
 
 	@Override
@@ -46,29 +46,29 @@ public class EoleSearch extends ListPage {
 	}
 	
 	@Override
-	public final String parseResult(String content) {
+	public final String parse(String content) {
 		if (handled) return content;
 
 		HtmlLinkExtractor parser = new HtmlLinkExtractor(
-				content, linkFilters, pageRequest.getTemplate());
+				content, linkRegistry, request.getTemplate());
 		
 		ArrayList<Connection> urls = parser.parseLinks(); 
 		int count = 0;
-		int pageNum = getIntParam("page=");
+		int pageNum = getUrlIntParam("page=");
 		// Numbering continues across pages at ten per page: page 2 starts at 21.
 		int index = 1 + pageNum * 10;		
 		
 		for (int i = 0; i < urls.size(); i++) {
 			Connection entry = urls.get(i);
-			String title = index++  + " " + entry.label; 
-			String url = entry.href.trim();
+			String title = index++  + " " + entry.text; 
+			String url = entry.url.trim();
 			
 			// Skips author links and the last link, since a title needs a following author link.
 			if (title.indexOf("/auteur") != -1 || i >= urls.size() - 1) continue;
 			// Advances i so the author link is consumed with its title and not listed again.
 			entry = urls.get(++i); //authors are in the next line
 						
-			addEntry(title + ", " + entry.label, url);
+			addEntry(title + ", " + entry.text, url);
 			count++;				
 		}
 		
@@ -129,7 +129,7 @@ public class EoleSearch extends ListPage {
 				// The basic template holds placeholders {0} and {2} only, so the connector in {1}
 				// is dropped.
 				String URL = MessageFormat.format(audioSearchUrl, params[0], connector, genre);
-				pageRequest.setTemplate(URL);
+				request.setTemplate(URL);
 			} else {			
 				String author = "";
 				String title = "";
@@ -140,7 +140,7 @@ public class EoleSearch extends ListPage {
 				if (params.length >= 5) genre = params[4];
 				
 				String URL = MessageFormat.format(advancedSearchUrl, author, title, connector, genre);
-				pageRequest.setTemplate(URL);
+				request.setTemplate(URL);
 			}
 		}
 		

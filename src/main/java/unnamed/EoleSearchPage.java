@@ -34,16 +34,16 @@ public final class EoleSearchPage extends AudioSearchPage {
    */
   public EoleSearchPage() {
     super(BnfaSection.EOLERECHERCHESIMPLE.getCode(), BnfaSection.EOLE_DETAIL.getCode(), BnfaSection.EOLERECHERCHESIMPLE.getLabel());
-    this.rangeRegistry.addMarkers(EoleSearchPage.resultsMarkers, EoleSearchPage.endMarkers, EoleSearchPage.pagerMarkers);
-    this.linkPatterns.add(EoleSearchPage.linkRange);
-    this.listExtractor.addItems(EoleSearchPage.itemMarkers);
-    this.pageUrl.setTemplate(this.urlTemplate);
-    this.pageUrl.setTtl(0);
+    this.rangeRegistry.addMarkersWithFilters(EoleSearchPage.resultsMarkers, EoleSearchPage.endMarkers, EoleSearchPage.pagerMarkers);
+    this.linkRegistry.copyFrom(EoleSearchPage.linkRange);
+    this.excludes.addItems(EoleSearchPage.itemMarkers);
+    this.request.setTemplate(this.urlTemplate);
+    this.request.ttl = 0;
   }
 
   // détecter la présence d'une page suivante
   @Override
-  public final String inspectRawContent(StringBuffer content) {
+  public final String parseContent(StringBuffer content) {
     this.hasNextPage = content.indexOf(">suivant") != -1;
     return "";
   }
@@ -54,11 +54,11 @@ public final class EoleSearchPage extends AudioSearchPage {
    * @return uniquement ce qui a besoin d'être conservé
    */
   @Override
-  public final String transformContent(String content) {
+  public final String parse(String content) {
     if (this.handled) return content;
-    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
     ArrayList<Connection> links = linkManager.parseLinks();
-    int pageNumber = this.getIntParam("page=");
+    int pageNumber = this.getUrlIntParam("page=");
     // Results are numbered across pages assuming 10 per page, e.g. page 2 starts at 21.
     int entryIndex = pageNumber * 10 + 1;
     String category = "";
@@ -74,16 +74,16 @@ public final class EoleSearchPage extends AudioSearchPage {
     // chaque livre est décrit par deux liens successifs : titre puis auteur
     for (int i = 0; i < links.size(); i++) {
       Connection link = (Connection) links.get(i);
-      String linkLabel = link.getContent();
+      String linkLabel = link.text;
       // The counter advances even for skipped author links, so displayed numbers can have gaps.
       String linkLabel2 = (entryIndex++) + " " + linkLabel;
-      String linkTarget = link.getHref().trim();
+      String linkTarget = link.url.trim();
       if (linkLabel2.indexOf("/auteur") != -1) continue;
       // A title link is only kept when a following link exists to supply the author; a trailing
       // lone link is dropped.
       if (i < links.size() - 1) {
         link = (Connection) links.get(++i);
-        linkLabel = link.getContent();
+        linkLabel = link.text;
         linkLabel2 +=  ", " + linkLabel;
         this.addEntry(linkLabel2, linkTarget);
         nbBooks++;
@@ -110,7 +110,7 @@ public final class EoleSearchPage extends AudioSearchPage {
     if (nbBooks != 0) {
       return this.messageWithCount("msg.list.result", nbBooks);
     } else {
-      this.state.setLastError(null);
+      this.result.listName = null;
       return this.getMessage("msg.error.notfound");
     }
   }
@@ -126,7 +126,7 @@ public final class EoleSearchPage extends AudioSearchPage {
       // urlTemplate each time, so earlier values are not kept.
       term = SearchPage.idCodec.decode(term);
       String url = this.urlTemplate.replace("%v", term).replace("%p", page);
-      this.pageUrl.setTemplate(url);
+      this.request.setTemplate(url);
     }
     super.setParams(params);
   }

@@ -30,18 +30,18 @@ public final class EspaceRecettesSearchPage extends ListPage
 	public EspaceRecettesSearchPage(String name)
 	{
 		super( name, RecipeSource.THERMOMIX.code, RecipeSource.THERMOMIX_DETAIL.code, RecipeSource.THERMOMIX.title );
-		pageUrl.setTemplate(searchUrl);
-		linkRegistry.add(linkPattern);
-		pageUrl.setArgs(urlArgs);
-		rangeRegistry.add(articlePattern);
+		request.setTemplate(searchUrl);
+		linkRegistry.copyFrom(linkPattern);
+		request.setArgs(urlArgs);
+		rangeRegistry.copyFrom(articlePattern);
 	}
 
 	@Override
-	public final String parseBody( String body)
+	public final String parse( String body)
 	{
 		// Sets the inherited execute flag before delegating to the superclass parse.
-		this.execute = true;
-		return super.parseBody(body);		
+		this.loaded = true;
+		return super.parse(body);		
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ public final class Europe1ProgramIndex extends ListPage
   {
     super(Category.PCEUROPE1INDEXATION.code, Category.PCEUROPE1INDEXATION.code, Category.PCEUROPE1INDEXATION.label);
     
-    this.pageUrl.setTemplate("https://www.europe1.fr/grille-des-programmes");
-    this.pageUrl.ttl = 0;
+    this.request.setTemplate("https://www.europe1.fr/grille-des-programmes");
+    this.request.ttl = 0;
   }
 
   @Override

@@ -41,7 +41,7 @@ public Europe1Station(String station)
 {
 	super(station);
 	// Non-live URLs get the alphabetical menu; live ones load the category.
-	if (this.isLiveUrl() == false)
+	if (this.isAnchorMode() == false)
 	{
 		this.applyCategory(Category.EUROPE1);
 		List<String> params = new ArrayList<String>(1);

@@ -140,12 +140,19 @@ public final class ExpressionParser {
                 if ( !reg.operators.containsKey(p1)) {
                       return idx;
                   }
-            } else binaryIdx = idx;
+            } else if (binaryIdx == -1 || rank(symbol) <= rank(text.substring(binaryIdx, binaryIdx + 1))) binaryIdx = idx;
           }
         }
       }
     }
     return binaryIdx;
+  }
+
+  // Rank of a binary operator: the lowest rank is applied last, so "2-3*4" splits at the "-".
+  private static int rank(String symbol) {
+    if (symbol.equals("-")) return 0;
+    if (symbol.equals("^")) return 2;
+    return 1;
   }
 
 

@@ -27,10 +27,10 @@ public final class FdjResults extends TextSource implements Serializable {
 	
 	public FdjResults() {
 		super(RecipeSource.FDJ.code, RecipeSource.FDJ.label);
-		rq.setTemplate("https://www.fdj.fr/jeux/jeux-de-tirage/resultats");
+		request.setTemplate("https://www.fdj.fr/jeux/jeux-de-tirage/resultats");
 		// Assigns the shared static items, so every instance uses the same list.
-		filter.items = resultFilter.items;
-		ranges.register(logoMarkers, kenoMarkers, blockMarkers);
+		excludes.items = resultFilter.items;
+		rangeRegistry.addMarkersWithFilters(logoMarkers, kenoMarkers, blockMarkers);
 	}
 
 

@@ -11,7 +11,7 @@ public final class FeedFactory {
 	 *
 	 * @return null si rien n'est trouvé
 	 */
-	public static Feed createFeed(String code) {
+	public static SearchPage createFeed(String code) {
         // The code must not be null, since it is dereferenced here before any comparison and a
         // null would throw NullPointerException. Matching is exact and case-sensitive, with no
         // trimming, so " X" or "x" will not match a code "X".

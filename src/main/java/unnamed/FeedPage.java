@@ -46,13 +46,13 @@ public class FeedPage extends PageModel {
 			int sep = temp.indexOf ("|");
 			// Each sorted pair is stored as the part after "|" first, then the part before it.
 			title = temp.substring (sep +1).trim();
-			request2.params.add (title);
-			request2.params.add (temp.substring (0, sep));
+			request.params.add (title);
+			request.params.add (temp.substring (0, sep));
 		}
 	}
 	
 	@Override
-	public final String parsePage (String text) {
+	public final String parse (String text) {
 		
 		String info = "", videoId, description, itemName = "";
 		Connection item = null;
@@ -61,14 +61,14 @@ public class FeedPage extends PageModel {
 		
 		// With no channel selected, the default list of channels is returned.
 		if (selectedIndex6 == -1)
-			return buildDefault ();
+			return buildPageList ();
 		
 		if (headers.type.equals (
 				String.valueOf (ContentType.YOUTUBE_CHANNEL.ordinal ())))
 			return parseVideoList (text);
 		
 		String xml = text;
-		PodcastFeedParser parser = new PodcastFeedParser (xml, request2.getTemplate ());
+		PodcastFeedParser parser = new PodcastFeedParser (xml, request.getTemplate ());
 		videoCount = 1;
 		
 		items = parser.parseItems (false);
@@ -76,7 +76,7 @@ public class FeedPage extends PageModel {
 		
 		// One extra video is listed first for this channel and counts as a hit.
 		if (headers.getTitle().equals (RadioType.YOUTUBE_CHANNEL.key) 
-				&& request2.getTemplate().indexOf ("sampleuser01")!= -1) {
+				&& request.getTemplate().indexOf ("sampleuser01")!= -1) {
 			hitCount++;
 			itemName = "Le Dalvevo version Windows";
 			videoId = "EZY4UYygCT4";
@@ -90,8 +90,8 @@ public class FeedPage extends PageModel {
 		}
 		for (int i = 0; i < items.size(); i++) {
 			item = items.get(i);
-			description = item.description;
-			itemName = ((Connection)items.get(i)).getSummary();
+			description = item.url;
+			itemName = ((Connection)items.get(i)).title;
 			videoId = extractVideoId (description);
 			info = new StringBuilder(String.valueOf (videoCount++)).append (" ").append (itemName).toString();
 			if (isHtmlMode () || isMobileMode () ) {
@@ -113,7 +113,7 @@ public class FeedPage extends PageModel {
 				info = new StringBuilder(String.valueOf (info)).append ("s").toString();
 			info = new StringBuilder(String.valueOf (hitCount)).append (". ").append (info).toString();
 			String targetName = new StringBuilder(String.valueOf (headers.getTitle())).append ("/blank").toString();
-			return renderWithKey (info, channelName);
+			return renderListWithCode (info, channelName);
 		} else {
 			result.listName = null;
 			return (new StringBuilder(".\n").append (getMessage ("msg.error.notfound")).toString());
@@ -128,22 +128,22 @@ public class FeedPage extends PageModel {
 				// A non-numeric first argument resets the selection to -1, so the channel list is
 				// shown.
 				selectedIndex6 = Integer.valueOf (args [0]);
-				List <String> options = request2.params;
+				List <String> options = request.params;
 				// Only indices inside the pair list change the source; larger ones keep the
 				// previous settings.
 				if (selectedIndex6 < options.size () / 2) {
 					String source = (String)options.get (selectedIndex6 << 1);
-					request2.setTemplate (source); // source
+					request.setTemplate (source); // source
 					channelName = headers.getBody();
 					channelUrl = (String)options.get ((selectedIndex6 << 1) + 1);
 					headers.body = channelUrl + " - " + channelName;
 					
 					// comparaison insensible à la casse
 					if (source.toLowerCase().startsWith ("https://www.youtube.com/channel/")) {
-						request2.name = "e";
+						request.name = "e";
 						headers.type = String.valueOf (ContentType.YOUTUBE_CHANNEL.ordinal ());
 					} else {
-						request2.name = "4";
+						request.name = "4";
 						headers.type = String.valueOf (ContentType.NEWS.ordinal ());
 					}
 

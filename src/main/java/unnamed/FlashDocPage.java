@@ -8,9 +8,9 @@ public final class FlashDocPage extends TextSource
 	{	
 		super(ServiceItem.FLASH.code,ServiceItem.FLASH.title+"\n");
 		// Local text file read as iso-8859-1 with ttl 0; the trailer is left empty.
-		pageUrl.setTemplate("protect/data/doc/flash.txt");
-		pageUrl.ttl=0;
-		pageUrl.encoding="iso-8859-1";
+		request.setTemplate("protect/data/doc/flash.txt");
+		request.ttl=0;
+		request.encoding="iso-8859-1";
 	}
 	
 	@Override

@@ -22,14 +22,14 @@ public final class FnacRayon extends ListPage implements Serializable {
 
 	public FnacRayon() {
 		super(SiteId.FNAC_RAYON.code, SiteId.FNAC_RAYON_DETAIL.code, SiteId.FNAC_RAYON.title);
-		this.excludes.addMarkers(rayonUrls);
-		this.tags.copyFrom(linkFilter);
+		this.excludes.addItems(rayonUrls);
+		this.linkRegistry.copyFrom(linkFilter);
 	}
 
 	@Override
 	public final String parse(String str) {
 		HtmlLinkExtractor extractor = new HtmlLinkExtractor(str, linkFilter,
-				this.request2.getTemplate());
+				this.request.getTemplate());
 		extractor.skipHrefTitle = true;
 		ArrayList<Connection> list = extractor.parseLinks();
 		String lastTitle = "";
@@ -40,7 +40,7 @@ public final class FnacRayon extends ListPage implements Serializable {
 			// On page 2 a link back to page 1 is built by rewriting the page index in the current
 			// URL.
 			if ((pageTwoUrl = this.session.url).indexOf("?PageIndex=2") != -1) {
-				addNavLink("Première page",
+				addEntryWithType("Première page",
 						this.rayonIndex + "!!" + pageTwoUrl.replace("Index=2", "Index=1"), "",
 						SiteId.FNAC_RAYON.code);
 			}
@@ -49,8 +49,8 @@ public final class FnacRayon extends ListPage implements Serializable {
 			boolean skip = false;
 			Connection link = list.get(n);
 			String title = link.title;
-			String href = link.href;
-			String text = link.text.trim();
+			String href = link.text;
+			String text = link.url.trim();
 			// Only product links starting with the "/a" path are kept, unless the link is a Fnac
 			// page link; any other link with "?" or "#" is dropped.
 			if ( !text.startsWith("https://livre.fnac.com/a")) {
@@ -72,10 +72,10 @@ public final class FnacRayon extends ListPage implements Serializable {
 				if (href != null && text.indexOf("?PageIndex=") != -1) {
 					// Page links titled with "Texte " are not offered for navigation.
 					if (title.indexOf("Texte ") == -1) {
-						addNavLink(title, (this.rayonIndex + "!!" + text), "", SiteId.FNAC_RAYON.code);
+						addEntryWithType(title, (this.rayonIndex + "!!" + text), "", SiteId.FNAC_RAYON.code);
 					}
 				} else {
-					addItem(title, text);
+					addEntry(title, text);
 					// Only product items are counted; a page with only page links reports not
 					// found.
 					count++;
@@ -83,7 +83,7 @@ public final class FnacRayon extends ListPage implements Serializable {
 			}
 		}
 		if (count != 0) {
-			return formatMessage("msg.list.result", count);
+			return messageWithCount("msg.list.result", count);
 		} else {
 			this.result.listName = null;
 			this.result.enabled = false;
@@ -115,15 +115,15 @@ public final class FnacRayon extends ListPage implements Serializable {
 				this.rayonIndex = 0;
 			}
 			String rayonURL = SiteId.RAYONS_FNAC.entries[this.rayonIndex << 1];
-			this.request2.setTemplate(rayonURL);
+			this.request.setTemplate(rayonURL);
 		}
 		{
-			this.composed.body = SiteId.RAYONS_FNAC.entries[(this.rayonIndex << 1) + 1] + " - "
+			this.headers.body = SiteId.RAYONS_FNAC.entries[(this.rayonIndex << 1) + 1] + " - "
 					+ SiteId.FNAC_RAYON.title;
 		}
 		// A second argument replaces the category URL; args is dereferenced here even when null.
 		if (args.length == 2) {
-			this.request2.setTemplate(args[1]);
+			this.request.setTemplate(args[1]);
 		}
 		super.setParams(args);
 	}
@@ -132,7 +132,7 @@ public final class FnacRayon extends ListPage implements Serializable {
 	public final CacheEntry createStore() {
 		// Cached for 24 under a key from the request URL, so each category page is stored
 		// separately.
-		String amazonId = this.request2.getTemplate();
-		return new CacheEntry(hashKey(amazonId), 24, "commerce", "fnac");
+		String amazonId = this.request.getTemplate();
+		return new CacheEntry(encodeId(amazonId), 24, "commerce", "fnac");
 	}
 }

@@ -11,7 +11,7 @@ public final class FnacRayonDetail extends TextTablePage implements Serializable
 
 	public FnacRayonDetail() {
 		super(SiteId.FNAC_RAYON_DETAIL.code, SiteId.FNAC_RAYON_DETAIL.title);
-		this.parser.setBoundsAndCuts(titleMarkers, formatMarkers, infoMarkers);
+		this.rangeRegistry.addMarkersWithFilters(titleMarkers, formatMarkers, infoMarkers);
 	}
 
 	@Override
@@ -39,6 +39,6 @@ public final class FnacRayonDetail extends TextTablePage implements Serializable
 	public final CacheEntry createStore() {
 		String fnacId = super.params[0];
 		// The cache key is the first parameter as given, kept for 24.
-		return new CacheEntry(hashKey(fnacId), 24, "commerce", "fnac");
+		return new CacheEntry(encodeId(fnacId), 24, "commerce", "fnac");
 	}
 }

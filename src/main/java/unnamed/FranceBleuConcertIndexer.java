@@ -25,14 +25,14 @@ public final String parse(String xml)
 	String path = Category.FRANCEBLEU_CONCERT.path;
 	String url = this.request.getTemplate();
 	// Marks the listing URL as known or new depending on the history file.
-	PodcastHistory history = new PodcastHistory(this.getHistoryFile());
+	PodcastHistory history = new PodcastHistory(this.getClientHost());
 	if (history.contains(url))
 	{
-		this.addKnownEntry(path, url);
+		this.removePodcastLink(path, url);
 	}
 	else
 	{
-		this.addNewEntry(path, url);
+		this.addPodcastLink(path, url);
 	}
 	String datarange = "";
 	int position = xml.indexOf(".mp3");
@@ -79,7 +79,7 @@ public final String parse(String xml)
 		datarange = "Concert du " + datarange;
 		count += 1;
 		// Entries use the FRANCEBLEU code with a "d" suffix.
-		this.addEntry(datarange, sample, Category.FRANCEBLEU.code + "d", true);
+		this.addMediaLink(datarange, sample, Category.FRANCEBLEU.code + "d", true);
 		previousTime = currentTime;
 		position = xml.indexOf(".mp3", nextPosition + 1);	
 	}
@@ -91,7 +91,7 @@ public final String parse(String xml)
 			plural = "s";
 		}
 		String todo = "" + count + " " + "podcast" + plural;
-		this.summary.path = path;
+		this.headers.body = path;
 		return this.renderOutput(todo);
 	}
 	// No entries clears the list name and returns the not-found message.
@@ -136,7 +136,7 @@ private static String extractDate(String xml)
 @Override
 public final CacheEntry createStore() 
 {
-	String id = this.args[0];
+	String id = this.params[0];
 	// An empty first argument is stored as id "0".
 	if (id.equals(""))
 	{

@@ -19,10 +19,10 @@ public final class FranceCultureIndex extends TextSource
   {
     super(Category.PCFCINDEXATION.code, Category.PCFCINDEXATION.label);
     
-    this.pageUrl.setTemplate(this.indexUrl);
-    this.pageUrl.ttl = 0;
+    this.request.setTemplate(this.indexUrl);
+    this.request.ttl = 0;
     
-    this.linkFilter.addRules(this.linkPatterns);
+    this.linkRegistry.copyFrom(this.linkPatterns);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class FranceCultureIndex extends TextSource
     System.out.println("Page 1");
     // Page 1 is the page already fetched by the caller, so it is parsed here without another
     // fetch.
-    ArrayList localArrayList = new HtmlLinkExtractor(paramString, this.linkFilter, this.pageUrl.getTemplate()).parseLinks();
+    ArrayList localArrayList = new HtmlLinkExtractor(paramString, this.linkRegistry, this.request.getTemplate()).parseLinks();
     for (int i = 0; i < localArrayList.size(); i++) {
       indexPodcastPage(((Connection)localArrayList.get(i)).url);
     }
@@ -46,20 +46,20 @@ public final class FranceCultureIndex extends TextSource
     {
       System.out.println("Page " + i);
       String str = this.indexUrl + "?p=" + i;
-      this.pageUrl.setTemplate(str);
+      this.request.setTemplate(str);
       try
       {
         process();
         // The link extractor is given the page url of this loop, not the one changed by
         // indexPodcastPage.
-        localArrayList = new HtmlLinkExtractor(this.content.toString(), this.linkFilter, str).parseLinks();
+        localArrayList = new HtmlLinkExtractor(this.content.toString(), this.linkRegistry, str).parseLinks();
         for (int j = 0; j < localArrayList.size(); j++)
         {
           System.out.println(j + " " + ((Connection)localArrayList.get(j)).url);
           indexPodcastPage(((Connection)localArrayList.get(j)).url);
         }
       }
-      catch (ConnectionException localConnectionException)
+      catch (Exception localConnectionException)
       {
         localConnectionException.printStackTrace();
       }
@@ -73,7 +73,7 @@ public final class FranceCultureIndex extends TextSource
    */
   private void indexPodcastPage(String paramString)
   {
-    this.pageUrl.setTemplate(paramString);
+    this.request.setTemplate(paramString);
     
     StringBuffer localStringBuffer = new StringBuffer();
     try
@@ -95,7 +95,7 @@ public final class FranceCultureIndex extends TextSource
         localFetchException.printStackTrace();
       }
     }
-    catch (ConnectionException localConnectionException)
+    catch (Exception localConnectionException)
     {
       localConnectionException.printStackTrace();
     }

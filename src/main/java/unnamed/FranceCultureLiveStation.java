@@ -44,7 +44,7 @@ public FranceCultureLiveStation(String station)
 {
 	super(station);
 	// Non-live URLs get the alphabetical menu; live ones load the category.
-	if (this.isLiveUrl() == false)
+	if (this.isAnchorMode() == false)
 	{
 		this.applyCategory(Category.FRANCECULTURE);
 		List<String> params = new ArrayList<String>(1);

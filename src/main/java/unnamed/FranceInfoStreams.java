@@ -29,7 +29,7 @@ public final class FranceInfoStreams extends PodcastPage implements Serializable
 	};
 	public FranceInfoStreams(String streams)
 	{	super(streams);
-		if (isRadioCulture())
+		if (isAnchorMode())
 			loadCategory(Category.FRANCEINFO);
 		else
 		{	applyCategory(Category.FRANCEINFO);

@@ -39,7 +39,7 @@ public final class FranceInterStreams extends PodcastPage implements Serializabl
 	};
 	public FranceInterStreams(String streams)
 	{	super(streams);
-		if (isRadioCulture())
+		if (isAnchorMode())
 			loadCategory(Category.FRANCEINTER);
 		else
 		{	applyCategory(Category.FRANCEINTER);

@@ -14,7 +14,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
   {
     super(Category.FRANCEMUSIQUE_CONCERT.code, Category.FRANCEMUSIQUE_CONCERT_DETAIL.code, Category.FRANCEMUSIQUE_CONCERT.label);
     
-    this.pageUrl.setTemplate(this.apiUrl);
+    this.request.setTemplate(this.apiUrl);
   }
 
   @Override
@@ -33,12 +33,12 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
   public final String parse(String paramString)
   {
     String str1 = Category.FRANCEMUSIQUE_CONCERT.label;
-    String str2 = this.pageUrl.getTemplate();
+    String str2 = this.request.getTemplate();
     // Updates the history entry for this url if it exists; otherwise adds a new one.
-    if (new PodcastHistory(getStorage()).contains(str2)) {
-      updateHistory(str1, str2);
+    if (new PodcastHistory(getClientHost()).contains(str2)) {
+      removePodcastLink(str1, str2);
     } else {
-      addHistory(str1, str2);
+      addPodcastLink(str1, str2);
     }
     String str3 = "";
     JsonScanner localJsonScanner = new JsonScanner(paramString);
@@ -62,7 +62,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
         if (str4.equals("url"))
         {
           // A url met before any date gets an empty date in its label.
-          addDetailEntry("Concert du " + str3, str2, Category.FRANCEMUSIQUE.code + "d", false);
+          addMediaLink("Concert du " + str3, str2, Category.FRANCEMUSIQUE.code + "d", false);
           
           i++;
         }
@@ -75,7 +75,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
     // When no concert url was found, the list is disabled and the not-found message is returned.
     if (i != 0)
     {
-      paramString = formatTitle("Le concert de 20h sur France Musique");
+      paramString = renderOutput("Le concert de 20h sur France Musique");
     }
     else
     {
@@ -91,6 +91,6 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
   public final CacheEntry createStore()
   {
     // Cached under the API url with a lifetime value of 1.
-    return new CacheEntry(cacheKey(this.apiUrl), 1, "podcast", "fm-concert");
+    return new CacheEntry(encodeId(this.apiUrl), 1, "podcast", "fm-concert");
   }
 }

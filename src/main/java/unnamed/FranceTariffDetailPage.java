@@ -16,7 +16,7 @@ final public class FranceTariffDetailPage
 	{
 		super(ScriptMode.TARIFSPOSTAUXFRANCE_DETAIL.code, ScriptMode.TARIFSPOSTAUXFRANCE.label);
 		// Uses the same section markers as the France index page.
-		this.sectionFilter.tags = quickAccessMarkers;
+		this.tagFilter.tags = quickAccessMarkers;
 	}
 
 	@Override

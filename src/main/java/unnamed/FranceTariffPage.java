@@ -16,8 +16,8 @@ final public class FranceTariffPage
 		super(ScriptMode.TARIFSPOSTAUXFRANCE.code, ScriptMode.TARIFSPOSTAUXFRANCE.label,
 		      "https://tarifs-postaux.fr");
 		// The list type is stored as the ordinal of LIST_CUSTOM written as text.
-		this.properties.listType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-		this.sectionFilter.tags = quickAccessMarkers;
+		this.headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+		this.tagFilter.tags = quickAccessMarkers;
 	}
 
 	@Override

@@ -20,6 +20,6 @@ public final class FuturaArticles extends TextArticleSource implements Serializa
 	public FuturaArticles() {
 		super(Publication.FUTURA, articleFilter);
 		// Set after the base constructor, overriding its value.
-		feedState.cached = true;
+		request.cached = true;
 	}
 }

@@ -74,6 +74,6 @@ public final class FuturaFeed extends ArticleListSource implements Serializable 
 	public FuturaFeed() {
 		super(Publication.FUTURA, feedEntries);
 		// Set after the base constructor so the value given by the base class is overwritten.
-		feedState.cached = true;
+		request.cached = true;
 	}
 }

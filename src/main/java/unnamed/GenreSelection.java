@@ -27,11 +27,11 @@ public abstract class GenreSelection extends ListPage implements Serializable {
 	}
 
 	@Override
-	public final String processPage(String page) {
-		if (hasBufferedOutput()) {
-			return output.toString();
+	public final String parse(String page) {
+		if (handled) {
+			return content.toString();
 		}
-		String id = args[0];
+		String id = params[0];
 		for (int i = 0; i < optionKeys.length; i++) {
 			addEntry(optionKeys[i], id + "!!" + optionLabels[i]);
 		}

@@ -27,9 +27,9 @@ public final class GeoLocalisationCommand extends TextSource {
 	private String deviceId = "";
 	
 	public GeoLocalisationCommand() {
-		super.composed.title = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.name + "\n";
-		super.composed.body = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.label;
-		super.composed.type = "" + ContentType.JSON_GOOGLEMAP.ordinal();
+		super.headers.title = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.name + "\n";
+		super.headers.body = ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.label;
+		super.headers.type = "" + ContentType.JSON_GOOGLEMAP.ordinal();
 		request.setTemplate(geocodeUrl);
 		request.ttl = 0;
 	}
@@ -42,9 +42,9 @@ public final class GeoLocalisationCommand extends TextSource {
 		
 		//récupération des paramètres
 		boolean save;
-		if (args != null && args.length > 0) {
-			deviceId = args[0];
-			save = args.length >= 2;
+		if (params != null && params.length > 0) {
+			deviceId = params[0];
+			save = params.length >= 2;
 			
 			// already registered device
 			if (deviceId.equals("")) {
@@ -63,7 +63,7 @@ public final class GeoLocalisationCommand extends TextSource {
 				
 				PageFetcher pf = new PageFetcher();
 				pf.localIp = this.getClientHost();
-				pf.load(url, null, request.name, this.buildPageList(), this.args, request.encoding);
+				pf.load(url, null, request.name, this.getParams(), this.params, request.encoding);
 				this.setContent(pf.content);
 
 				// sauvegarde de la nouvelle position dans gps.txt si nécessaire
@@ -125,7 +125,7 @@ public final class GeoLocalisationCommand extends TextSource {
 	 * @return the inputed content rendered into a suitable format
 	 */
 	@Override
-	public final String render(String content) {
+	public final String parse(String content) {
 		
 		// the error message set by process() is passed through unchanged
 		if (content.equals("GeoLocalisation error, no device available")) {

@@ -8,13 +8,13 @@ public final class GicSource extends TextSource
 
 	public GicSource() {
 		super(ApiEndpoint.GIC.endpoint, ApiEndpoint.GIC.label + "\n");
-		this.pageUrl.ttl = 1;
+		this.request.ttl = 1;
 	}
 
 	@Override
 	public final void process() {
-		download();
-		log("***** no xml is needed *****");
+		initService();
+		setContent("***** no xml is needed *****");
 	}
 
 	/**
@@ -22,12 +22,12 @@ public final class GicSource extends TextSource
 	 * @return nearby GIC 
 	 */
 	@Override
-	public final String buildContent(String contextUrl) {
+	public final String parse(String contextUrl) {
 		// Only places within 500 metres are listed.
 		int MAX_NEARBY_WHAI = 500;
 		ProximityFinder finder = new ProximityFinder("gic", places, MAX_NEARBY_WHAI);
 		// queryArgs[0] must be "lat,long"; without a comma, ll[1] throws.
-		String[] ll = queryArgs[0].split(",");
+		String[] ll = params[0].split(",");
 		String nearby = finder.findNearby(ll[0], ll[1]);
 
 		return nearby;

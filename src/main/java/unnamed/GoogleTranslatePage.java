@@ -13,11 +13,11 @@ private static final long serialVersionUID = 1L;
 	public GoogleTranslatePage() {
 		super();
 		if(super.isHtmlMode()) {
-			super.composed.title=LanguageSource.IGOOGLETRANSLATE.code;
-			super.composed.body=LanguageSource.IGOOGLETRANSLATE.title;
+			super.headers.title=LanguageSource.IGOOGLETRANSLATE.code;
+			super.headers.body=LanguageSource.IGOOGLETRANSLATE.title;
 		} else{
-			super.composed.title=LanguageSource.GOOGLETRANSLATE.code;
-			super.composed.body="";
+			super.headers.title=LanguageSource.GOOGLETRANSLATE.code;
+			super.headers.body="";
 		}
 		request.setTemplate(translateUrl);	
 		request.name="1";
@@ -27,8 +27,8 @@ private static final long serialVersionUID = 1L;
 
 
 	@Override
-	public String transform(String input) {
-		if(this.raw) {
+	public String parse(String input) {
+		if(this.handled) {
 			return input;
 		}
 
@@ -71,11 +71,11 @@ private static final long serialVersionUID = 1L;
 		// The title and body are set again here because html mode may differ from when the page
 		// was built.
 		if(super.isHtmlMode()) {
-			super.composed.title=LanguageSource.IGOOGLETRANSLATE.code;
-			super.composed.body=LanguageSource.IGOOGLETRANSLATE.title;
+			super.headers.title=LanguageSource.IGOOGLETRANSLATE.code;
+			super.headers.body=LanguageSource.IGOOGLETRANSLATE.title;
 		} else{
-			super.composed.title=LanguageSource.GOOGLETRANSLATE.code;
-			super.composed.body="";
+			super.headers.title=LanguageSource.GOOGLETRANSLATE.code;
+			super.headers.body="";
 		}
 		if(args.length>=3) {
 			String l=args[2];

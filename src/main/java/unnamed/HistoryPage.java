@@ -21,7 +21,7 @@ public class HistoryPage extends ListPage implements Serializable {
 		super(title, title, notes);
 		// A ttl of 0 is set because history is built from the given links rather than from a
 		// fetched page.
-		request2.ttl = 0;
+		request.ttl = 0;
 	}
 
 	/**

@@ -16,8 +16,8 @@ public final class HoroscopeMenuPage extends TreePage {
    public HoroscopeMenuPage(String name) {
       super(name);
 
-      this.state.title = Destination.JOUR.code;
-      this.request2.params = Arrays.asList(menuOptions);
+      this.headers.title = Destination.JOUR.code;
+      this.request.params = Arrays.asList(menuOptions);
    }
 
    @Override

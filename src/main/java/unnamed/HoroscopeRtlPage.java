@@ -14,9 +14,9 @@ public final class HoroscopeRtlPage extends PodcastPage {
    public HoroscopeRtlPage(String s) {
       super(s);
 
-      this.state.title = Destination.JHOROSCOPE.code;
-      this.state.type = String.valueOf(ContentType.TEXT.ordinal());
-      this.request2.params = Arrays.asList(feedInfo);
+      this.headers.title = Destination.JHOROSCOPE.code;
+      this.headers.type = String.valueOf(ContentType.TEXT.ordinal());
+      this.request.params = Arrays.asList(feedInfo);
    }
 
    @Override
@@ -26,9 +26,9 @@ public final class HoroscopeRtlPage extends PodcastPage {
    }
 
    @Override
-   public final String parseResponse(String link) {
+   public final String parse(String link) {
       result.listName = null;
-      state.body = Destination.JHOROSCOPE.label;
+      headers.body = Destination.JHOROSCOPE.label;
       
       PodcastFeedParser parser2;
       // Only the first feed item is used; an empty feed yields an empty string.
@@ -36,12 +36,12 @@ public final class HoroscopeRtlPage extends PodcastPage {
 
       if (entries.size() != 0) {
          Connection entry2;
-         String urlFile = (entry2 = (Connection)entries.get(0)).link;
+         String urlFile = (entry2 = (Connection)entries.get(0)).enclosure;
 
          if (isHtmlMode()) {
             // The HTML mode forces a refresh before returning the audio player markup.
             forceRefresh = true;
-            return HtmlUtil.audioPlayer(urlFile);
+            return HtmlFragments.audioPlayer(urlFile);
          }
          else if (isMobileMode()) {
             new ServiceXmlBuilder();
@@ -49,7 +49,7 @@ public final class HoroscopeRtlPage extends PodcastPage {
          }
          else {
             // In the plain text mode the body is cleared, so only the audio marker line is output.
-            state.body = "";
+            headers.body = "";
             return "#audio|" + urlFile + "#*L'horoscope du jour sur RMC";
          }
       }

@@ -9,6 +9,9 @@ import java.util.List;
  * open/close markers: the start markers are found one after the other, the cut runs from the
  * last one to the first end marker that follows (both included), then every span between an
  * open and a close marker of the pairs is deleted. The cuts of all rules are joined in order.
+ * A marker written "!x" is an alternative: x is used when found, else the markers after it are
+ * tried in its place ("!<h1", "!<h2", "<article" starts at the first of those found, in that
+ * order); a leading "#" is not part of the marker.
  */
 public final class HtmlCutter implements Serializable {
 
@@ -64,27 +67,50 @@ public final class HtmlCutter implements Serializable {
 	}
 
 	private static String cut(StringBuffer content, String[] starts, String[] ends) {
-		int start = 0;
+		int start = -1;
 		int from = 0;
-		for (int i = 0; i < starts.length; i++) {
-			start = content.indexOf(starts[i], from);
+		for (int group = 0; group < starts.length;) {
+			// a run of "!" alternatives and the marker that closes it
+			int last = group;
+			while (last < starts.length - 1 && starts[last].startsWith("!")) {
+				last++;
+			}
+			start = -1;
+			for (int i = group; i <= last && start == -1; i++) {
+				start = content.indexOf(marker(starts[i]), from);
+				if (start != -1) {
+					from = start + marker(starts[i]).length();
+				}
+			}
 			if (start == -1) {
 				return null;
 			}
-			from = start + starts[i].length();
+			group = last + 1;
 		}
 		int end = -1;
 		int endLength = 0;
-		for (int i = 0; i < ends.length; i++) {
-			int index = content.indexOf(ends[i], from);
-			if (index != -1 && (end == -1 || index < end)) {
-				end = index;
-				endLength = ends[i].length();
+		for (int i = 0; i < ends.length && end == -1; i++) {
+			if (ends[i].startsWith("!")) {
+				end = content.indexOf(marker(ends[i]), from);
+				endLength = marker(ends[i]).length();
+			}
+		}
+		if (end == -1) {
+			for (int i = 0; i < ends.length; i++) {
+				int index = content.indexOf(marker(ends[i]), from);
+				if (!ends[i].startsWith("!") && index != -1 && (end == -1 || index < end)) {
+					end = index;
+					endLength = marker(ends[i]).length();
+				}
 			}
 		}
 		if (end == -1) {
 			return null;
 		}
 		return content.substring(start, end + endLength);
+	}
+
+	private static String marker(String marker) {
+		return marker.startsWith("!") || marker.startsWith("#") ? marker.substring(1) : marker;
 	}
 }

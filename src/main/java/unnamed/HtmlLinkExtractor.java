@@ -327,7 +327,7 @@ public class HtmlLinkExtractor
 				{
 					// Site-relative targets get baseUrl prepended; baseUrl stays empty when the
 					// page URL has no '/' at index 10 or later.
-					if(target.startsWith("/"))
+					if(target.startsWith("/") && !target.startsWith("//"))
 					{
 						target = (new StringBuilder(String.valueOf(baseUrl))).append(target).toString();
 					}

@@ -14,6 +14,6 @@ public final class HumaniteArticles extends TextArticleSource implements Seriali
 							"<div class=\"souscription_lien\">", });
 
 	public HumaniteArticles() {
-		super(Newspaper.HUMANITE, selector);
+		super(Publication.HUMANITE, selector);
 	}
 }

@@ -10,6 +10,6 @@ public final class HumaniteFeeds extends ArticleListSource implements Serializab
 	private static final String[] feeds = {	"Actu", "https://www.humanite.fr/rss/actu.rss", };
 	
 	public HumaniteFeeds() {
-		super(Newspaper.HUMANITE, feeds);
+		super(Publication.HUMANITE, feeds);
 	}
 }

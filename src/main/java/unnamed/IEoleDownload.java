@@ -1,5 +1,7 @@
 package unnamed;
 
+import lombok.SneakyThrows;
+
 public final class IEoleDownload extends TextSource {
 	private static final long serialVersionUID = 1L;
 	
@@ -13,18 +15,19 @@ public final class IEoleDownload extends TextSource {
 	public IEoleDownload() {
 		super(BnfaSection.IEOLEDOWNLOAD.sourceId, 
 				BnfaSection.IEOLEDOWNLOAD.displayName + "\n");
-		pageRequest.setTemplate(loginUrl);		
-		pageRequest.setArgs(loginFields);
-		pageRequest.ttl = 0;		
+		request.setTemplate(loginUrl);		
+		request.setArgs(loginFields);
+		request.ttl = 0;		
 		
-		pageRequest.encoding = "iso_8859_1";
-		pageRequest.ttl = 0;
+		request.encoding = "iso_8859_1";
+		request.ttl = 0;
 	}
 	
 	@Override
+	@SneakyThrows
 	public final void process() {	
 		
-		prepareRequest();
+		initService();
 		LoginStore login = new LoginStore(getClientHost());
 		Credentials credentials = login.findCredentials("eole");
 		
@@ -36,7 +39,7 @@ public final class IEoleDownload extends TextSource {
 		loginValues[1] = credentials.password;	
 		loginValues[2] = super.params[0];
 		// ttl is 0 from the constructor and becomes 3 only once credentials are found.
-		pageRequest.ttl = 3;
+		request.ttl = 3;
 		
 		try {
 			super.setParams(loginValues);
@@ -45,9 +48,9 @@ public final class IEoleDownload extends TextSource {
 		}
 				
 		EoleService siteService = new EoleService();
-		siteService.session = session;		
-		siteService.connect(loginUrl, nameFormat, getParams(), params, pageRequest.encoding, outputName, -1);
-		showStatus(siteService.statusMessage);
+		siteService.settings = session;		
+		siteService.connect(loginUrl, nameFormat, getParams(), params, request.encoding, mode, -1);
+		setContent(siteService.statusMessage);
 		// Hands the service's open stream and client to this source for reading the download.
 		setConnection(siteService.inputStream, siteService.downloadPath, siteService.request,
 				siteService.httpClient, siteService.contentLength);

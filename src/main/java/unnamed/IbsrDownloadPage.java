@@ -1,5 +1,7 @@
 package unnamed;
 
+import lombok.SneakyThrows;
+
 public final class IbsrDownloadPage extends TextSource
 {
 	private static final long serialVersionUID = 1L;
@@ -12,6 +14,7 @@ public final class IbsrDownloadPage extends TextSource
 	}
 	
 	@Override
+	@SneakyThrows
 	public final void process()
 	{
 		initService();
@@ -43,11 +46,11 @@ public final class IbsrDownloadPage extends TextSource
 		}
 		
 		BsrService service = new BsrService();
-		service.item = this.session;
+		service.settings = this.session;
 		service.download(userId, password, bookCode, mode);
-		setContent(service.message);
+		setContent(service.statusMessage);
 		// The open download stream, its length and client are handed over so the file is streamed
 		// to the caller.
-		setConnection(service.inputStream, service.fileName, service.request, service.httpClient, service.contentLength);
+		setConnection(service.inputStream, service.downloadPath, service.request, service.httpClient, service.contentLength);
 	}
 }

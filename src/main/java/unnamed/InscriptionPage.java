@@ -13,7 +13,7 @@ public final class InscriptionPage extends ListPage {
      */
     public InscriptionPage() {
       super(BnfaSection.INSCRIPTION.getCode(), BnfaSection.INSCRIPTION_DETAIL.getCode(), BnfaSection.INSCRIPTION.getLabel());
-      this.pageUrl.setTtl(0);
+      this.request.ttl = 0;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class InscriptionPage extends ListPage {
      * @return HTML ou contenu par défaut
      */
     @Override
-    public final String transformContent(String content) {
+    public final String parse(String content) {
       // Entries are numbered from 1 for display, but the target passed on is the zero-based index,
       // e.g. the first library shows "1." and targets "0".
       for (int i = 0; i < BnfaSection.BIBLIOTHEQUES_TREE.labels.length; i++) {

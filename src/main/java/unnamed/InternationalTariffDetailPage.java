@@ -16,7 +16,7 @@ final public class InternationalTariffDetailPage
 	{
 		super(ScriptMode.TARIFSPOSTAUXINTERNATIONAL_DETAIL.code, ScriptMode.TARIFSPOSTAUXINTERNATIONAL.label);
 		// Uses the same markers as the International index page.
-		this.sectionFilter.tags = quickAccessMarkers;
+		this.tagFilter.tags = quickAccessMarkers;
 	}
 
 	@Override

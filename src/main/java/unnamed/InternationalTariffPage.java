@@ -15,8 +15,8 @@ final public class InternationalTariffPage
 	{
 		super(ScriptMode.TARIFSPOSTAUXINTERNATIONAL.code, ScriptMode.TARIFSPOSTAUXINTERNATIONAL.label,
 		      "http://tarifs-postaux.fr/international.htm");
-		this.properties.listType = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-		this.sectionFilter.tags = quickAccessMarkers;
+		this.headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+		this.tagFilter.tags = quickAccessMarkers;
 	}
 
 	@Override

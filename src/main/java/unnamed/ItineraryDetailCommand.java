@@ -25,7 +25,7 @@ public final class ItineraryDetailCommand extends TextSource {
 	}
 	
 	@Override
-	public final String render(String content) {
+	public final String parse(String content) {
 		
 		// if content is assigned, no need to further process
 		if (dispatchContent()) return this.content.toString();
@@ -118,9 +118,9 @@ public final class ItineraryDetailCommand extends TextSource {
 
 		input.close();
 
-		String args2 = args[1];
-		String args3 = args[2];
-		this.setTitles(MenuItem.NAVIGATION.code + "/" + args2 + "," + args3, MenuItem.NAVIGATION_BALISE.label);
+		String args2 = params[1];
+		String args3 = params[2];
+		this.setFirstButton(MenuItem.NAVIGATION.code + "/" + args2 + "," + args3, MenuItem.NAVIGATION_BALISE.label);
 		return content2.replace("\"", "");
 		
 	}
@@ -128,7 +128,7 @@ public final class ItineraryDetailCommand extends TextSource {
 	@Override
 	public final void setParams(String[] params) throws BadArgumentException {
 		
-		String description = super.composed.getBody(); 
+		String description = super.headers.getBody(); 
 		if (params.length == 3) {
 			try {
 				this.modeIndex = Integer.valueOf(params[0]);
@@ -145,7 +145,7 @@ public final class ItineraryDetailCommand extends TextSource {
 			}
 			this.urlTemplate = this.urlTemplate.replace("%o", decodeId(params[1])).replace("%d", decodeId(params[2]));
 			this.request.setTemplate(this.urlTemplate);
-			super.composed.body = description + ", " + ItineraryDetailCommand.modeLabels[this.modeIndex];
+			super.headers.body = description + ", " + ItineraryDetailCommand.modeLabels[this.modeIndex];
 		}
 		super.setParams(params);
 	}
@@ -159,13 +159,13 @@ public final class ItineraryDetailCommand extends TextSource {
 	public final boolean isSilent() { return true; }
 	@Override
 	public final CacheEntry createStore() {
-		String key = args[0];
+		String key = params[0];
 		
-		for (int index = 1; index < args.length; index ++) {
-			key += "," + args[index];
+		for (int index = 1; index < params.length; index ++) {
+			key += "," + params[index];
 		}
 		
-		return new CacheEntry(TextSource.buildKey(key), 24 * 365 * 10, 
+		return new CacheEntry(TextSource.encodeId(key), 24 * 365 * 10, 
 			"transport", ApiEndpoint.GOOGLEMAP_ITINERAIRE_DETAIL.name);
 	}
 }

@@ -16,7 +16,7 @@ public final class ItineraryModesCommand extends NoXmlPage {
 	}
 
 	@Override
-	public final String render(String content) {
+	public final String parse(String content) {
 		
 		// if content is assigned, no need to further process
 		if (dispatchContent()) return this.content.toString();
@@ -26,16 +26,16 @@ public final class ItineraryModesCommand extends NoXmlPage {
 		AddressGeocoder ag = new AddressGeocoder();
 		
 		// check départ
-		if (!ag.geocode(args[0])) {
-			playlistItem.listName = null;
-			playlistItem.enabled = false;
+		if (!ag.geocode(params[0])) {
+			result.listName = null;
+			result.enabled = false;
 			return "Format de l'adresse de départ incorrect";
 		}
 		String departureLabel = ag.label;
 		// check arrivée
-		if (!ag.geocode(args[1])) {
-			playlistItem.listName = null;
-			playlistItem.enabled = false;
+		if (!ag.geocode(params[1])) {
+			result.listName = null;
+			result.enabled = false;
 			return "Format de l'adresse de d'arrivée incorrect";
 		}
 		
@@ -45,8 +45,8 @@ public final class ItineraryModesCommand extends NoXmlPage {
 		addEntry("Départ " + departureLabel, "*");
 		
 		addEntry("Arrivée " + arrivalLabel, "*");
-		String stringArgs1 = encodeId(args[0]);
-		String stringArgs2 = encodeId(args[1]);
+		String stringArgs1 = encodeId(params[0]);
+		String stringArgs2 = encodeId(params[1]);
 
 		for (int index = 0; index < modeLabels.length; index++) {
 			sb.setLength(0);

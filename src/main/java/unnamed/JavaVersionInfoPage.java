@@ -8,7 +8,7 @@ public final class JavaVersionInfoPage extends TextSource
 
 	public JavaVersionInfoPage()
 	{	
-		pageUrl.ttl=0;
+		request.ttl=0;
 	}
 	
 	@Override
@@ -25,7 +25,7 @@ public final class JavaVersionInfoPage extends TextSource
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{
 		
 		// Either property may be null, which StringBuilder appends as "null".

@@ -12,7 +12,7 @@ public final class JourneyDetail extends TextSource {
 
 	public JourneyDetail() {
 		super(ApiEndpoint.OD_SNCF_TRAJET_DETAIL.sourceId, ApiEndpoint.OD_SNCF_TRAJET.title + "\n");
-		this.PageUrl.setTemplate(this.detailUrl);
+		this.request.setTemplate(this.detailUrl);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public final class JourneyDetail extends TextSource {
 			if (!this.detailUrl.startsWith(API_ROOT)) {
 				this.detailUrl = "";
 			}
-			this.PageUrl.setTemplate(this.detailUrl);
+			this.request.setTemplate(this.detailUrl);
 		}
 		super.setParams(params);
 	}

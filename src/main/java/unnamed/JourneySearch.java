@@ -22,10 +22,10 @@ public final class JourneySearch extends ListPage {
 
 	public JourneySearch() {
 		super(ApiEndpoint.OD_SNCF_TRAJET.sourceId, ApiEndpoint.OD_SNCF_TRAJET_DETAIL.sourceId, ApiEndpoint.OD_SNCF_TRAJET.title);
-		this.PageUrl.setTemplate(this.journeyUrl);
+		this.request.setTemplate(this.journeyUrl);
 		// Fills the template with the two INSEE codes, the date as yyyyMMdd and the time as
 		// HHmmss.
-		this.PageUrl.ttl = 4;
+		this.request.ttl = 4;
 	}
 
 	@Override
@@ -36,8 +36,8 @@ public final class JourneySearch extends ListPage {
 	@Override
 	@SneakyThrows
 	public final void process() {
-		if (this.args.length == 1) {
-			final String view = this.args[0];
+		if (this.params.length == 1) {
+			final String view = this.params[0];
 			// A single argument beginning with "0x" or "https" is an encoded API link, from paging
 			// or reversing; only links under API_ROOT are fetched.
 			if (view.startsWith("0x") || view.startsWith("https")) {
@@ -48,7 +48,7 @@ public final class JourneySearch extends ListPage {
 					this.setContent(this.errorMessage);
 					return;
 				}
-				this.PageUrl.setTemplate(this.journeyUrl);
+				this.request.setTemplate(this.journeyUrl);
 				super.process();
 				return;
 			}
@@ -58,17 +58,17 @@ public final class JourneySearch extends ListPage {
 				return;
 			}
 		}
-		final String departureInsee = this.resolveCity(true, this.args[0]);
+		final String departureInsee = this.resolveCity(true, this.params[0]);
 		if (departureInsee.equals("")) {
 			this.setContent(this.errorMessage);
 			return;
 		}
-		final String arrivalInsee = this.resolveCity(false, this.args[1]);
+		final String arrivalInsee = this.resolveCity(false, this.params[1]);
 		if (arrivalInsee.equals("")) {
 			this.setContent(this.errorMessage);
 			return;
 		}
-		final String date = this.args[2];
+		final String date = this.params[2];
 		// Date is four digits, day then month, spaces ignored: "25 12" gives day 25, month 12.
 		final String dateTrim = date.replace(" ", "");
 		if (dateTrim.length() != 4) {
@@ -84,7 +84,7 @@ public final class JourneySearch extends ListPage {
 			++currentYear;
 		}
 		final String day = currentYear + parsedDate + dateTrim.substring(0, 2);
-		final String time = this.args[3];
+		final String time = this.params[3];
 		if (time.length() != 2) {
 			throw new ConnectionException(this.getMessage("format.time"));
 		}
@@ -93,7 +93,7 @@ public final class JourneySearch extends ListPage {
 		this.journeyUrl = MessageFormat.format(this.journeyUrl, departureInsee, arrivalInsee, day, time3);
 		this.cacheKey = departureInsee + "-" + arrivalInsee + "-" + day + "-" + time3;
 		this.cacheKey = TextUtils.sanitizeFileName(this.cacheKey);
-		this.PageUrl.setTemplate(this.journeyUrl);
+		this.request.setTemplate(this.journeyUrl);
 		super.process();
 	}
 
@@ -115,7 +115,7 @@ public final class JourneySearch extends ListPage {
 			this.errorMessage = this.getMessage("msg.sncf.error");
 			return "";
 		}
-		searcher.loadResults();
+		searcher.getResultText2();
 		this.cityResults = searcher.results;
 		if (this.cityResults.size() != 1) {
 			final List results = this.cityResults;
@@ -126,11 +126,11 @@ public final class JourneySearch extends ListPage {
 				query = template.replace("%1", "de départ");
 				// "%1" stands for the city slot, replaced per entry by that candidate's code;
 				// arguments are joined with "!!".
-				referenceArgs = "%1!!" + this.args[1] + "!!" + this.args[2] + "!!" + this.args[3];
+				referenceArgs = "%1!!" + this.params[1] + "!!" + this.params[2] + "!!" + this.params[3];
 			}
 			else {
 				query = template.replace("%1", "d'arrivée");
-				referenceArgs = this.args[0] + "!!%1!!" + this.args[2] + "!!" + this.args[3];
+				referenceArgs = this.params[0] + "!!%1!!" + this.params[2] + "!!" + this.params[3];
 			}
 			this.headers.notes = ApiEndpoint.OD_SNCF_TRAJET.sourceId;
 			for (int i = 0; i < results.size(); ++i) {
@@ -253,7 +253,7 @@ public final class JourneySearch extends ListPage {
 		if (count != 0) {
 			return this.messageWithCount("msg.list.result", count);
 		}
-		this.result.data = null;
+		this.result.listName = null;
 		return this.getMessage("msg.error.notfound");
 	}
 

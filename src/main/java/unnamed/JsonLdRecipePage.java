@@ -12,7 +12,7 @@ public abstract class JsonLdRecipePage extends TextSource {
 
     private String urlTemplate;
 
-    public List recipeEntries;
+    public List<String> recipeEntries;
 
     private String category;
 
@@ -21,15 +21,15 @@ public abstract class JsonLdRecipePage extends TextSource {
         this.urlTemplate = "%1";
         this.recipeEntries = new ArrayList<>(1);
         this.category = "";
-        super.body.setBody(s2, this.isHtmlMode());
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.ttl = 2;
+        super.headers.setBody(s2, this.isHtmlMode());
+        this.request.setTemplate(this.urlTemplate);
+        this.request.ttl = 2;
         this.result.enabled = true;
         this.category = s;
     }
 
     @Override
-    public final String processContent(final String s) {
+    public final String parse(final String s) {
         final int index;
         // Without JSON-LD an empty string is returned.
         if ((index = s.indexOf("\"@context\"")) == -1) {

@@ -138,6 +138,7 @@ public final class JsonScanner
 
 
 	public final StringPair nextPair()
+		throws FetchException
 	{
 		if(position == -1)
 		{

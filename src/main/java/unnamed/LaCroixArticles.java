@@ -16,6 +16,6 @@ public final class LaCroixArticles extends TextArticleSource implements Serializ
 
 
 	public LaCroixArticles() {
-		super(Newspaper.LACROIX, startMarkers, endMarkers, excludedRanges);
+		super(Publication.LACROIX, startMarkers, endMarkers, excludedRanges);
 	}
 }

@@ -27,6 +27,6 @@ public final class LaCroixFeeds extends ArticleListSource implements Serializabl
 					);
 	
 	public LaCroixFeeds() {
-		super(Newspaper.LACROIX, feeds, selector);
+		super(Publication.LACROIX, feeds, selector);
 	}
 }

@@ -8,14 +8,14 @@ public final class LarousseDictionaryService extends TextSource {
 	public LarousseDictionaryService() {
 		super(ServiceItem.TESTGET_TEXT.code,  "Test get");
 		
-		this.PageUrl.setUrl(this.dictionaryUrl);
+		this.request.setTemplate(this.dictionaryUrl);
 		// With ttl 0 the page is fetched again for each request.
-		this.PageUrl.ttl = 0;
+		this.request.ttl = 0;
 		
 	}
 
 	@Override
-	public final String processContent(String data) {
+	public final String parse(String data) {
 		// The fetched page is returned unchanged.
 		String content = data;
 		

@@ -15,6 +15,6 @@ public final class LeFigaroArticles extends TextArticleSource implements Seriali
 	};
 	
 	public LeFigaroArticles() {
-		super(Newspaper.LEFIGARO, startMarkers, endMarkers, excludedRanges);
+		super(Publication.LEFIGARO, startMarkers, endMarkers, excludedRanges);
 	}
 }

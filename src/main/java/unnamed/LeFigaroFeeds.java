@@ -9,6 +9,6 @@ implements Serializable  {
 	 * Only the newspaper is passed, with no feeds or selector.
 	 */
 	public LeFigaroFeeds() {
-		super(Newspaper.LEFIGARO);
+		super(Publication.LEFIGARO);
 	}
 }

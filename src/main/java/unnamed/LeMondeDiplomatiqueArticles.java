@@ -12,6 +12,6 @@ public final class LeMondeDiplomatiqueArticles extends TextArticleSource impleme
 			new String[] {	"<div class=\"lesauteurs", });
 
 	public LeMondeDiplomatiqueArticles() {
-		super(Newspaper.LEMONDEDIPLOMATIQUE, selector);
+		super(Publication.LEMONDEDIPLOMATIQUE, selector);
 	}
 }

@@ -10,6 +10,6 @@ public final class LeMondeDiplomatiqueFeeds extends ArticleListSource implements
 	private static final String[] feeds = {	"Actu", "https://www.monde-diplomatique.fr/rss/", };
 	
 	public LeMondeDiplomatiqueFeeds() {
-		super(Newspaper.LEMONDEDIPLOMATIQUE, feeds);
+		super(Publication.LEMONDEDIPLOMATIQUE, feeds);
 	}
 }

@@ -23,10 +23,10 @@ public final class LeMoniteurFeed extends ArticleListSource implements Serializa
 	}
 	
 	@Override
-	public final String buildPage(String pageString) {
+	public final String parse(String pageString) {
 		// Collapses the doubled host prefix in the fetched page into a single one before the base
 		// class parses it.
 		pageString = pageString.replace("https://architopik.lemoniteur.frhttps://architopik.lemoniteur.fr", "https://architopik.lemoniteur.fr");
-		return super.buildPage(pageString);
+		return super.parse(pageString);
 	}
 }

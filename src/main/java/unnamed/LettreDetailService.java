@@ -20,7 +20,7 @@ public final class LettreDetailService extends TextTablePage implements Serializ
         super(ServiceKind.LETTRE_DETAIL.url + "d", ServiceKind.LETTRE.kind);
         // Sets the request ttl to 1, while results are still cached.
         request.ttl = 1;
-        parser.setMarkers(headingTags, relatedTags, buttonTags);
+        rangeRegistry.addMarkersWithFilters(headingTags, relatedTags, buttonTags);
         request.cached = true;
     }
 

@@ -19,20 +19,20 @@ public final class LettreService extends ListPage implements Serializable {
 
     public LettreService() {
         super(ServiceKind.LETTRE_DETAIL.url, ServiceKind.LETTRE_DETAIL_DETAIL.url, ServiceKind.LETTRE.kind);
-        filters.copyFrom(excludeFilter);
+        linkRegistry.copyFrom(excludeFilter);
         request.cached = true;
     }
 
 
     @Override
-    public final String parseResponse(String existingresponse) {
-        HtmlLinkExtractor extractor = new HtmlLinkExtractor(existingresponse, filters, request.getTemplate());
+    public final String parse(String existingresponse) {
+        HtmlLinkExtractor extractor = new HtmlLinkExtractor(existingresponse, linkRegistry, request.getTemplate());
         ArrayList<Connection> links=extractor.parseLinks();
         int cpt = 0;
         for (int i=0;i<links.size();i++) {
             Connection link = links.get(i);
             String text = link.text;
-            String href = link.href;
+            String href = link.url;
             // strip the query string from every real link
             if (!href.equals("*")) {int p=href.indexOf("?"); if (p!=-1) href=href.substring(0,p);
                 // The counter only advances for kept links, so numbering stays contiguous even
@@ -44,12 +44,12 @@ public final class LettreService extends ListPage implements Serializable {
         // With no kept links the item is disabled and its list name cleared, so no empty list is
         // offered.
         if (cpt != 0) {
-            String html = formatMessage("msg.list.result", cpt);
+            String html = messageWithCount("msg.list.result", cpt);
             return html;
         } else {
             getMessage("msg.error.notfound");
-            item.listName = null;
-            item.enabled = false;
+            result.listName = null;
+            result.enabled = false;
             return getMessage("msg.error.notfound");
         }
     }

@@ -20,6 +20,6 @@ public final class LiberationArticles extends TextArticleSource implements Seria
 					}
 					);
 	public LiberationArticles() {
-		super(Newspaper.LIBERATION, selector);
+		super(Publication.LIBERATION, selector);
 	}
 }

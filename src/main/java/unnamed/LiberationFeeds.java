@@ -22,6 +22,6 @@ public final class LiberationFeeds extends ArticleListSource implements Serializ
 	 * pages.
 	 */
 	public LiberationFeeds() {
-		super(Newspaper.LIBERATION, feeds);
+		super(Publication.LIBERATION, feeds);
 	}
 }

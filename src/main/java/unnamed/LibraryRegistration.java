@@ -25,11 +25,11 @@ public final class LibraryRegistration extends TextSource {
 		super(BnfaSection.INSCRIPTION_DETAIL.path, BnfaSection.INSCRIPTION.label);
 		request.setTemplate(pagePath);
 		request.ttl = 1;
-		item.enabled = true;
+		result.enabled = true;
 	}
 
 	@Override
-	public String processPage(String page) {
+	public String parse(String page) {
 		request.setTemplate(pageLink);
 		if (isAnchorMode() && selectedIndex2 != 1) {
 			page += "#*ctrl+t pour acc\u00e9der au formulaire en ligne";

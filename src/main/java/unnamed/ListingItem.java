@@ -8,8 +8,8 @@ package unnamed;
 public final class ListingItem extends HistoryPodcastAction
 {	private static final long serialVersionUID = 1L;
 	@Override
-	public final String processResponse(String message)
-	{	(new PodcastHistory(getClientHost())).addEntry(SearchPage.idCodec.decode(parts[1]));
-		return super.processResponse(message);
+	public final String parse(String message)
+	{	(new PodcastHistory(getClientHost())).removeEntry(SearchPage.idCodec.decode(params[1]));
+		return super.parse(message);
 	}
 }

@@ -30,10 +30,10 @@ public final class LitteratureAudioDescriptifPage extends TextSource {
   public LitteratureAudioDescriptifPage() {
     super(BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getLabel());
     // Only the separator items are reused, splitting each entry into chapter and URL.
-    this.listExtractor.setItems(LitteratureAudioDescriptifPage.separators.getItems());
+    this.excludes.items = LitteratureAudioDescriptifPage.separators.items;
     // These button labels are removed from the kept text.
-    this.tagFilter.setTags(LitteratureAudioDescriptifPage.buttonMarkers);
-    this.rangeRegistry.addRange(LitteratureAudioDescriptifPage.descriptionRange);
+    this.tagFilter.tags = LitteratureAudioDescriptifPage.buttonMarkers;
+    this.rangeRegistry.copyFrom(LitteratureAudioDescriptifPage.descriptionRange);
   }
 
 }

@@ -27,9 +27,9 @@ public final class LitteratureAudioDetailPage extends ListPage {
    */
   public LitteratureAudioDetailPage() {
     super(BnfaSection.LITTERATURE_AUDIO_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO.getLabel());
-    this.linkPatterns.add(LitteratureAudioDetailPage.mp3LinkRange);
-    this.pageUrl.setTemplate(this.pageUrlTemplate);
-    this.pageUrl.setTtl(2);
+    this.linkRegistry.copyFrom(LitteratureAudioDetailPage.mp3LinkRange);
+    this.request.setTemplate(this.pageUrlTemplate);
+    this.request.ttl = 2;
   }
 
    /**
@@ -38,18 +38,18 @@ public final class LitteratureAudioDetailPage extends ListPage {
    * @return HTML ou contenu par défaut
    */
   @Override
-  public final String transformContent(String content) {
+  public final String parse(String content) {
 
     // Ajouter le synopsis
     this.addEntryWithType("Synopsis", this.params[0], "", BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode());
 
-    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
     ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 1;
     for (int i = 0; i < links.size(); i++) {
       Connection link = (Connection) links.get(i);
-      String linkLabel = link.getTitle();
-      String url = link.getHref().trim();
+      String linkLabel = link.title;
+      String url = link.url.trim();
       // vérifier si le libellé doit être remplacé
       if (linkLabel.startsWith("Télécharger")) {
         int begin = url.lastIndexOf("/") + 1;

@@ -28,9 +28,9 @@ public final class LitteratureAudioTagPage extends ListPage {
    */
   public LitteratureAudioTagPage() {
     super(BnfaSection.LITTERATURE_AUDIO.getCode(), BnfaSection.LITTERATURE_AUDIO_DESCRIPTIF.getCode(), BnfaSection.LITTERATURE_AUDIO.getLabel());
-    this.linkPatterns.add(this.linkRange);
-    this.pageUrl.setTemplate(this.listingUrl);
-    this.pageUrl.setTtl(0);
+    this.linkRegistry.copyFrom(this.linkRange);
+    this.request.setTemplate(this.listingUrl);
+    this.request.ttl = 0;
   }
 
   /**
@@ -39,21 +39,21 @@ public final class LitteratureAudioTagPage extends ListPage {
    * @return uniquement ce qui a besoin d'être conservé
    */
   @Override
-  public final String transformContent(String content) {
+  public final String parse(String content) {
     StringBuffer fileOutput = new StringBuffer();
-    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkPatterns, this.pageUrl.getTemplate());
+    HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
     ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 0;
     for (int i = 0; i < links.size(); i++) {
       Connection link = (Connection) links.get(i);
-      String linkLabel = link.getTitle();
+      String linkLabel = link.title;
       // Comment, send and access links belong to the page chrome, not the book list.
       if (linkLabel.startsWith("Commentaire sur")) continue;
       if (linkLabel.startsWith("Envoyer à ")) continue;
       if (linkLabel.startsWith("Accéder ")) continue;
       // Links from "MIRBEAU," onward are past the tagged list, so parsing stops there.
       if (linkLabel.startsWith("MIRBEAU,")) break;
-      String linkTarget = link.getHref().trim();
+      String linkTarget = link.url.trim();
       this.addEntry(linkLabel, linkTarget);
       // Each line is label|URL, the format the list search splits on "|".
       fileOutput.append(linkLabel).append("|").append(linkTarget).append("\n");
@@ -67,7 +67,7 @@ public final class LitteratureAudioTagPage extends ListPage {
       return this.messageWithCount("msg.list.result", entryIndex);
     } else {
       // The error is cleared so the not-found message is shown instead of a failure.
-      this.state.setLastError(null);
+      this.result.listName = null;
       return this.getMessage("msg.error.notfound");
     }
   }

@@ -23,6 +23,6 @@ public final class LobsArticles extends TextArticleSource implements Serializabl
 	};
 	
 	public LobsArticles() {
-		super(Newspaper.LOBS, startMarkers, endMarkers, excludedRanges);
+		super(Publication.LOBS, startMarkers, endMarkers, excludedRanges);
 	}
 }

@@ -11,7 +11,7 @@ public final class LobsFeeds extends ArticleListSource implements Serializable {
 			new String[] { "<a", }, new String[] { "</a>", }, new String[] { "/202", });
 
 	public LobsFeeds() {
-		super(Newspaper.LOBS, selector);
+		super(Publication.LOBS, selector);
 		// Titles are taken from link slugs, so normalizeTitle below cleans up the slug form.
 		this.slugTitles = true;
 	}

@@ -12,7 +12,7 @@ public final class LocalFileUpload extends BaseTextSource {
 	}
 
 	@Override
-	public String processPage(String page) {
+	public String parse(String page) {
 		String fname = params[0];
 		File file = new File(fname);
 		if (!file.exists()) {
@@ -20,7 +20,7 @@ public final class LocalFileUpload extends BaseTextSource {
 		} else if (!(fname.endsWith(".zip") || fname.endsWith(".mp3"))) {
 			return "Vous ne pouvez \u00e9couter sur le mobile que des ouvrages ou des podcasts, fichier d'extension .zip ou .mp3";
 		}
-		String mobileNo = args[1];
+		String mobileNo = params[1];
 		PageFetcher pf = new PageFetcher();
 		if (!pf.uploadFtp(fname, mobileNo)) {
 			return "Le transfert vers le serveur Dalvevo a \u00e9chou\u00e9 !";

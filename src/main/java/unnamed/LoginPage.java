@@ -99,11 +99,11 @@ public class LoginPage
      * sinon la page de texte avec les liens de deconnexion, de telechargement et de retour
      */
     @Override
-    public final String formatPage(String blocType) {
+    public final String parse(String blocType) {
         if (!loginDone) {
             if (isMobileMode()) {
                 ServiceXmlBuilder builder = new ServiceXmlBuilder();
-                ComposedText title = super.composed;
+                ComposedText title = super.headers;
                 String postUrl = ServiceXmlBuilder.getServiceUrl();
                 String label = title.getTitle();
                 StringBuffer result = new StringBuffer();
@@ -124,7 +124,7 @@ public class LoginPage
                         append("</dalvevoService>\n");
                 return result.toString();
             } else {
-                LocalizedString keys = new LocalizedString(super.composed.getTitle());
+                LocalizedString keys = new LocalizedString(super.headers.getTitle());
                 String result = MessageFormat.format(
                         "<h1>{0}</h1>"
                                 + "<form name=\"dalvevo\" action=\"/ilocalisateur/rest/html\" method=\"post\">"
@@ -139,7 +139,7 @@ public class LoginPage
                                 + "<article>"
                                 + "<div id=\"help\">{6}</div>"
                                 + "</article>",
-                        keys.localize("msg.connect"), keys.lid, keys.localize("msg.connect.user"), keys.localize("msg.connect.pwd"),
+                        keys.localize("msg.connect"), keys.label, keys.localize("msg.connect.user"), keys.localize("msg.connect.pwd"),
                         keys.localize("msg.connect.ok"), keys.localize("msg.connect.reset"), keys.localize("msg.connect.0"));
                 return result;
             }
@@ -155,10 +155,10 @@ public class LoginPage
             if (isMobileMode()) {
                 String backUrl = homeUrl + "/0";
                 if (downloadTemp.equals("")) {
-                    setAllTitles(BnfaSection.DECONNEXION.value + "/" + mode3, "d\u00e9connexion", backUrl, "Retour "+backLabel);
+                    setButtons(BnfaSection.DECONNEXION.value + "/" + mode3, "d\u00e9connexion", backUrl, "Retour "+backLabel);
                 } else {
-                    downloadUrl = downloadBase + "/"+ downloadTemp;
-                    setTitles(backUrl, "Retour "+backLabel);
+                    serviceId = downloadBase + "/"+ downloadTemp;
+                    setFirstButton(backUrl, "Retour "+backLabel);
                 }
             } else if (isHtmlMode()) {
                 if (downloadTemp.equals("")) {

@@ -21,7 +21,7 @@ public final class LyricsSource extends TextTablePage implements Serializable {
 
         excludes.addItems(lineBreakTags);
 
-        parser.addTags(headingTags, memberTags, tableTags);
+        rangeRegistry.addMarkersWithFilters(headingTags, memberTags, tableTags);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class LyricsSource extends TextTablePage implements Serializable {
             siteCode = siteCode.substring(offset + 1);
         }
 
-        return new CacheEntry(toKey(siteCode), 8760, "music", super.composed.getSourceName());
+        return new CacheEntry(encodeId(siteCode), 8760, "music", super.headers.getTitle());
     }
 }

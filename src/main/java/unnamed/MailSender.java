@@ -24,7 +24,7 @@ public final class MailSender implements Serializable {
 		PageFetcher post = new PageFetcher();
 		try {
 			post.load(url, null, "1", Arrays.asList("subject", "body", "to", "format"), new String[] { subject, body, to, contentType }, "utf-8");
-		} catch (ConnectionException e) {
+		} catch (Exception e) {
 			// Send failures are silently dropped; the caller gets no signal.
 			return;
 		}

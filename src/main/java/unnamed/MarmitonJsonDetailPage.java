@@ -10,7 +10,7 @@ public final class MarmitonJsonDetailPage extends JsonLdRecipePage
 	}
 	
 	@Override
-	protected final String getStepsHtml()
+	public final String getStepsHtml()
 	{
 		String s="";
 		int n=1;
@@ -37,7 +37,7 @@ public final class MarmitonJsonDetailPage extends JsonLdRecipePage
 	}
 
 	@Override
-	protected final String getIngredientsHtml()
+	public final String getIngredientsHtml()
 	{
 		String ingredients = findEntryValue("recipeIngredient");
 		String qty = findEntryValue("recipeYield");
@@ -53,7 +53,7 @@ public final class MarmitonJsonDetailPage extends JsonLdRecipePage
 	}
 
 	@Override
-	protected final String getPreparationHtml()
+	public final String getPreparationHtml()
 	{
 		String preparationMarker = "prepTime";
 		String cookMarker = "cookTime";

@@ -39,9 +39,9 @@ public final class MarmitonSearchPage extends RecipeListPage
 	public MarmitonSearchPage(String name)
 	{
 		super( name, RecipeSource.MARMITON.code, RecipeSource.MARMITON_DETAIL.code, RecipeSource.MARMITON.title );
-		pageUrl.setTemplate(searchUrl);
-		linkRegistry.add(recipeLinkPattern);
+		request.setTemplate(searchUrl);
+		linkRegistry.copyFrom(recipeLinkPattern);
 		tagFilter.tags = markers;
-		rangeRegistry.add(detailPattern);
+		rangeRegistry.copyFrom(detailPattern);
 	}
 }

@@ -17,7 +17,7 @@ public final class MarseilleRealtime extends StationFetcher {
             "</ns1:destination>"
     });
     private Logger logger6 = new Logger();
-    private PrimStopData stopLookup = new PrimStopData();
+    private StringCodec stopLookup = new StringCodec();
 
     private String fetchPassageHtml(String time1, String line) {
 

@@ -16,11 +16,11 @@ final public class MathsEtTiquesSource extends ListPage {
 	request.setTemplate(baseUrl) ;
 	request.ttl = 0 ;
 	
-	filterRules.add(tagFilter);
+	linkRegistry.copyFrom(tagFilter);
     }
 
     @Override
-    protected final String postProcess(String data) {
+    public final String postProcess(String data) {
 	// supprime les () vides et les renvois de notes
 	return data.replace(" () ", " ").replace("[N 1]", "").replace("[2]", "");
     }
@@ -28,7 +28,7 @@ final public class MathsEtTiquesSource extends ListPage {
     // -------------------------------------------------------------------------------------
 
     @Override
-    final public String parseResponse(String data) {
+    final public String parse(String data) {
 	// The second occurrence of "CALCUL ALG" is kept as the start, so the text before it is
 	// dropped.
 	int f = data.indexOf("CALCUL ALG");
@@ -42,7 +42,7 @@ final public class MathsEtTiquesSource extends ListPage {
 		data = "<center>" + data.substring(f);
 	    }
 	}
-	HtmlLinkExtractor lx = new HtmlLinkExtractor(data, filterRules, request.getTemplate());
+	HtmlLinkExtractor lx = new HtmlLinkExtractor(data, linkRegistry, request.getTemplate());
 	lx.minTextLength = 3;
 	lx.allowEmptyHref = true;
 	ArrayList<Connection> links = lx.parseLinks();
@@ -52,7 +52,7 @@ final public class MathsEtTiquesSource extends ListPage {
 	for (int i = 0; i < blocks.size(); i++) {
 	    CountedLabel block = blocks.get(i);
 	    String label = block.label;
-	    String line = HtmlUtils.stripAngleBrackets(label);
+	    String line = TextUtils.stripAngleBrackets(label);
 
 	    if (label.indexOf("youtu.be") != -1) {
 		int amp = label.indexOf(".be/");
@@ -75,12 +75,12 @@ final public class MathsEtTiquesSource extends ListPage {
 	System.out.println(links.size());
 	for (int i = 0; i < links.size(); i++) {
 	    Connection link = links.get(i);
-	    String title = link.label;
+	    String title = link.text;
 	    String url = link.url;
 	    
 	    addEntry(title, url);
 	}
-	return render("Indexation");
+	return renderOutput("Indexation");
     }
     
     @Override

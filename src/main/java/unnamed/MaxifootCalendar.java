@@ -9,8 +9,8 @@ public final class MaxifootCalendar extends TextSource {
 
    public MaxifootCalendar() {
       super(Publication.MAXIFOOT.code, Publication.MAXIFOOT.label + "\n");
-      super.pageUrl.encoding = "iso-8859-1";
-      super.pageUrl.ttl = 2;
+      super.request.encoding = "iso-8859-1";
+      super.request.ttl = 2;
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class MaxifootCalendar extends TextSource {
             leagueIndex = 0;
          }
 
-         super.pageUrl.setUrl(this.calendarUrls[leagueIndex]);
+         super.request.setTemplate(this.calendarUrls[leagueIndex]);
       }
 
       super.setParams(params);

@@ -8,7 +8,7 @@ public final class MaxifootStandings extends ArticleListSource {
 
    public MaxifootStandings() {
       super(Publication.MAXIFOOT);
-      super.pageUrl.encoding = "iso-8859-1";
+      super.request.encoding = "iso-8859-1";
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class MaxifootStandings extends ArticleListSource {
          title = "Ligue 2, journée";
       }
 
-      return this.renderList(title);
+      return this.renderOutput(title);
    }
 
    @Override
@@ -43,6 +43,6 @@ public final class MaxifootStandings extends ArticleListSource {
    @Override
    public final CacheEntry createStore() {
       String id = this.encodeId(super.params[0]);
-      return new CacheEntry(id, 1, "presse", super.sanitizer.getNewsKey());
+      return new CacheEntry(id, 1, "presse", super.headers.getTitle());
    }
 }

@@ -48,15 +48,15 @@ final public class MedicineLeafletListPage
 	{
 		// The "d" suffix of the second code names the detail page that receives each link.
 		super(ServiceKind.BPM.code, ServiceKind.BPM.code + "d", ServiceKind.BPM.label);
-		this.urlConfig.setTemplate(this.resultUrl);
-		this.urlConfig.name = "1";
-		this.urlConfig.setParameters(this.queryParams);
-		this.urlConfig.level = 1;
-		this.linkPattern.register(this.linkRule);
+		this.request.setTemplate(this.resultUrl);
+		this.request.name = "1";
+		this.request.setArgs(this.queryParams);
+		this.request.ttl = 1;
+		this.linkRegistry.copyFrom(this.linkRule);
 		// Strict matching is enabled for links.
-		this.linkPattern.strict = true;
+		this.linkRegistry.strict = true;
 		// Content is cut from the list table down to the right-hand navigation bar.
-		this.contentRange.addBounds(tableStartMarkers, navBarMarkers);
+		this.rangeRegistry.addMarkers(tableStartMarkers, navBarMarkers);
 	}
 
 	@Override

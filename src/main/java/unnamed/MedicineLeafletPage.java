@@ -26,26 +26,26 @@ final public class MedicineLeafletPage
 	{
 		super(ServiceKind.BPM_DETAIL.code, ServiceKind.BPM_DETAIL_DETAIL.code,
 		      ServiceKind.BPM.label);
-		this.urlConfig.setTemplate(this.noticeUrlTemplate);
+		this.request.setTemplate(this.noticeUrlTemplate);
 		// The notice pages are decoded as ISO-8859-1.
-		this.urlConfig.encoding = "iso-8859-1";
-		this.linkPattern.register(this.headingRule);
-		this.resultOptions.enabled = false;
+		this.request.encoding = "iso-8859-1";
+		this.linkRegistry.copyFrom(this.headingRule);
+		this.result.enabled = false;
 	}
 
 	@Override
-	public final String buildPage(String content)
+	public final String parse(String content)
 	{
-		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
-		parser.keepText = true;
-		parser.keepAnchors = true;
-		ArrayList<Connection> items = parser.parse();
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
+		parser.useFullBlock = true;
+		parser.allowEmptyHref = true;
+		ArrayList<Connection> items = parser.parseLinks();
 		int nb = items.size();
 
 		for (int i = 0; i < nb; ++i)
 		{
 			Connection item = items.get(i);
-			String t = TextUtils.stripAngleBrackets(item.html);
+			String t = TextUtils.stripAngleBrackets(item.block);
 			t = t.trim();
 
 			//Remplace l'apostrophe Windows (code 0x92) par une apostrophe.
@@ -60,8 +60,8 @@ final public class MedicineLeafletPage
 			}
 
 			//Ajoute l'entrée au résultat (les doubles exclamations séparent l'url de la page de l'ancre)
-			String id = this.getSourceUrl() + "!!" + item.anchor;
-			this.addLink(t, id);
+			String id = this.getSourceUrl() + "!!" + item.offset;
+			this.addEntry(t, id);
 		}
 
 		// nb counts every heading found, skipped ones included.
@@ -72,7 +72,7 @@ final public class MedicineLeafletPage
 
 		// The ".#*" prefix is kept on the no-notice message.
 		String msg = ".#*<p>Aucune notice disponible pour ce médicament</p>";
-		this.resultOptions.resultText = null;
+		this.result.listName = null;
 		return msg;
 	}
 
@@ -100,7 +100,7 @@ final public class MedicineLeafletPage
 	@Override
 	public final CacheEntry createStore()
 	{
-		String cod = super.args[0];
+		String cod = super.params[0];
 		int pos = cod.indexOf("specid");
 
 		if (pos != -1)

@@ -12,7 +12,7 @@ public final class MetroConnexionExitIndex extends TextSource {
 	}
 
 	@Override
-	public String a(String data) {
+	public String parse(String data) {
 		// The incoming data is ignored and replaced with a local file. The pairs built below are
 		// discarded, and the file text is returned.
 		data = new FileService().readFile(new File("c:/dalvevo/data/mc-sortir.txt"));
@@ -30,7 +30,7 @@ public final class MetroConnexionExitIndex extends TextSource {
 
 	@Override
 	public void process() {
-		addNote("***** no xml is needed *****");
+		setContent("***** no xml is needed *****");
 	}
 
 	@Override

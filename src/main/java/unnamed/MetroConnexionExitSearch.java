@@ -16,11 +16,11 @@ public final class MetroConnexionExitSearch extends TextSource {
 		request.name = "x";
 		request.setArgs(queryParams);
 		request.ttl = 1;
-		rangeRegistry.add(mainMarkers, footerMarkers, correspondenceReplacements);
+		rangeRegistry.addMarkersWithFilters(mainMarkers, footerMarkers, correspondenceReplacements);
 	}
 
 	@Override
-	public String a(String data) {
+	public String parse(String data) {
 		// Only headings keep their markup, so the exit list stays navigable by section.
 		return TextUtils.stripTagsExceptHeadings(data);
 	}

@@ -25,16 +25,16 @@ public final class MetroConnexionItinerary extends ListPage {
 		request.setArgs(queryParams);
 		request.ttl = 2;
 
-		linkRegistry.add(linkExtractor);
-		rangeRegistry.add(mainMarkers, footerMarkers, correspondenceReplacements);
+		linkRegistry.copyFrom(linkExtractor);
+		rangeRegistry.addMarkersWithFilters(mainMarkers, footerMarkers, correspondenceReplacements);
 		tagFilter.tags = correspondenceReplacements;
 	}
 
 	@Override
-	public String a(String data) {
+	public String parse(String data) {
 		// Content that is already loaded is returned as is, so the station matching below runs
 		// only once per page.
-		if (isContentLoaded()) return content.toString();
+		if (dispatchContent()) return content.toString();
 
 		// Non-numeric ids mean the user typed a station name, so a pick list is built instead of
 		// fetching an itinerary.
@@ -64,16 +64,16 @@ public final class MetroConnexionItinerary extends ListPage {
 		} else {
 			// When both ids are numeric, the page is fetched and parsed by the base class. If no
 			// list name results, the raw data is returned.
-			String ret = super.a(data);
-			if (playlistItem.hasListName()) return ret;
-			playlistItem.listName = null;
+			String ret = super.parse(data);
+			if (result.hasListName()) return ret;
+			result.listName = null;
 			return data;
 		}
 	}
 
 	@Override
 	public void process() {
-		if (isContentLoaded()) return;
+		if (dispatchContent()) return;
 
 		// The station list is loaded here because a() reads it without a null check.
 		stations = MetroConnexionStationCache.getCachedStations();
@@ -84,16 +84,16 @@ public final class MetroConnexionItinerary extends ListPage {
 		if (!isParam0Numeric) {
 			isDeparture = true;
 			idsNumeric = false;
-			rangeRegistry.add(new HtmlCutter());
-			addNote("***** no xml is needed *****");
+			rangeRegistry.copyFrom(new HtmlCutter());
+			setContent("***** no xml is needed *****");
 			return;
 		}
 		boolean isParam1Numeric = super.params[1].matches("[0-9]+");
 		if (!isParam1Numeric) {
 			isDeparture = false;
 			idsNumeric = false;
-			rangeRegistry.add(new HtmlCutter());
-			addNote("***** no xml is needed *****");
+			rangeRegistry.copyFrom(new HtmlCutter());
+			setContent("***** no xml is needed *****");
 			return;
 		}
 

@@ -25,15 +25,15 @@ public final class MetroConnexionJourney extends TextSource {
 		request.encoding = "utf-8";
 		request.name = "x";
 		request.setArgs(queryParams);
-		linkRegistry.add(linkExtractor);
-		rangeRegistry.add(mainMarkers, footerMarkers);
+		linkRegistry.copyFrom(linkExtractor);
+		rangeRegistry.addMarkers(mainMarkers, footerMarkers);
 		tagFilter.tags = correspondenceReplacements;
-		replacements.add(lineBreakReplacements);
+		excludes.addItems(lineBreakReplacements);
 	}
 
 	@Override
-	public String a(String data) {
-		HtmlLinkExtractor ext = new HtmlLinkExtractor(data, linkRegistry, request.getCurrentUrl());
+	public String parse(String data) {
+		HtmlLinkExtractor ext = new HtmlLinkExtractor(data, linkRegistry, request.getTemplate());
 		List links = ext.getSegments(true);
 
 		try {

@@ -18,11 +18,11 @@ public final class MetroConnexionRouteDetail extends ListPage {
 
 	public MetroConnexionRouteDetail() {
 		super(ApiEndpoint.METROCONNEXION_DETAIL.code, ApiEndpoint.METROCONNEXION_DETAIL_DETAIL.code, ApiEndpoint.METROCONNEXION.label);
-		linkRegistry.add(headingExtractor);
+		linkRegistry.copyFrom(headingExtractor);
 		request.setTemplate(url);
 		request.encoding = "utf-8";
-		replacements.add(ignoredReplacements);
-		rangeRegistry.add(bodyStartMarkers, bodyEndMarkers);
+		excludes.addItems(ignoredReplacements);
+		rangeRegistry.addMarkers(bodyStartMarkers, bodyEndMarkers);
 	}
 
 	/**
@@ -40,12 +40,12 @@ public final class MetroConnexionRouteDetail extends ListPage {
 	}
 
 	@Override
-	public String a(String data) {
+	public String parse(String data) {
 		// The list must be loaded before wrapParagraphs is called, since that method iterates it
 		// without a null check.
 		stationEntries = MetroConnexionStationCache.getCachedStations();
 
-		ArrayList links = new HtmlLinkExtractor(data, linkRegistry, request.getCurrentUrl()).getTexts();
+		ArrayList links = new HtmlLinkExtractor(data, linkRegistry, request.getTemplate()).parseLinks();
 		String currentUrl = getCurrentUrl();
 
 		int last = links.size();
@@ -53,7 +53,7 @@ public final class MetroConnexionRouteDetail extends ListPage {
 		// With two headings or fewer, nothing useful was found, so the list name is cleared and a
 		// not-found message is shown.
 		if (last <= 2) {
-			playlistItem.listName = null;			
+			result.listName = null;			
 			return getMessage("msg.error.notfound");
 		}
 		// The last heading is dropped. For example, 5 headings give entries numbered 2 to 5, and
@@ -82,7 +82,7 @@ public final class MetroConnexionRouteDetail extends ListPage {
 			// Numbering starts at 2 because "1 Info parcours" is always entry 1.
 			String line = (i + 2) + " " + name;
 
-			addEntry(line, currentUrl + "!!" + link.href);
+			addEntry(line, currentUrl + "!!" + link.url);
 		}
 
 		String station = wrapParagraphs(startAddress);
@@ -94,10 +94,10 @@ public final class MetroConnexionRouteDetail extends ListPage {
 		String plural = "";
 		if (last != 1) plural = "s";
 		String msg = MessageFormat.format("{0} Information{1}", new Object[] { new Integer(last + 1), plural } );
-		if (!isMobileMode()) msg = new StringBuilder(String.valueOf(super.logger.getName())).append(" - ").append(msg).toString();
+		if (!isMobileMode()) msg = new StringBuilder(String.valueOf(super.headers.getBody())).append(" - ").append(msg).toString();
 
 		new StringBuilder(String.valueOf(ApiEndpoint.METROCONNEXION.code)).append("/0");
-		return renderWithKey(msg, ApiEndpoint.METROCONNEXION.label);
+		return renderListWithCode(msg, ApiEndpoint.METROCONNEXION.label);
 	}
 
 	@Override

@@ -13,12 +13,12 @@ public final class MetroConnexionSectionDetail extends TextSource {
 		request.setTemplate(template);
 		request.ttl = 2;
 		request.encoding = "utf-8";
-		replacements.add(cleanupReplacements);
-		rangeRegistry.add(bodyStartMarkers, bodyEndMarkers);
+		excludes.addItems(cleanupReplacements);
+		rangeRegistry.addMarkers(bodyStartMarkers, bodyEndMarkers);
 	}
 
 	@Override
-	public String a(String data) {
+	public String parse(String data) {
 		int start;
 		// The offset comes from params[1] and falls back to 0 when it is not a number. The section
 		// runs until the next "<h2" after that offset, or to the end of the page.

@@ -16,19 +16,19 @@ public final class MetroConnexionStationSearch extends ListPage {
 
 	@Override
 	public void process() {
-		setContent();
+		initService();
 
 		// Lines are read only while the shared list is empty, so once it is filled every instance
 		// reuses it.
 		if (stations.size() == 0) 
 			stations = new FileService().readLines(stationFilePath);
 
-		addNote("***** no xml is needed *****");
+		setContent("***** no xml is needed *****");
 	}
 
 	@Override
-	public String a(String data) {
-		if (isContentLoaded()) return content.toString();
+	public String parse(String data) {
+		if (dispatchContent()) return content.toString();
 
 		String startString = super.params[0];
 		startString = TextUtils.foldAccents(startString);
@@ -51,7 +51,7 @@ public final class MetroConnexionStationSearch extends ListPage {
 		// With no matches, the list name is cleared and a not-found message is returned.
 		if (count != 0) return messageWithCount(getMessage("msg.metroconnexion.station"), count);
 
-		playlistItem.listName = null;			
+		result.listName = null;			
 		return getMessage("msg.error.notfound");
 	}
 

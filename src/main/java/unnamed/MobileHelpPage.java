@@ -13,6 +13,6 @@ public final class MobileHelpPage extends NextSectionPage
 			ServiceItem.MOBILE_AIDE.code
 		);
 		// The help file is read as iso-8859-1.
-		pageUrl.encoding="iso-8859-1";
+		request.encoding="iso-8859-1";
 	}	
 }

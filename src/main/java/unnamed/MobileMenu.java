@@ -28,7 +28,7 @@ public final class MobileMenu extends TextSource {
         menuCode = code;
         menuLabel = label;
         menuType = type;
-        pageState.title = code;
+        headers.title = code;
         request.encoding = "utf-8";
         mode = "m";
     }
@@ -36,11 +36,11 @@ public final class MobileMenu extends TextSource {
     /** Special formatting for podcasts. */
     private String buildPodcastList() {
         logger.debug("MobilePodcast list des flux " + pageId);
-        IndexPage index = new AccesPlusScreenPlaceholder("m").loadIndex(pageId, "");
+        SearchPage index = new RequestRouter("m").route(pageId, "");
         ServiceXmlBuilder xml = new ServiceXmlBuilder(MenuItem.PODCAST.code);
-        xml.title = index.getSource().getCode();
+        xml.title = index.getService().getTitle();
 
-        ArticleInfo article = index.getRequest();
+        Request article = index.getRequestConfig();
         List<String> links = article.params;
         int i = 0;
         // params holds label/value pairs: label at odd index, so a trailing unpaired entry would
@@ -49,16 +49,16 @@ public final class MobileMenu extends TextSource {
             String label = links.get(j + 1);
             xml.addLink(++i + ". " + label, pageId, j / 2 + "");
         }
-        return xml.buildMenu(MenuItem.PODCAST.code);
+        return xml.buildSubMenu(MenuItem.PODCAST.code);
     }
 
     /** mobile phones : format for classements or corporates menus. */
     private String buildPageList(String pageId) {
         logger.debug("mobileMenu listPages " + pageId + "," + menuCode);
         ServiceXmlBuilder xml = new ServiceXmlBuilder(menuCode);
-        IndexPage source = null;
+        SearchPage source = null;
         try {
-            source = new IndexPageLoader(new String[] { pageId }, "m").page;
+            source = new ArgParser(new String[] { pageId }, "m").source;
             source.mode = "m";
             source.process();
         } catch (Exception e) {
@@ -66,9 +66,9 @@ public final class MobileMenu extends TextSource {
         }
         // If loading failed, source is still null and this line throws after the stack trace is
         // printed.
-        xml.title = source.getSource().getCode();
+        xml.title = source.getService().getTitle();
 
-        ArticleInfo article = source.getRequest();
+        Request article = source.getRequestConfig();
         List<String> links = article.params;
         int i = 0;
         for (int j = 0; j < links.size(); j += 2) {
@@ -83,8 +83,8 @@ public final class MobileMenu extends TextSource {
 
     @Override
     public final void process() {
-        prepareOutput();
-        addMessage("***** no xml is needed *****");
+        initService();
+        setContent("***** no xml is needed *****");
     }
 
     /** Set content key + sub type. */
@@ -155,12 +155,12 @@ public final class MobileMenu extends TextSource {
                         url, desc, url, "Activer", urlMenu, "Ajouter aux favoris");
             }
         }
-        return xml.buildMenu(MenuItem.PRESSE.code);
+        return xml.buildSubMenu(MenuItem.PRESSE.code);
     }
 
     /** Format for process page. */
     @Override
-    public final String getResponse() {
+    public final String getResultText2() {
         logger.debug("MobileMenu getResponse " + pageId + "," + menuCode + " " + mode2);
         // Checked in order 2, 1, 3; when no parameter matched, the menu type and code pick the
         // default page.
@@ -224,11 +224,11 @@ public final class MobileMenu extends TextSource {
             // The stamp is only the trimmed text length, so a new flash message of the same length
             // is not shown again to the client.
             String newStamp = flash.trim().length() + "";
-            String oldStamp = new FileService().getParam(getClientAddress(), "flash");
+            String oldStamp = new FileService().getParam(getClientHost(), "flash");
             // The stamp is saved before returning, so each client sees a given flash once;
             // afterwards the normal main menu is built.
             if (!newStamp.equals(oldStamp)) {
-                flashService.setParam(getClientAddress(), "flash", newStamp);
+                flashService.setParam(getClientHost(), "flash", newStamp);
                 ServiceXmlBuilder xml = new ServiceXmlBuilder();
                 xml.setFirstButton("8700/0", "Continuez");
                 return xml.buildTextPage(flash, ServiceItem.FLASH_MOBILE.title);
@@ -249,9 +249,9 @@ public final class MobileMenu extends TextSource {
             xml.addLink(++i + ". " + label, menu, url);
         }
         // The Test entry appears only for these client addresses or local access.
-        if (getClientAddress().equals("eN1OgawnTJusKfW1XQKIM5") || getClientAddress().equals("c5IlX070UEOnnV2S8NLpCP")
-                || getClientAddress().equals("dPgPVWsF1k81i1wi7BcgiO")
-                || getClientAddress().equals("127.0.0.1"))
+        if (getClientHost().equals("eN1OgawnTJusKfW1XQKIM5") || getClientHost().equals("c5IlX070UEOnnV2S8NLpCP")
+                || getClientHost().equals("dPgPVWsF1k81i1wi7BcgiO")
+                || getClientHost().equals("127.0.0.1"))
             xml.addLink(++i + ". Test", "8780", "blank");
 
         xml.addLink(++i + ". " + ServiceItem.COPYRIGHT.title, ServiceItem.COPYRIGHT.code, "0");

@@ -11,7 +11,7 @@ public MobileNumberPage() {
  * 
  */   
  @Override
- public final String buildPage(String text) { 
+ public final String parse(String text) { 
     FileService fileService = new FileService();
     String register = fileService.getParam("register_number", params[0]);
     if(register.equals("")){
@@ -34,7 +34,7 @@ public MobileNumberPage() {
  */    
 @Override
 public final void process() { 
-     clearResult();         
+     initService();         
      setContent("***** no xml is needed *****");
      }
 @Override

@@ -10,13 +10,13 @@ public final class MobileUploadInfo extends BaseTextSource {
 	}
 
 	@Override
-	public String processPage(String page) {
+	public String parse(String page) {
 		String out = "<p>Ce service permet d'\u00e9couter un ouvrage ou un podcast pr\u00e9alablement transf\u00e9r\u00e9 depuis votre ordinateur</p>";
 		MobileNumberRegistrar mnr = new MobileNumberRegistrar(getClientHost());
 		String mobile = mnr.registerMobileNumber();
 		out += "<p>Votre num\u00e9ro de mobile est le " + mobile + "</p><p>Vous devrez indiquer ce num\u00e9ro avant le transfert depuis votre ordinateur</p>"
 				+ "<p>Les ouvrages sont conserv\u00e9s quelques jours, prenez soin de les t\u00e9l\u00e9charger</p>";
-		this.setTitles(BnfaSection.UPLOAD_ECOUTER_DETAIL.path + "/0", "Suivant");
+		this.setFirstButton(BnfaSection.UPLOAD_ECOUTER_DETAIL.path + "/0", "Suivant");
 		return out;
 	}
 }

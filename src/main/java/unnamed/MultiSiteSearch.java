@@ -14,7 +14,7 @@ public final class MultiSiteSearch extends ListPage {
 	}
 
 	@Override
-	public final String parsePage(String input) {
+	public final String parse(String input) {
 		// Content already dispatched is returned as is, without querying any site.
 		if (dispatchContent())
 			return content.toString();
@@ -35,7 +35,7 @@ public final class MultiSiteSearch extends ListPage {
 		if (fetchedData.equals(""))
 			fetchedData = " Aucun résultat";
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.EOLERECHERCHESIMPLE.code);
+		addEntryWithType(backDef, encodeId(params[0]) + "!!0!!audiotheque","",BnfaSection.EOLERECHERCHESIMPLE.code);
 		/**
 		 * abs78
 		 */
@@ -47,7 +47,7 @@ public final class MultiSiteSearch extends ListPage {
 		endText = "</p>";
 		fetchedData = extractBetween(localUrl, startText, endText, new CacheEntry(encodeId(absKey), 8, "ouvrage", "abs78-multi"));
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!Tous!!audiotheque","",BnfaSection.ABS78.code);
+		addEntryWithType(backDef, encodeId(params[0]) + "!!Tous!!audiotheque","",BnfaSection.ABS78.code);
 		
 		// This source is counted through a service call, not by scraping a page.
 		int result=new BsrService().countSearchResults(lastKey);
@@ -56,7 +56,7 @@ public final class MultiSiteSearch extends ListPage {
 		// Simple French plural: "livres" only when more than one.
 		if(result>1) fetchedData+="s";
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!audiotheque","",BnfaSection.BSR.code);
+		addEntryWithType(backDef, encodeId(params[0]) + "!!audiotheque","",BnfaSection.BSR.code);
 		
 		/**
 		 * audible
@@ -64,7 +64,7 @@ public final class MultiSiteSearch extends ListPage {
 		backDef = "ouvrage.audible";
 		fetchedData=fetchAudibleCount(params[0]);
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.AUDIBLE.code);
+		addEntryWithType(backDef, encodeId(params[0]) + "!!0!!audiotheque","",BnfaSection.AUDIBLE.code);
 		/**
 		 * audiocite
 		 */
@@ -81,12 +81,12 @@ public final class MultiSiteSearch extends ListPage {
 		if (fetchedData.contentEquals(""))
 			fetchedData = "nombre de résultat non calculé";
 		backDef = getMessage(backDef) + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.AUDIOCITE.code);
+		addEntryWithType(backDef, encodeId(params[0]) + "!!0!!audiotheque","",BnfaSection.AUDIOCITE.code);
 				
 		backDef = "ouvrage.bnfa";
 		fetchedData=fetchBnfaCount(params[0]);
 		backDef = getMessage(backDef) + " " + fetchedData;
-		addEntryWithType(backDef, encodeParam(params[0]) + "!!0!!audiotheque","",BnfaSection.BNFA.code);
+		addEntryWithType(backDef, encodeId(params[0]) + "!!0!!audiotheque","",BnfaSection.BNFA.code);
 		
 		String mainTitle=getMessage("ouvrage.recherche");
 		return renderOutput(mainTitle);
@@ -122,7 +122,7 @@ public final class MultiSiteSearch extends ListPage {
 			// The count is the text between the ">" after the marker and the next "</span>".
 			fetchedData=pageContent.substring(idx+1, idxEnd);
 			return " "+fetchedData;
-		} catch (ConnectionException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
 		}
@@ -150,7 +150,7 @@ public final class MultiSiteSearch extends ListPage {
 			}
 			String fetchedData=pageContent.substring(idx+1, idxEnd);
 			return " "+fetchedData;
-		} catch (ConnectionException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
 		}
@@ -178,7 +178,7 @@ public final class MultiSiteSearch extends ListPage {
 			
 			String fetchedData = pageContent.substring(idx + startText.length(), idxEnd).trim();
 			return " " + fetchedData;
-		} catch (ConnectionException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
 		}

@@ -11,15 +11,15 @@ final class NameThenPositionComparator implements Comparator {
         Waypoint s1 = (Waypoint) a;
         Waypoint s2 = (Waypoint) b;
         // Names compare without regard to case first; rank breaks ties in ascending order.
-        int rc = s1.lng.compareToIgnoreCase(s2.lng);
+        int rc = s1.streetName.compareToIgnoreCase(s2.streetName);
         if (rc != 0) {
             return rc;
         }
         int di1 = 0;
         int di2 = 0;
         try {
-            di1 = Integer.valueOf(s1.rank);
-            di2 = Integer.valueOf(s2.rank);
+            di1 = Integer.valueOf(s1.distance);
+            di2 = Integer.valueOf(s2.distance);
         } catch (Exception e) {
             di2 = 0;
             di1 = 0;

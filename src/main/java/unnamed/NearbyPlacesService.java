@@ -19,16 +19,16 @@ public final class NearbyPlacesService extends ListPage
     public NearbyPlacesService()
     {
         super(ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code, ApiEndpoint.GOOGLEMAP_ITINERAIRE_DETAIL.code, ApiEndpoint.PROXIMITE_GOOGLEPLACE.label);
-        PageUrl.setTemplate(urlTemplate);
-        PageUrl.ttl = 0;
-        PageUrl.encoding = "utf-8";
+        request.setTemplate(urlTemplate);
+        request.ttl = 0;
+        request.encoding = "utf-8";
     }
 
     @Override
-    public final String buildResponse(String codedPos)
+    public final String parse(String codedPos)
     {
         JsonScanner decoder = new JsonScanner(codedPos);
-        String posArg = args[1] + "," + args[2];
+        String posArg = params[1] + "," + params[2];
         String posArgOrig = posArg.replace(",", "!!");
         try
         {
@@ -39,16 +39,16 @@ public final class NearbyPlacesService extends ListPage
                 {
                     result.listName = null;
                     result.enabled = false;
-                    return getResource("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
+                    return getMessage("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
                 }
                 else
                 {
-                    addEntry("Sur un rayon de 1 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!1000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
-                    addEntry("Sur un rayon de 5 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!5000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
-                    addEntry("Sur un rayon de 10 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!10000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
-                    addEntry("Sur un rayon de 15 km", args[0] + "!!" + args[1] + "!!" + args[2] + "!!15000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);   
-                    String res = getResource("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
-                    return renderText(res);
+                    addEntryWithType("Sur un rayon de 1 km", params[0] + "!!" + params[1] + "!!" + params[2] + "!!1000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntryWithType("Sur un rayon de 5 km", params[0] + "!!" + params[1] + "!!" + params[2] + "!!5000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntryWithType("Sur un rayon de 10 km", params[0] + "!!" + params[1] + "!!" + params[2] + "!!10000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);
+                    addEntryWithType("Sur un rayon de 15 km", params[0] + "!!" + params[1] + "!!" + params[2] + "!!15000", "", ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.code);   
+                    String res = getMessage("google.maps.0").replace("%s", placeName).replace("%d", radius) + "m";
+                    return renderOutput(res);
                 }
             }
             List records = new ArrayList(1);
@@ -62,9 +62,9 @@ public final class NearbyPlacesService extends ListPage
                 String lat = " " + decoder.getField("\"lat\"");
                 String lon = " " + decoder.getField("\"lng\"");
                 double distLatRad =
-                        Math.acos(Math.sin(BasePage.toRadians(Double.valueOf(latO))) * Math.sin(BasePage.toRadians(Double.valueOf(lat)))
-                                        + Math.cos(BasePage.toRadians(Double.valueOf(latO))) * Math.cos(BasePage.toRadians(Double.valueOf(lat)))
-                                        * Math.cos(BasePage.toRadians(Double.valueOf(lonO) - Double.valueOf(lon))));
+                        Math.acos(Math.sin(ListPage.toRadians(Double.valueOf(latO))) * Math.sin(ListPage.toRadians(Double.valueOf(lat)))
+                                        + Math.cos(ListPage.toRadians(Double.valueOf(latO))) * Math.cos(ListPage.toRadians(Double.valueOf(lat)))
+                                        * Math.cos(ListPage.toRadians(Double.valueOf(lonO) - Double.valueOf(lon))));
 
                 double distLatDeg = distLatRad * 180 / Math.PI;
                 double distLatMile = distLatDeg * 60 * 1.1515;
@@ -100,8 +100,8 @@ public final class NearbyPlacesService extends ListPage
                                 + (posArg + "!!" + record.url + "," + record.note).replace("\"", "").replace(" ", ""));
             }
             
-            if (showLinks())
-                addEntry("Retour points d'int\u00e9r\u00eat Google Map", posArgOrig, "", ApiEndpoint.PROXIMITE_GOOGLEPLACE.code);
+            if (isAnchorMode())
+                addEntryWithType("Retour points d'int\u00e9r\u00eat Google Map", posArgOrig, "", ApiEndpoint.PROXIMITE_GOOGLEPLACE.code);
 
         }
         catch (FetchException e)
@@ -109,9 +109,9 @@ public final class NearbyPlacesService extends ListPage
             e.printStackTrace();
         }
 
-        pageState.body = placeName + " \u00e0 proximit\u00e9";
+        headers.body = placeName + " \u00e0 proximit\u00e9";
         
-        return renderText("Vous y rendre, parcours en mode pi\u00e9ton");
+        return renderOutput("Vous y rendre, parcours en mode pi\u00e9ton");
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class NearbyPlacesService extends ListPage
             String lon = parametres[2];
             
             String pageUrl = urlTemplate.replace("%a", lat).replace("%b", lon).replace("%c", type).replace("%d", radius);
-            PageUrl.setTemplate(pageUrl);
+            request.setTemplate(pageUrl);
             query = type + "," + lat + "," + lon + "," + radius;
         }
         super.setParams(parametres);

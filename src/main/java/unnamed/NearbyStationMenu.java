@@ -17,7 +17,7 @@ public final class NearbyStationMenu extends ListPage
 	}
 
 	@Override
-	public String formatResponse(String base)
+	public String parse(String base)
 	{
 		String lat = params[0];
 		String lng = params[1];
@@ -27,7 +27,7 @@ public final class NearbyStationMenu extends ListPage
 		// service" entry is added.
 		if (result.size() == 0)
 		{
-			playlist.listName = null;
+			this.result.listName = null;
 			return getMessage("msg.mobile.navigation.station.none");
 		}
 		for (int i = 0; i < result.size(); i++)

@@ -32,20 +32,20 @@ public final class NearbyStreetsCommand extends ListPage {
 	}
 
 	@Override
-	public final String render(String content) {
+	public final String parse(String content) {
 		
 		// if content is assigned, no need to further process
 		if (dispatchContent()) return this.content.toString();
 		
 		StreetFinder sf;
-		if ( !args[0].matches("(-|\\.|,|\\d)*") ) {	// not numeric
-			sf = new StreetFinder(args[0]);
+		if ( !params[0].matches("(-|\\.|,|\\d)*") ) {	// not numeric
+			sf = new StreetFinder(params[0]);
 		} else {
-			String callerCoords[] = args[0].split(",");
-			if ( args.length == 1) {
+			String callerCoords[] = params[0].split(",");
+			if ( params.length == 1) {
 				sf = new StreetFinder(callerCoords[0], callerCoords[1]);
 			} else {
-				String curYx[] = args[1].split(",");
+				String curYx[] = params[1].split(",");
 				sf = new StreetFinder(callerCoords[0], callerCoords[1], curYx[0], curYx[1]);
 			}
 		}
@@ -60,8 +60,8 @@ public final class NearbyStreetsCommand extends ListPage {
 		}
 		
 		// nothing found: the playlist item is disabled
-		this.playlistItem.listName = null;
-		this.playlistItem.enabled = false;
+		this.result.listName = null;
+		this.result.enabled = false;
 		return this.getMessage("msg.error.notfound");
 	}
 		

@@ -21,7 +21,7 @@ public final class NearbyTransportMenu extends ListPage
 	}
 
 	@Override
-	public String formatResponse(String base)
+	public String parse(String base)
 	{
 		String lat = params[0];
 		String lng = params[1];
@@ -29,7 +29,7 @@ public final class NearbyTransportMenu extends ListPage
 		List<Station2> stations = new ArrayList<Station2>(1);
 		for (int i = 0; i < TrainTimetable.stations.size(); i++)
 		{
-			Station2 station = TrainTimetable.stations.get(i);
+			Station2 station = (Station2) TrainTimetable.stations.get(i);
 			double distance = TrainTimetable.distance(Double.valueOf(lat), Double
 					.valueOf(lng), Double.valueOf(station.name),
 					Double.valueOf(station.address), "m");

@@ -15,7 +15,7 @@ public abstract class NextSectionPage extends TextSource {
 		String section[] = data.split("<h1>");
 		int index = 0;
 		try {
-			index = Integer.valueOf(arguments[0]);
+			index = Integer.valueOf(params[0]);
 		} catch (NumberFormatException e) {
 			index = 0;
 		}
@@ -28,10 +28,10 @@ public abstract class NextSectionPage extends TextSource {
 		String parts[] = data.split("</h1>");
 		String heading = parts[0].trim();
 		data = parts[1].trim();
-		composed.body = heading;
+		headers.body = heading;
 		// A "Suivant" link is offered only while a later section exists.
 		if (index < section.length - 1) {
-			setTitles(ServiceItem.MOBILE_AIDE.code + "/" + index, "Suivant");
+			setFirstButton(ServiceItem.MOBILE_AIDE.code + "/" + index, "Suivant");
 		}
 		return data;
 	}

@@ -14,6 +14,6 @@ public final class NouvelleRepubliqueArticle extends TextArticleSource implement
         // Each excludeMarkers pair gives the start and end of a span to drop.
         super(Publication.NOUVELLEREPUBLIQUE, startMarkers, endMarkers, excludeMarkers);
         // mark the page URL as cached
-        pageUrl.cached = true;                
+        request.cached = true;                
     }
 }

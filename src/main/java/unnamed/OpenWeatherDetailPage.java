@@ -22,19 +22,19 @@ public final class OpenWeatherDetailPage extends ListPage {
       super(Destination.METEO_OPENWEATHER_DETAIL.code, 
             Destination.METEO_OPENWEATHER_DETAIL.code + "d", 
             Destination.METEO_OPENWEATHER_DETAIL.label);
-      request2.setTemplate(urlTemplate);
-      request2.setArgs(new String[] { "%1", "%2" });
-      request2.ttl = 0;
+      request.setTemplate(urlTemplate);
+      request.setArgs(new String[] { "%1", "%2" });
+      request.ttl = 0;
    }
 
    @Override
-   public final String parseResponse(String res) {
+   public final String parse(String res) {
       String title = "";
       // params holds latitude, longitude and city name; "+" and "," in the name become spaces.
       if (params != null && params.length >= 3) {
          title = params[2].replace("+", " ").replace(",", " ").trim();
-         String newTitle = this.state.getBody().trim();
-         this.state.body = newTitle + ", " + title;
+         String newTitle = this.headers.getBody().trim();
+         this.headers.body = newTitle + ", " + title;
       }
       
       JsonScanner tokenizer = new JsonScanner(TextUtils.decodeHexEntities(res));
@@ -118,12 +118,12 @@ public final class OpenWeatherDetailPage extends ListPage {
 
          String jourLink = offsetStr + " de " + minTemp + "° à " + maxTemp + "°, " + linkDay;
          // Each link target carries latitude, longitude, title and offset, separated by "!!".
-         addLink(jourLink, params[0] + "!!" + params[1] + "!!" + title + "!!" + offset);
+         addEntry(jourLink, params[0] + "!!" + params[1] + "!!" + title + "!!" + offset);
       }
       
       OpenWeatherDetailPage res2 = this;
-      PageState pageState = res2.result;
-      String pageTitle = res2.state.getTitle();
+      PlaylistItem pageState = res2.result;
+      String pageTitle = res2.headers.getTitle();
       String newTitle = params[0] + "!!" + params[1] + "!!" + title;
       if (newTitle != null)
          pageState.file = pageTitle + "+" + title + "+" + newTitle;

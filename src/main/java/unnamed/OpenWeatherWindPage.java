@@ -40,13 +40,13 @@ public final class OpenWeatherWindPage extends TextSource {
       super(Destination.METEO_OPENWEATHER_DETAIL.code + "d", 
             Destination.METEO_OPENWEATHER_DETAIL.label);
 
-      request2.setTemplate(urlTemplate);
-      request2.setArgs(new String[] { "%1", "%2" });
-      request2.ttl = 4;
+      request.setTemplate(urlTemplate);
+      request.setArgs(new String[] { "%1", "%2" });
+      request.ttl = 4;
    }
 
    @Override
-   public final String parseResponse(String res) {
+   public final String parse(String res) {
       // params: latitude, longitude, city name, then the day offset at position 3.
       String title = params[2].replace("+", " ").replace(",", " ").trim();
 
@@ -59,8 +59,8 @@ public final class OpenWeatherWindPage extends TextSource {
          ph = 0;
       }
       
-      String title2 = this.state.getBody().trim();
-      this.state.body = title2 + ", " + title;
+      String title2 = this.headers.getBody().trim();
+      this.headers.body = title2 + ", " + title;
 
       JsonScanner tokenizer;
       DecimalFormat formater;
@@ -111,7 +111,7 @@ public final class OpenWeatherWindPage extends TextSource {
             }
 
             result = result + "#*<p>" + statsMatcher.date.getHourOfDay() + "h, " + statsMatcher.label + "°, " + statsMatcher.link + "</p>\n#*"
-               + "<ul><li>Vent " + statsMatcher.code + "kmh, " + statsMatcher.detail + "°, " + findWindDirection(statsMatcher.detail)
+               + "<ul><li>Vent " + statsMatcher.info + "kmh, " + statsMatcher.note + "°, " + findWindDirection(statsMatcher.note)
                + "</li></ul>";
          }
       }

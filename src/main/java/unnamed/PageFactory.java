@@ -20,7 +20,7 @@ public final class PageFactory
    * Checks run top to bottom and the first match wins; an unmatched type returns null, so callers
    * must handle null. A null searchedType throws NullPointerException at the first equals call.
    */
-  public final Feed createPage(String searchedType, String arg)
+  public final SearchPage createPage(String searchedType, String arg)
 {
     // Each comparison is an exact, case-sensitive String.equals against the enum's value field.
     if (searchedType.equals(Category.PCADD.code)) {

@@ -29,7 +29,7 @@ final public class PagesBlanchesSearch extends ListPage {
                 new String[] { "</a>", "</strong>" });
         
         headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-        filterRules.add(tagFilter);
+        linkRegistry.copyFrom(tagFilter);
         
         request.setTemplate(searchUrl);
         request.setArgs(placeholders) ;
@@ -39,7 +39,7 @@ final public class PagesBlanchesSearch extends ListPage {
     // -------------------------------------------------------------------------------------
 
     @Override
-    final public String parseResponse(String data) {
+    final public String parse(String data) {
         HtmlLinkExtractor lx = new HtmlLinkExtractor(data, tagFilter, request.getTemplate());
         lx.autoplay = false;
         lx.allowEmptyHref = true;
@@ -68,10 +68,10 @@ final public class PagesBlanchesSearch extends ListPage {
         if (nb != 0) {
             return messageWithCount("msg.list.result", nb);
         }
-        currentItem.content = null;
+        result.listName = null;
         // With no result the item is disabled as well as emptied.
-        currentItem.enabled = false;
-        return message("msg.error.notfound");
+        result.enabled = false;
+        return getMessage("msg.error.notfound");
     }
     
     @Override
@@ -88,12 +88,12 @@ final public class PagesBlanchesSearch extends ListPage {
     public final CacheEntry createStore() {
         // The cache name joins all arguments with "-"; for example "dupont" and "paris" give
         // "dupont-paris". At least one argument must be present.
-        String name = args[0];
-        for (int i = 1; i < args.length; i++) {
-            name += "-" + args[i];
+        String name = params[0];
+        for (int i = 1; i < params.length; i++) {
+            name += "-" + params[i];
         }
         // The entry is kept under "annuaire" with the value 720.
-        return new CacheEntry(toFileName(name), 720, "annuaire", "pb");
+        return new CacheEntry(TextUtils.sanitizeFileName(name), 720, "annuaire", "pb");
     }
     
 }

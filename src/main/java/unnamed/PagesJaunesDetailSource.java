@@ -13,15 +13,15 @@ public final class PagesJaunesDetailSource extends TextSource {
 
 	public PagesJaunesDetailSource() {
 		super(AccesPlusId.PAGESJAUNES_DETAIL.code, AccesPlusId.PAGESJAUNES.label + "\n");
-		this.request3.setTemplate(urlPattern);
+		this.request.setTemplate(urlPattern);
 		// A time to live of 1 keeps the detail request from being reused for long; the page is
 		// stored through createStore instead.
-		this.request3.ttl = 1;
-		this.request3.encoding = "utf-8";
+		this.request.ttl = 1;
+		this.request.encoding = "utf-8";
 	}
 
 	@Override
-	public final String extractContent(final String str) {
+	public final String parse(final String str) {
 		final JsonScanner json = new JsonScanner(str);
 		// Without the "@context" marker there is no structured data to read, so an empty string is
 		// returned and the HTML blocks below are never tried.
@@ -31,11 +31,11 @@ public final class PagesJaunesDetailSource extends TextSource {
 		try {
 			// skip the first "name", read the second one, then rewind to just after the first
 			json.findValue("\"name\"");
-			final int mark = json.pos;
+			final int mark = json.position;
 			final String info = json.findValue("\"name\"");
 			// Rewinding means postalCode and the later fields are searched from just after the
 			// first "name", not after the second one.
-			json.pos = mark;
+			json.position = mark;
 			if (DEBUG) System.out.println("info " + info);
 			final String zip = json.findValue("\"postalCode\"");
 			if (DEBUG) System.out.println("postalCode " + zip);

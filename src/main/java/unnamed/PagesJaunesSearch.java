@@ -25,15 +25,15 @@ public final class PagesJaunesSearch extends ListPage {
   
   public PagesJaunesSearch() {
     super(AccesPlusId.PAGESJAUNES.url, AccesPlusId.PAGESJAUNES_DETAIL.url, AccesPlusId.PAGESJAUNES.label);
-    pageUrl.setUrl(searchUrl);
-    pageUrl.setParams(urlParams);
-    pageUrl.pageIndex = 0;
+    request.setTemplate(searchUrl);
+    request.setArgs(urlParams);
+    request.ttl = 0;
     // The pattern is registered before any parse, so parseContent finds it in linkRegistry.
-    linkRegistry.register(parserConfig);
+    linkRegistry.copyFrom(parserConfig);
   }
 
   @Override
-  public final String parseContent(String text) {
+  public final String parse(String text) {
     // Once handled, the text is passed through unchanged instead of being parsed again.
     if (handled) {
       return text;
@@ -47,7 +47,7 @@ public final class PagesJaunesSearch extends ListPage {
     for (int i = 0; i < links.size(); i++) {
       Connection item = links.get(i);
       String url = item.url;
-      String title = item.label;
+      String title = item.text;
       // Only linked entries get a number and the details hint; an unlinked entry reuses the
       // current number.
       if (!url.equals("*")) {
@@ -69,7 +69,7 @@ public final class PagesJaunesSearch extends ListPage {
       if (endCode != -1) {
         // The "#*" suffix is appended before cleaning and removed after, keeping the end of the
         // counter text intact.
-        pageCode = TextUtils.cleanText(text.substring(startCode, endCode) + "#*").replace("#*", "");
+        pageCode = TextUtils.decodeHtmlEntities(text.substring(startCode, endCode) + "#*").replace("#*", "");
         startCode = pageCode.indexOf("/");
         // A counter such as "Page 2 / 5" gives pageIndex 2 and pageCount 5; text not in that form
         // leaves both at 0.
@@ -89,7 +89,7 @@ public final class PagesJaunesSearch extends ListPage {
     // With no counter on the page, the page number falls back to the "page=" parameter and then to
     // 1.
     if (pageIndex == 0) {
-      pageIndex = getIntParam("page=");
+      pageIndex = getUrlIntParam("page=");
       if (pageIndex == 0) {
         pageIndex = 1;
       }
@@ -109,10 +109,10 @@ public final class PagesJaunesSearch extends ListPage {
     String title = null;
     // No entries means not found: content is cleared and the result disabled.
     if (links.size() != 0) {
-      title = formatText("Page Jaune " + params[0] + ", " + params[1] + ", " + pageCode.replace("/", "sur"));
+      title = renderOutput("Page Jaune " + params[0] + ", " + params[1] + ", " + pageCode.replace("/", "sur"));
     } else {
       title = getMessage("msg.error.notfound");
-      result.content = null;
+      result.listName = null;
       result.enabled = false;
     }
     return title;
@@ -132,7 +132,7 @@ public final class PagesJaunesSearch extends ListPage {
       // The page suffix is appended to the instance template, so each further call adds another
       // one.
       searchUrl += "&page=" + pageIndex;
-      pageUrl.setUrl(searchUrl);
+      request.setTemplate(searchUrl);
     }
     super.setParams(params);
   }
@@ -154,7 +154,7 @@ public final class PagesJaunesSearch extends ListPage {
       key += "-" + params[i];
     }
     // The cache key joins every parameter with hyphens; entries are kept for 60 * 12 = 720 units.
-    return new CacheEntry(buildCacheKey(key), 60 * 12, "annuaire", "pg");
+    return new CacheEntry(encodeId(key), 60 * 12, "annuaire", "pg");
   }
   
 }

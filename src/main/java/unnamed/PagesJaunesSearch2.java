@@ -38,15 +38,15 @@ public final class PagesJaunesSearch2 extends TextSource {
 	public PagesJaunesSearch2() {
 		super(AccesPlusId.PAGESJAUNES_INVERSE.code, AccesPlusId.PAGESJAUNES_INVERSE.label + ", PagesJaunes\n");
 		
-		PageUrl.setUrl(searchUrl);
-		RangeRegistry.add(startMarkers, endMarkers, contactMarkers);
-		excludes.setValues(emptyValues);
+		request.setTemplate(searchUrl);
+		rangeRegistry.addMarkersWithFilters(startMarkers, endMarkers, contactMarkers);
+		excludes.addItems(emptyValues);
 	}
 
 	@Override
 	public final CacheEntry createStore() {
 		// The cache key is built from the first argument, so args must hold at least one value
 		// before this runs.
-		return new CacheEntry(encodeId(args[0]), 720, "annuaire", "pgi");
+		return new CacheEntry(encodeId(params[0]), 720, "annuaire", "pgi");
 	}	
 }

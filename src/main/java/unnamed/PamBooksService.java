@@ -16,14 +16,14 @@ public final class PamBooksService extends TextSource {
 	public PamBooksService() {
 		super(ServiceItem.TESTPOST.code, ServiceItem.TESTPOST.title + '\n');
 		
-		this.PageUrl.setUrl(this.loginUrl);
-		this.PageUrl.name = "1";
+		this.request.setTemplate(this.loginUrl);
+		this.request.name = "1";
 		// Post parameters are set after the URL.
-		this.PageUrl.setPostParams(this.postParams);
-		this.PageUrl.ttl = 0;
-		this.PageUrl.encoding = "iso-8859-1";
+		this.request.setArgs(this.postParams);
+		this.request.ttl = 0;
+		this.request.encoding = "iso-8859-1";
 		
-		LinkRegistry.addFilter(this.patterns);
+		linkRegistry.copyFrom(this.patterns);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class PamBooksService extends TextSource {
 	
 
 	@Override
-	public final String processContent(String data) {
+	public final String parse(String data) {
 		String content=data;		
 		return content;
 		

@@ -17,21 +17,21 @@ public final class ParisAirportDepartures extends ListPage {
     public ParisAirportDepartures() {
         super(ApiEndpoint.ADP_DETAIL.sourceId, ApiEndpoint.ADP_DETAIL_DETAIL.sourceId,
                 ApiEndpoint.ADP.separator);
-        request2.setTemplate(flightsUrlTemplate);
-        request2.ttl = 3;
-        request2.setArgs(placeholders);
-        filters.add(resultParser);
-        request2.cached = true;
+        request.setTemplate(flightsUrlTemplate);
+        request.ttl = 3;
+        request.setArgs(placeholders);
+        linkRegistry.copyFrom(resultParser);
+        request.cached = true;
     }
 
     @Override
-    public final String process(final String content) {
-        if (hasContent()) {
+    public final String parse(final String content) {
+        if (dispatchContent()) {
             return this.content.toString();
         } else {
             final HtmlLinkExtractor extractor =
                     new HtmlLinkExtractor(content, resultParser,
-                            request2.getTemplate());
+                            request.getTemplate());
             extractor.allowEmptyHref = true;
             final List rows = extractor.getSegments(true);
 
@@ -52,7 +52,7 @@ public final class ParisAirportDepartures extends ListPage {
                                 .indexOf("\""));
                     }
                     value = value.replace(" ", "%20").replace("\"", "");
-                    url = ListPage.toKey(value);
+                    url = ListPage.encodeId(value);
                 }
                 value = TextUtils.stripAngleBrackets(row).trim();
                 if (value.startsWith("Heure")) {

@@ -14,15 +14,15 @@ public final class ParisAirportDetails extends TextSource {
     public ParisAirportDetails() {
         super(ApiEndpoint.ADP_DETAIL_DETAIL.sourceId, ApiEndpoint.ADP.separator + "\n");
 
-        request2.setTemplate(urlTemplate);
+        request.setTemplate(urlTemplate);
 
         excludes.items = textUtils.items;
 
-        links.tags = headerTags;
+        tagFilter.tags = headerTags;
 
-        parser.addTags(generalInfoTags, sectionEndTags);
+        rangeRegistry.addMarkers(generalInfoTags, sectionEndTags);
 
-        request2.cached = true;
+        request.cached = true;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ParisAirportDetails extends TextSource {
     }
 
     @Override
-    public final String process(final String content) {
+    public final String parse(final String content) {
         return content;
     }
 

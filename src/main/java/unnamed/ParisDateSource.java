@@ -14,11 +14,11 @@ public final class ParisDateSource extends ListPage {
     public ParisDateSource() {
         super(ApiEndpoint.ADP.sourceId, ApiEndpoint.ADP_DETAIL.sourceId,
                 ApiEndpoint.ADP.separator);
-        request2.ttl = 2;
+        request.ttl = 2;
     }
 
     @Override
-    public final void prepare() {
+    public final void process() {
         setContent("***** no xml is needed *****");
 
         if (params.length == 2) {
@@ -54,8 +54,8 @@ public final class ParisDateSource extends ListPage {
     }
 
     @Override
-    public final String process(final String continuation) {
-        if (hasContent()) {
+    public final String parse(final String continuation) {
+        if (dispatchContent()) {
             return content.toString();
         } else {
             addEntry("paris " + params[0], params[0] + "!!" + dateCode +

@@ -17,6 +17,6 @@ public final class ParisMatchArticles extends TextArticleSource implements Seria
 	};
 
 	public ParisMatchArticles() {
-		super(Newspaper.PARISMATCH, startMarkers, endMarkers, excludedRanges);
+		super(Publication.PARISMATCH, startMarkers, endMarkers, excludedRanges);
 	}
 }

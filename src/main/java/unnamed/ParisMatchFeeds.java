@@ -16,7 +16,7 @@ public final class ParisMatchFeeds extends ArticleListSource implements Serializ
 			);
 	
 	public ParisMatchFeeds() {
-		super(Newspaper.PARISMATCH, selector);
+		super(Publication.PARISMATCH, selector);
 		slugTitles = true;
 	}
 	

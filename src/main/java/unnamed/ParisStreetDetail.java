@@ -9,17 +9,17 @@ public final class ParisStreetDetail extends TextSource {
                 ApiEndpoint.RUEDEPARIS_DETAIL.url,
                 ApiEndpoint.RUEDEPARIS.label + " paris.fr\n"
                 );
-        this.PageUrl.ttl = 1;
+        this.request.ttl = 1;
     }
 
     @Override
     public final void process() {
-        this.init();
+        this.initService();
         this.setContent("***** no xml is needed *****");
     }
 
     @Override
-    public final String a(final String src) {
+    public final String parse(final String src) {
         int idx = 0;
         try {
             // A non-numeric parameter falls back to index 0, the first line.

@@ -18,12 +18,12 @@ public final class ParisStreetSearch extends ListPage {
                 ApiEndpoint.RUEDEPARIS_DETAIL.url,
                 ApiEndpoint.RUEDEPARIS.label
                 );
-        this.PageUrl.ttl = 1;
+        this.request.ttl = 1;
     }
 
     @Override
     public final void process() {
-        this.init();
+        this.initService();
         // The street list is read from a local file, so the fetched content is only a placeholder.
         this.setContent("***** no xml is needed *****");
         if (streetNames == null) {
@@ -33,8 +33,8 @@ public final class ParisStreetSearch extends ListPage {
     }
 
     @Override
-    public final String a(final String src) {
-        if (this.isRawMode()) {
+    public final String parse(final String src) {
+        if (this.dispatchContent()) {
             return this.content.toString();
         }
         // Both the query and each name are accent-folded, so the match ignores accents but stays

@@ -6,13 +6,13 @@ public final class PassagesSonoreSource extends TextSource
 
 	public PassagesSonoreSource() {
 		super(ApiEndpoint.PASSAGESONORE.endpoint, ApiEndpoint.PASSAGESONORE.label + "\n");
-		this.pageUrl.ttl = 1;
+		this.request.ttl = 1;
 	}
 
 	@Override
 	public final void process() {
-		download();
-		log("***** no xml is needed *****");
+		initService();
+		setContent("***** no xml is needed *****");
 	}
 
 	/**
@@ -20,9 +20,9 @@ public final class PassagesSonoreSource extends TextSource
 	 * @return nearby sound signals 
 	 */
 	@Override
-	public final String buildContent(String contextUrl) {
+	public final String parse(String contextUrl) {
 		// queryArgs[0] must be "lat,long"; without a comma, ll[1] throws.
-		String[] ll = queryArgs[0].split(",");
+		String[] ll = params[0].split(",");
 		// The finder carries its own city list and its 500 metre radius.
 		FeuSonoreFinder finder = new FeuSonoreFinder();
 		String nearby = finder.findNearby(ll[0], ll[1]);

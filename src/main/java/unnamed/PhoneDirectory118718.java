@@ -14,21 +14,21 @@ public final class PhoneDirectory118718 extends TextSource {
 
     public PhoneDirectory118718() {
         super(AccesPlusId.PRO118718_INVERSE.url, AccesPlusId.PRO118718_INVERSE.label + ", 118718\n");
-        this.PageUrl.setTemplate(this.searchUrl);
-        this.markerRange.setMarkers(startMarkers, endMarkers);
+        this.request.setTemplate(this.searchUrl);
+        this.rangeRegistry.addMarkers(startMarkers, endMarkers);
     }
 
     @Override
-    public final String a(final String src) {
-        if (this.isRawMode()) {
+    public final String parse(final String src) {
+        if (this.isPlainOutput()) {
             return src;
         }
-        return super.a(src);
+        return super.parse(src);
     }
 
     @Override
     public final CacheEntry createStore() {
         // Cache key from the phone number; the 720 lifetime unit is defined by CacheEntry.
-        return new CacheEntry(this.buildCacheKey(this.params[0]), 720, "annuaire", "118718i");
+        return new CacheEntry(this.encodeId(this.params[0]), 720, "annuaire", "118718i");
     }
 }

@@ -46,19 +46,19 @@ public final class PicardProductList extends ListPage {
         request.setTemplate(pageUrlTemplate);
         // ttl is set to 2 for this page's requests.
         request.ttl = 2;
-        tags.add(productPattern);
-        excludes.add(infoMarkers);
+        linkRegistry.copyFrom(productPattern);
+        excludes.addItems(infoMarkers);
     }
 
     @Override
     public final String parse(final String html)
     {
         // Split the page
-        final HtmlLinkExtractor extractor = new HtmlLinkExtractor(html, tags, request.getTemplate());
+        final HtmlLinkExtractor extractor = new HtmlLinkExtractor(html, linkRegistry, request.getTemplate());
         // Whole blocks are extracted, keeping the first match of each block. The loop below relies
         // on each segment starting with its opening tag.
-        extractor.fullBlock = true;
-        extractor.firstOfBlock = true;
+        extractor.useFullBlock = true;
+        extractor.skipHrefTitle = true;
         final List<String> liens = extractor.getSegments(true);
 
         String url = "";
@@ -91,7 +91,7 @@ public final class PicardProductList extends ListPage {
                 // Line breaks are removed so each title stays on a single menu line.
                 titre = titre.replace("\r", "").replace("\n", "").toString();
                 // An h3 before any product link gets an empty URL.
-                this.addItem((nbArticles + 1) + ". " + titre, url);
+                this.addEntry((nbArticles + 1) + ". " + titre, url);
                 nbArticles++;
             }
         }
@@ -100,16 +100,16 @@ public final class PicardProductList extends ListPage {
             // The back link is added only when setParams has stored a return URL.
             if (!retourUrl.equals(""))
             {
-                this.addLink("Retour", retourUrl, "", SiteId.PICARD.code);
+                this.addEntryWithType("Retour", retourUrl, "", SiteId.PICARD.code);
             }
-            htmlData = new StringBuilder(formatCount("msg.list.article", nbArticles));
+            htmlData = new StringBuilder(messageWithCount("msg.list.article", nbArticles));
         }
         else
         {
             // With no articles, the list is disabled and only a not-found message is returned.
             result.listName = null;
             result.enabled = false;
-            htmlData = new StringBuilder(formatMessage("msg.error.notfound"));
+            htmlData = new StringBuilder(getMessage("msg.error.notfound"));
         }
 
         // Retourne le contenu html
@@ -127,7 +127,7 @@ public final class PicardProductList extends ListPage {
     {
         // The return URL is taken only while browsing and only with exactly two params. Otherwise
         // the previous value is kept, which starts as an empty string.
-        if (isBrowsing())
+        if (isHtmlMode())
         {
             if ((null != params) && params.length == 2)
             {
@@ -148,15 +148,15 @@ public final class PicardProductList extends ListPage {
     public final CacheEntry createStore()
     {
         // Construit l'url du site
-        String url = super.urlParts[0];
+        String url = super.params[0];
 
         // The cache URL is all urlParts joined in order. urlParts must have at least one element,
         // or reading element 0 throws.
-        for (int i = 1; i < super.urlParts.length; i++)
+        for (int i = 1; i < super.params.length; i++)
         {
-            url += super.urlParts[i];
+            url += super.params[i];
         }
 
-        return new CacheEntry(normalizeUrl(url), 24, "commerce", SiteId.PICARD.code);
+        return new CacheEntry(encodeId(url), 24, "commerce", SiteId.PICARD.code);
     }
 }

@@ -61,9 +61,9 @@ public final class PicardProductSource extends TextSource implements Serializabl
     
     // The marker table is shared by reference, not copied.
     this.tagFilter.tags = PRODUCT_MARKERS;
-    this.textUtils.addItems(PRODUCT_SUFFIX_MARKERS);
+    this.excludes.addItems(PRODUCT_SUFFIX_MARKERS);
     // Only the block from the first "<h1" up to the "#<h3" end marker is kept.
-    this.rangeRegistry.addCutter(PRODUCT_BLOCK_PATTERN);
+    this.rangeRegistry.copyFrom(PRODUCT_BLOCK_PATTERN);
   }
   
   @Override
@@ -82,7 +82,7 @@ public final class PicardProductSource extends TextSource implements Serializabl
   public CacheEntry createStore() {
     // Keyed on the first URL, kept for 24 (the same figure ThirietProductSource uses;
     // ThirietRayonSource uses 8).
-    return new CacheEntry(cacheKey(super.urls[0]), 24, "commerce", SiteId.PICARD.code);
+    return new CacheEntry(encodeId(super.urls[0]), 24, "commerce", SiteId.PICARD.code);
   }
   
 private final static HtmlCutter PRODUCT_BLOCK_PATTERN =

@@ -377,7 +377,7 @@ public final class PicardRayonsPage extends ListPage {
     public final void process()
     { // no xml is needed
         // This page needs no fetched XML, so processing only logs.
-        log("***** no xml is needed *****");
+        setContent("***** no xml is needed *****");
     }
 
     /**
@@ -457,12 +457,12 @@ public final class PicardRayonsPage extends ListPage {
         {
             // Items are numbered from 1. The rayon index is appended to each URL after "!!", so
             // the target page can tell which rayon the link came from.
-            this.addItem((++nextInt) + ". " + currentRayons[i],
+            this.addEntry((++nextInt) + ". " + currentRayons[i],
                     currentRayons[i + 1] + "!!" + rayonIndex);
         }
 
         // The fetched page content is not read: the menu comes only from the static tables.
-        return wrapBody(headers.getBody());
+        return renderOutput(headers.getBody());
     }
 
 }

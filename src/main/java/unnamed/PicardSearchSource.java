@@ -24,24 +24,24 @@ public final class PicardSearchSource extends ListPage implements Serializable {
     super(SiteId.PICARD_RECHERCHE.code, SiteId.PICARD_PRODUITDETAIL.code,
           SiteId.PICARD_RECHERCHE.url);
 
-    this.linkRegistry.addRules(RESULT_ITEM_PATTERN);
+    this.linkRegistry.copyFrom(RESULT_ITEM_PATTERN);
     // The query replaces %1; sz=500 asks for up to 500 results in one page, starting at 0.
-    this.pageUrl
+    this.request
       .setTemplate("https://www.picard.fr/on/demandware.store/Sites-picard-Site/fr_FR/Search-Show?q=%1&lang=fr_FR&start=0&sz=500");
     this.tagFilter.tags = RESULT_MARKERS;
 
-    this.rangeRegistry.addCutter(RESULT_LIST_PATTERN);
+    this.rangeRegistry.copyFrom(RESULT_LIST_PATTERN);
   }
 
   @Override
-  public String parsePage(final String text) {
+  public String parse(final String text) {
     // A finished search returns the content already built instead of parsing again.
-    if (this.isSearchDone())
+    if (this.dispatchContent())
       return this.content.toString();
     
     final HtmlLinkExtractor extractor = new HtmlLinkExtractor(text,
                                                 this.linkRegistry,
-                                                this.pageUrl.getTemplate());
+                                                this.request.getTemplate());
     
     // Empty href values are accepted, so blocks without a link still count as results.
     extractor.useFullBlock = true;
@@ -50,7 +50,7 @@ public final class PicardSearchSource extends ListPage implements Serializable {
     final ArrayList<Connection> links = extractor.parseLinks();
     for (int i = 0; i < links.size(); i++) {
       final Connection link = links.get(i);
-      String title = link.body;
+      String title = link.block;
       // keep the product title heading and what follows it
       final int p = title.indexOf("<h3");
       if (p != -1) {
@@ -58,19 +58,19 @@ public final class PicardSearchSource extends ListPage implements Serializable {
       }
 
       // Items are numbered from 1, e.g. the third link gives "3 <h3...".
-      this.addItem(String.valueOf(i + 1) + " " + title, link.title.trim());
+      this.addEntry(String.valueOf(i + 1) + " " + title, link.url.trim());
     }
 
     final int count = links.size();
 
     // With no result the list is disabled and left unnamed, and a not-found message is returned.
     if (count == 0) {
-      this.playlistItem.listName = null;
-      this.playlistItem.enabled = false;
+      this.result.listName = null;
+      this.result.enabled = false;
 
       return getMessage("msg.error.notfound");
     } else {
-      return formatMessage("msg.list.result", count);
+      return messageWithCount("msg.list.result", count);
     }
   }
 

@@ -8,9 +8,9 @@ public final class PodcastDirectDownload extends PodcastLink implements Serializ
 	{	super(result, Category.PCIDOWNLOAD.code);
 	}
 	@Override
-	public final String processResponse(String message)
-	{	super.silent = true;
-		String source = parts[0], output = "";
+	public final String parse(String message)
+	{	super.forceRefresh = true;
+		String source = params[0], output = "";
 		if (source != null)
 			output = "<p><a href=\"" + escapeAttribute(source) + "\">Téléchargez le podcast</a></p>" + HtmlFragments.audioPlayer(source);
 		return output;

@@ -17,21 +17,21 @@ public abstract class PodcastEmission extends ListPage
 		this.downloadTarget = downloadTarget;
 	}
 	@Override
-	public final String processResponse(String message)
-	{	String source = parts[0];
-		if (isRadioCulture())
-		{	String emission = urlCodec.decodeUrl(parts[1]).replace("+", " ");
-			String backUrl = parts[2];
-			addLink("1. Ecouter " + emission, "ecouter?a=" + source, "v");
+	public final String parse(String message)
+	{	String source = params[0];
+		if (isAnchorMode())
+		{	String emission = urlCodec.decodeUrl(params[1]).replace("+", " ");
+			String backUrl = params[2];
+			addTypedEntry("1. Ecouter " + emission, "ecouter?a=" + source, "v");
 			String name = TextUtils.sanitizeFileName(emission);
 			addEntryWithType("2. Télécharger " + emission,
 					source
 						+ " -UP" 
 						+ " \"" + name + '"',
 					"p", downloadTarget);
-			if (parts.length == 4)
+			if (params.length == 4)
 			{	String minipodcasts;
-				if (!(minipodcasts = parts[3]).equals(""))
+				if (!(minipodcasts = params[3]).equals(""))
 					addEntryWithType("3. Les podcast de l'émission", minipodcasts, "", Category.PCADD.code);
 			}
 			addEntryWithType("Retour", backUrl, "", backTarget);
@@ -39,13 +39,13 @@ public abstract class PodcastEmission extends ListPage
 		}
 		else
 			if (isHtmlMode())
-			{	super.silent = true;
+			{	super.forceRefresh = true;
 				String html = "";
 				if (source != null)
 				{	html = "<p><a href=\"" + escapeAttribute(source) + "\">Téléchargez le podcast</a></p>";
-					if (parts.length == 4)
+					if (params.length == 4)
 					{	String minipodcasts;
-						if (!(minipodcasts = parts[3]).equals(""))
+						if (!(minipodcasts = params[3]).equals(""))
 							html += "<p><a href=\"http://localhost:8080/ilocalisateur/rest/service/" + Category.PCADD.code + '.' + encodeId("" + minipodcasts) + "\">Les podcasts de l'émission</a></p>";
 					}						
 					html += HtmlFragments.audioPlayer(source);
@@ -54,8 +54,8 @@ public abstract class PodcastEmission extends ListPage
 			}
 			else
 			{	String name = "podcast";
-				if (parts.length >= 2)
-					name = TextUtils.sanitizeFileName(urlCodec.decodeUrl(parts[1]).replace("+", ""));
+				if (params.length >= 2)
+					name = TextUtils.sanitizeFileName(urlCodec.decodeUrl(params[1]).replace("+", ""));
 				return new ServiceXmlBuilder().buildPodcastXml("Ecouter", source, name);
 			}
 	}

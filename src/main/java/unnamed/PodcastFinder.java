@@ -49,18 +49,18 @@ public final class PodcastFinder extends ListPage
   };
 
 	public PodcastFinder(){
-		state.title=Category.PCBANKINDEXATION.code;
-		state.notes=Category.PCADD.code;
-		state.type=""+ContentType.LIST_CUSTOM.ordinal();
-		state.body=Category.PCBANKINDEXATION.label;
-		feedState.name="9";
-	    feedState.params=Arrays.asList(sources);
-	    feedState.ttl=0;
+		headers.title=Category.PCBANKINDEXATION.code;
+		headers.notes=Category.PCADD.code;
+		headers.type=""+ContentType.LIST_CUSTOM.ordinal();
+		headers.body=Category.PCBANKINDEXATION.label;
+		request.name="9";
+	    request.params=Arrays.asList(sources);
+	    request.ttl=0;
 	}
 	
 	@Override
-	public String parsePage(String path) {
-		String template=feedState.getTemplate();
+	public String parse(String path) {
+		String template=request.getTemplate();
     	// Dispatch goes by substrings of the selected template. The "rmc" branch ignores the page
     	// and probes the numbered feeds rss_16000 to rss_16099, keeping only those isRecentFeed
     	// accepts.
@@ -129,12 +129,12 @@ public final class PodcastFinder extends ListPage
 		if (args.length>0) {
 		try {
 		n=Integer.valueOf(args[0]);	
-		List sourceParams=feedState.params;
+		List sourceParams=request.params;
 		// Parameter n selects the pair at index 2n. For example, n=3 gives index 6, the Radio
 		// Notre Dame URL. An index past the last pair, or a first argument that is not a number,
 		// leaves the template unchanged. In both cases the arguments still go to the superclass.
 		if ( n<sourceParams.size()/2) {
-		  feedState.setTemplate((String)sourceParams.get(n<<1));
+		  request.setTemplate((String)sourceParams.get(n<<1));
 		}
 		} catch(Exception ex) {}
 		}
@@ -156,10 +156,10 @@ public final class PodcastFinder extends ListPage
 			  new String[] {"</a>"},
 			  new String[] { ".mp3"},null
 			  );
-	  htmlPattern.includePatterns=pattern.includePatterns;
-      htmlPattern.excludePatterns=pattern.excludePatterns;	 
-      htmlPattern.blockedPatterns=pattern.blockedPatterns;
-      HtmlLinkExtractor p=new HtmlLinkExtractor(path,htmlPattern,feedState.getTemplate());
+	  linkRegistry.includePatterns=pattern.includePatterns;
+      linkRegistry.excludePatterns=pattern.excludePatterns;	 
+      linkRegistry.blockedPatterns=pattern.blockedPatterns;
+      HtmlLinkExtractor p=new HtmlLinkExtractor(path,linkRegistry,request.getTemplate());
       p.autoplay=false;
       p.allowEmptyHref=allowsRedirect();
       List extracted=p.parseLinks();
@@ -170,7 +170,7 @@ public final class PodcastFinder extends ListPage
       StringBuffer config=new StringBuffer();
       for(int i=0; i<extracted.size(); i++) {
     	Connection item=(Connection)extracted.get(i);
-    	link=item.link;
+    	link=item.url;
         link=TextUtils.decodeHtmlEntities(link);    	    		
     	String title=link.replace("_"," ").replace(".mp3","");
     	// A name starting with a pattern like "01.02.2003-" has those 11 characters dropped, so
@@ -178,7 +178,7 @@ public final class PodcastFinder extends ListPage
     	if (title.length()>11 && title.charAt(2)=='.' && title.charAt(5)=='.' && title.charAt(10)=='-') {
     		title=title.substring(11);
     	}
-    	link=item.link.trim();
+    	link=item.url.trim();
     	link="http://blog-histoire.fr/2000ans/"+link;
     	addEntry(title,link);
     	result.append("<a href=\""+link+"\">"+title+"</a>\n");
@@ -200,14 +200,14 @@ public final class PodcastFinder extends ListPage
         }
     	return messageWithCount("msg.list.result",count);
       }
-      pageState.listName=null;
-      pageState.enabled=false;
+      this.result.listName=null;
+      this.result.enabled=false;
       
       return getMessage("msg.error.notfound");
 	}
 	
 	private String wrapError(String path) {
-		        HtmlLinkExtractor p=new HtmlLinkExtractor(path,htmlPattern,feedState.getTemplate());
+		        HtmlLinkExtractor p=new HtmlLinkExtractor(path,linkRegistry,request.getTemplate());
 				int i;
 				String baseUrl=p.baseUrl;
 				i=baseUrl.indexOf("/",10);
@@ -274,10 +274,10 @@ public final class PodcastFinder extends ListPage
 			}
 			tmpResults=tmpResults+template;
 			template=template.replace("\\/\\/","//");
-			feedState.setTemplate(template);
+			request.setTemplate(template);
 		   try {
 			   super.process();
-			   FeedParser fp=new FeedParser(content.toString());
+			   PodcastFeedParser fp=new PodcastFeedParser(content.toString());
 		       label=fp.getTitle();
 		       label=TextUtils.stripAngleBrackets(label).trim();
 		       // A feed is listed only if it has at least 3 enclosures and a non-empty title. A
@@ -310,8 +310,8 @@ public final class PodcastFinder extends ListPage
 			   return label;
 			}
 		   label=getMessage("msg.error.notfound");
-		   pageState.listName=null;
-		   pageState.enabled=false;
+		   result.listName=null;
+		   result.enabled=false;
 	      return label;
 	}
       

@@ -20,7 +20,7 @@ public final class PodcastMenu extends BaseTextSource
 	 * @return Le résultat du formatage du message.
 	 */
 	@Override
-	public final String buildMessage(String sUnusedLanguage)
+	public final String parse(String sUnusedLanguage)
 	{
 		// The counter both numbers each entry and, after the last increment, gives the total
 		// passed to the message, here 4.

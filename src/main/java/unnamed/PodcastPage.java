@@ -36,20 +36,20 @@ public class PodcastPage extends PageModel {
 			if (params.length>0) {
 				try {					
 					String id=params[0];
-					id= Codecs.idCodec.decode(id);
+					id= idCodec.decode(id);
 					if (id.startsWith("http")) {
-						id=Codecs.idCodec.decode(urls[0]);params[0]=id;	
+						id=idCodec.decode(urls[0]);params[0]=id;	
 					}
 					
-					List lst=this.request2.params;
+					List lst=this.request.params;
 					
 					// look up page url in category list before setTemplate call					
 					if (id.length()>3) {
 						pageIndex=0;
 						for (int i=0;i<lst.size();i+=2) {
 							String url=(String) lst.get(i);
-							if (Codecs.idCodec.decode(url).indexOf(id)!=-1) {
-								this.request2.setTemplate(Codecs.idCodec.decode(url));
+							if (idCodec.decode(url).indexOf(id)!=-1) {
+								this.request.setTemplate(idCodec.decode(url));
 								super.setParams(params);
 								return;
 							}							
@@ -58,12 +58,12 @@ public class PodcastPage extends PageModel {
 
 					pageIndex=Integer.valueOf(id);	
 					if (pageIndex<=lst.size()/2) {							
-						String url=(String) lst.get(pageIndex*2);url=Codecs.idCodec.decode(url);
-						this.request2.setTemplate(url);
+						String url=(String) lst.get(pageIndex*2);url=idCodec.decode(url);
+						this.request.setTemplate(url);
 					}
 				}catch(Exception e) {
 					if (params[0].startsWith("http")) {
-						this.request2.setTemplate(params[0]);
+						this.request.setTemplate(params[0]);
 						pageIndex=0;
 					}else {
 						pageIndex=-1;						
@@ -81,10 +81,10 @@ public class PodcastPage extends PageModel {
 
 	/** Extract an rss feed content into a dynamic page. */
 	@Override
-	public String render(String tab) {
+	public String parse(String tab) {
 		if (pageIndex==-1) return buildPageList();
 				
-		String url=this.request2.getTemplate();		
+		String url=this.request.getTemplate();		
 		
 		if (this.letterMode) {
 			List sub=new ArrayList(1);
@@ -130,18 +130,18 @@ public class PodcastPage extends PageModel {
 			for (int i=0;i<sub.size();i++) {
 				String title=(String) sub.get(i);
 				int separator=title.indexOf("|");
-				addLink(title.substring(0,separator), title.substring(separator+1).trim());							
+				addEntry(title.substring(0,separator), title.substring(separator+1).trim());							
 			}
 
-			return formatMessage("msg.list.result",sub.size());
+			return messageWithCount("msg.list.result",sub.size());
 		}else if (url.endsWith(".mp3")) {
-			if (isRadioMode()) {
+			if (isAnchorMode()) {
 				this.result.listName=null;
 				this.headers.body="";
 				String summary=new RadioFranceSummary(this.headers.getTitle()).fetchSummary();
 				return "#audio|"+url+"#*En ce moment : "+summary;
-			}else if (isPcMode()) {
-				this.silent=true;
+			}else if (isHtmlMode()) {
+				this.forceRefresh=true;
 				return HtmlFragments.audioPlayer(url);
 			}else {
 				ServiceXmlBuilder builder=new ServiceXmlBuilder();
@@ -161,11 +161,11 @@ public class PodcastPage extends PageModel {
 		title=TextUtils.stripAngleBrackets(title);
 		title=title.trim();
 		
-		this.currentSource=this.request2.getTemplate();
+		this.currentSource=this.request.getTemplate();
 		//rajouter le lien sur l'historique des podcasts si la page n'y ait pas		
-		PodcastHistory lst=new PodcastHistory(userId());
-		if (lst.contains(currentSource)) linkKnownSource(title,currentSource);
-		else linkNewSource(title,currentSource);
+		PodcastHistory lst=new PodcastHistory(getClientHost());
+		if (lst.contains(currentSource)) removePodcastLink(title,currentSource);
+		else addPodcastLink(title,currentSource);
 		
 		int cutIndex=0;
 		String filename=title.replace(" ","-");
@@ -181,7 +181,7 @@ public class PodcastPage extends PageModel {
 				 f=new File(new URI("file:////home/audiohub/protect/desc/"+filename));
 			}
 			if (f.exists()) {				
-				addCategoryLink("A propos","protect/desc/"+filename,"",Category.DESCRIPTIF.code);
+				addEntryWithType("A propos","protect/desc/"+filename,"",Category.DESCRIPTIF.code);
 			}
 		}catch(URISyntaxException e) {
 		}
@@ -198,24 +198,24 @@ public class PodcastPage extends PageModel {
 			if (entry.indexOf("Janvier 2013")!=-1) continue;
 			if (entry.indexOf("Retrouvez tous")!=-1) continue;
 
-			String duration=((Connection)entries.get(i)).getDuration();
-			url=((Connection)entries.get(i)).link;
+			String duration=((Connection)entries.get(i)).text;
+			url=((Connection)entries.get(i)).enclosure;
 			if (url.endsWith(".mp4")) {
 				continue;
 			}
 
 			if (url.startsWith("https://podcasts.apple.com/fr/")) {
-				addCategoryLink(entry,url,"",this.headers.getTitle());
+				addEntryWithType(entry,url,"",this.headers.getTitle());
 				continue;
 			}
 			
 			if (url.startsWith("https://feeds.audiomeans.fr")) {
-				addCategoryLink(entry,url,"",this.headers.getTitle());
+				addEntryWithType(entry,url,"",this.headers.getTitle());
 				continue;
 			}
 			
 			if (url.endsWith("/index.txt")) {
-				addCategoryLink(entry,url,"",this.headers.getTitle());
+				addEntryWithType(entry,url,"",this.headers.getTitle());
 				continue;
 			}
 
@@ -244,45 +244,45 @@ public class PodcastPage extends PageModel {
 			}else {
 				cpt++;
 				String filelink=TextUtils.sanitizeFileName(entry);
-				if (isPcMode()) {
+				if (isHtmlMode()) {
 					String param=url;
 					if (!synopsis.equals("")) {
 						param+="!!"+synopsis+"!!"+Category.DESCRIPTIF.code;						
 					}else if (duration.length()>20) {
 						// pc radio lecture libre
-						if (isRadioCulture()) param+="!!"+this.request2.getTemplate()+"!!"+Category.PCRADIODESCRIPTIF.code;
+						if (isRadioCulture()) param+="!!"+this.request.getTemplate()+"!!"+Category.PCRADIODESCRIPTIF.code;
 					}
 
-					addLink(cpt+" "+entry,this.currentCode()+";"+param);
+					addEntry(cpt+" "+entry,this.getCurrentCode()+";"+param);
 				}
 				else if (isMobileMode()) {
 					if (!filelink.endsWith(".mp3")) {filelink+=".mp3";}
 					
-					String backparam=this.currentCode()+";"+url+";"+filelink;
-					backparam=encode(backparam);
+					String backparam=this.getCurrentCode()+";"+url+";"+filelink;
+					backparam=encodeId(backparam);
 					
-					addLink(cpt+" "+entry,backparam);
+					addEntry(cpt+" "+entry,backparam);
 
 					if (!synopsis.equals("")) {
-						addCategoryLink(cpt+" Synopsis",synopsis,"",Category.DESCRIPTIF.code);
+						addEntryWithType(cpt+" Synopsis",synopsis,"",Category.DESCRIPTIF.code);
 					}else if (duration.length()>20) {
 						// pc radio lecture libre
-						if (isRadioCulture()) addCategoryLink(cpt+" Synopsis",this.request2.getTemplate()+"!!"+url,"",Category.PCRADIODESCRIPTIF.code);
+						if (isRadioCulture()) addEntryWithType(cpt+" Synopsis",this.request.getTemplate()+"!!"+url,"",Category.PCRADIODESCRIPTIF.code);
 					}
 										
 				}
 				
 				
 				else {
-					addCommandLink(cpt+" Ecouter "+entry,command,"v");
+					addTypedEntry(cpt+" Ecouter "+entry,command,"v");
 					
 					if (!synopsis.equals("")) {
 						
-						addCategoryLink(cpt+" Synopsis",synopsis,"",Category.DESCRIPTIF.code);
+						addEntryWithType(cpt+" Synopsis",synopsis,"",Category.DESCRIPTIF.code);
 
 					}else if (duration.length()>20) {
 						// pc radio lecture libre
-						if (isRadioCulture()) addCategoryLink(cpt+" Synopsis",this.request2.getTemplate()+"!!"+url,"",Category.PCRADIODESCRIPTIF.code);
+						if (isRadioCulture()) addEntryWithType(cpt+" Synopsis",this.request.getTemplate()+"!!"+url,"",Category.PCRADIODESCRIPTIF.code);
 					}
 					
 					if (!this.headers.getTitle().equals(Category.HISTORIQUE_PODCAST_DETAIL.code)) {
@@ -290,8 +290,8 @@ public class PodcastPage extends PageModel {
 					}
 
 					if (!(url.endsWith(".txt") || url.startsWith("https://rclassique.proxycast"))){
-						if (isRadioMode()) addCategoryLink(cpt+" Télécharger",url+" -UP"+" \""+filelink+"\"","p",Category.PCDOWNLOAD.code);
-						else addCommandLink(cpt+" Télé"+"charger",url+" -UP"+" \""+filelink+"\"","p");
+						if (isAnchorMode()) addEntryWithType(cpt+" Télécharger",url+" -UP"+" \""+filelink+"\"","p",Category.PCDOWNLOAD.code);
+						else addTypedEntry(cpt+" Télé"+"charger",url+" -UP"+" \""+filelink+"\"","p");
 					}
 				}
 			}			
@@ -301,7 +301,7 @@ public class PodcastPage extends PageModel {
 			String word=cpt>1?"s":"";
 			String msg=(cpt+" émission"+word);
 			this.headers.body=title;
-			return buildResult(msg);			
+			return renderOutput(msg);			
 		}
 
 		String msg;
@@ -324,9 +324,9 @@ public class PodcastPage extends PageModel {
 		this.headers.title=code;
 		this.headers.notes=code+"d";		
 		this.headers.body=type.defaultBody;
-		new FileService().forEachUrl(code,this.request2);
+		new FileService().forEachUrl(code,this.request);
 
-		List params=this.request2.params;		
+		List params=this.request.params;		
 		// sort options list
 		List sub=new ArrayList(1);
 		List entries=new ArrayList(1);
@@ -339,25 +339,25 @@ public class PodcastPage extends PageModel {
 				sub.add(title);
 				continue;
 			}
-			if (isRadioMode()) prefix=sortPrefix(title);			
+			if (isAnchorMode()) prefix=getInitial(title);			
 			entries.add(prefix+title);			
 		}
 		Collections.sort(entries);
 
 		// put original terms first
-		this.request2.params.clear();
+		this.request.params.clear();
 		for (int i=0;i<sub.size();i++) {
 			String term=(String) sub.get(i);
 			int separator=term.indexOf("|");
-			this.request2.params.add(term.substring(separator+1).trim());
-			this.request2.params.add(term.substring(0,separator));					
+			this.request.params.add(term.substring(separator+1).trim());
+			this.request.params.add(term.substring(0,separator));					
 		}
 
 		for (int i=0;i<entries.size();i++) {
 			String term=(String) entries.get(i);
 			int separator=term.indexOf("|");
-			this.request2.params.add(term.substring(separator+1).trim());
-			this.request2.params.add(term.substring(0,separator));					
+			this.request.params.add(term.substring(separator+1).trim());
+			this.request.params.add(term.substring(0,separator));					
 		}
 	}
 	
@@ -368,13 +368,13 @@ public class PodcastPage extends PageModel {
 			return;
 		}
 
-		String url=this.request2.getTemplate();
+		String url=this.request.getTemplate();
 		if (url.indexOf("audiohub.example/tv")!=-1 && url.indexOf(".txt")!=-1) {
 			// charset of tv description file
-			this.request2.encoding="iso-8859-1";
+			this.request.encoding="iso-8859-1";
 		}
 		
-		if (url.indexOf("rcf")!=-1) {this.request2.cached=true;}
+		if (url.indexOf("rcf")!=-1) {this.request.cached=true;}
 		
 		if (url.matches("[a-zA-Z]|,")) {
 			// letter lists are merged, no download is required
@@ -399,26 +399,26 @@ public class PodcastPage extends PageModel {
 	@Override
 	public final String buildPageList() {
 	
-		List lst=this.request2.params;
+		List lst=this.request.params;
 		
 		int max=0;
 		this.headers.notes=this.headers.getTitle();
 		for (int i=0;i<lst.size();i+=2) {
-			addLink(++max +". "+(String) lst.get(i+1),i/2+"");
+			addEntry(++max +". "+(String) lst.get(i+1),i/2+"");
 		}
 		String word=max>1?"s":"";
 		
 		this.headers.notes=this.headers.getTitle();
 		String msg=max+" page"+word;
 		if (isMobileMode()) msg=this.headers.getBody().trim()+" - "+msg;
-		return buildResult(msg);
+		return renderOutput(msg);
 	}
 
 	@Override
 	public CacheEntry createStore() {
-		String url=this.request2.getTemplate();
+		String url=this.request.getTemplate();
 		if (url.endsWith(".txt") || url.endsWith(".mp3") || url.endsWith("En ce moment")) return new CacheEntry();
-		return new CacheEntry(encode(url),4,"podcast",this.headers.getTitle());		
+		return new CacheEntry(encodeId(url),4,"podcast",this.headers.getTitle());		
 	}
 
 }

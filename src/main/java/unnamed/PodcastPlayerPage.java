@@ -3,7 +3,7 @@ package unnamed;
 public final class PodcastPlayerPage extends PageModel { 
 private static final long serialVersionUID = 1L;
 public PodcastPlayerPage() {    
-     this.text.title = Category.MOBILEPLAYER.code; 
+     this.headers.title = Category.MOBILEPLAYER.code; 
      this.request.ttl = 2;
      }
 /**
@@ -13,7 +13,7 @@ public PodcastPlayerPage() {
  * 
  */    
 @Override
-public final String buildPage(final String text) {
+public final String parse(final String text) {
         final String url = params[0];
         final String title = params[1];
         new ServiceXmlBuilder();
@@ -25,7 +25,7 @@ public final String buildPage(final String text) {
  */    
 @Override
 public final void process() {
-     clearResult();
+     initService();
      setContent("***** no xml is needed *****");
      }       
 @Override

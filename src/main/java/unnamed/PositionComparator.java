@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders Station2 objects by ascending count; equal counts compare as equal.
  */
 public final class PositionComparator implements Comparator {
-    private PositionComparator(StationSorter parent) {
+    public PositionComparator(TrainTimetable parent) {
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class PositionComparator implements Comparator {
     /**
      * The byte argument only selects this accessible constructor and is ignored.
      */
-    public PositionComparator(StationSorter parent, byte b) {
+    public PositionComparator(TrainTimetable parent, byte b) {
         this(parent);
     }
 }

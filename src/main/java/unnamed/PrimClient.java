@@ -18,7 +18,7 @@ public final class PrimClient extends StationFetcher {
     
     private String lastDestination = "";
     public Logger logger5 = new Logger();
-    public PrimStopData stopLookup = new PrimStopData();
+    public StringCodec stopLookup = new StringCodec();
 
     public String fetchBusPassages(String lineCode, String stopCode) {
 
@@ -79,7 +79,7 @@ public final class PrimClient extends StationFetcher {
     }
 
     
-    public String fetchSchedule(String urlNormedByMode, PrimRequest requete) {
+    public String fetchSchedule(String urlNormedByMode, TransitPassage requete) {
         // Placeholders are filled as %a from direction, %b from time, %d from destination and %c
         // from line, so the field names do not match the URL parameters they fill.
         String url = urlNormedByMode.replace("%a", requete.direction.toUpperCase());
@@ -155,7 +155,7 @@ public final class PrimClient extends StationFetcher {
     		pagetext = pagetext.replace(" | ", ". ");
 
             StringBuffer text = new StringBuffer(pagetext);
-            String cut = cutter.extract(text);
+            String cut = cutter.apply(text);
             String[] lignes = cut.split("<tr");
 
             for ( int i = 0; i < lignes.length; i++ ){         	            

@@ -35,9 +35,9 @@ final public class ProgAccessPage
 	{
 		super(ScriptMode.PROGACCESS_DETAIL.code, Category.PCDOWNLOAD.code, ScriptMode.PROGACCESS.label);
 
-		this.urlConfig.setTemplate(this.query);
-		this.contentRange.addBounds(tableStartTags, tableEndTags);
-		this.linkPattern.register(linkRule);
+		this.request.setTemplate(this.query);
+		this.rangeRegistry.addMarkers(tableStartTags, tableEndTags);
+		this.linkRegistry.copyFrom(linkRule);
 	}
 
 	/**
@@ -46,19 +46,19 @@ final public class ProgAccessPage
 	 * @return Page résultat
 	 */
 	@Override
-	public final String buildPage(String content)
+	public final String parse(String content)
 	{
 		//Récupère la liste des liens sur le site progaccess.
-		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
 		// keepText makes the parser keep the link text, which becomes the title of each download
 		// entry.
-		parser.keepText = true;
-		ArrayList<Connection> items = parser.parse();
+		parser.useFullBlock = true;
+		ArrayList<Connection> items = parser.parseLinks();
 
 		String baseUrl = "https://www.progaccess.net";
 
 		//Bloc pour la présentation du logiciel
-		this.addEntry("1. Présentation",
+		this.addEntryWithType("1. Présentation",
 		              this.getSourceUrl(),
 		              "",
 		              ScriptMode.PROGACCESS_PRESENTATION.code);
@@ -88,7 +88,7 @@ final public class ProgAccessPage
 		}
 
 		//Bloc pour "Accéder à la page sur le site"
-		this.addEntry(String.valueOf(items.size() + 2) + ". Accéder à la page " + this.pageTitle,
+		this.addEntryWithType(String.valueOf(items.size() + 2) + ". Accéder à la page " + this.pageTitle,
 		              this.getSourceUrl(),
 		              "v",
 		              "gsd");

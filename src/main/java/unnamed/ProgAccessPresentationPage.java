@@ -25,10 +25,10 @@ final public class ProgAccessPresentationPage
 		// first block, "1. Présentation".
 		super(ScriptMode.PROGACCESS_PRESENTATION.code, ScriptMode.PROGACCESS.label);
 
-		this.urlConfig.setTemplate(this.query);
+		this.request.setTemplate(this.query);
 		// Only the description block that starts with the descart div and ends at the next closing
 		// div is kept.
-		this.contentRange.add(descriptionRule);
+		this.rangeRegistry.copyFrom(descriptionRule);
 	}
 
 }

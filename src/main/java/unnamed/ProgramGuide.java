@@ -104,7 +104,7 @@ public final class ProgramGuide {
 			PageFetcher getter = new PageFetcher();
 			try {
 				retour = getter.fetchText(url);
-			} catch (ConnectionException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
 			}

@@ -21,13 +21,13 @@ final class ProximityComparator implements Comparator {
         try {
             // without a destination, fall back to the rank order
             if (this.finder.destLat.contentEquals("")) {
-                di1 = s1.rank;
-                di2 = s2.rank;
+                di1 = s1.distance;
+                di2 = s2.distance;
             } else {
                 DistanceCalculator distanceCalculator = new DistanceCalculator();
-                di1 = distanceCalculator.distanceMeters(s1.street, s1.lat, this.finder.destLat, this.finder.destLon);
+                di1 = distanceCalculator.distanceMeters(s1.latitude, s1.longitude, this.finder.destLat, this.finder.destLon);
                 distanceCalculator = new DistanceCalculator();
-                di2 = distanceCalculator.distanceMeters(s2.street, s2.lat, this.finder.destLat, this.finder.destLon);
+                di2 = distanceCalculator.distanceMeters(s2.latitude, s2.longitude, this.finder.destLat, this.finder.destLon);
             }
         } catch (Exception e) {
             di2 = 0;

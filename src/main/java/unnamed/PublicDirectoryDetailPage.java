@@ -20,10 +20,10 @@ final public class PublicDirectoryDetailPage
 		// The "d" suffix gives this page its own code, distinct from the one passed by
 		// PublicDirectoryPage.
 		super(ServiceKind.ANNUAIRE_DETAIL.code + "d", ServiceKind.ANNUAIRE.label);
-		this.urlConfig.level = 1;
-		this.sectionFilter.tags = cardMarkers;
-		this.contentRange.addBounds(articleStartTags, articleEndTags);
-		this.urlConfig.autoLoad = true;
+		this.request.ttl = 1;
+		this.tagFilter.tags = cardMarkers;
+		this.rangeRegistry.addMarkers(articleStartTags, articleEndTags);
+		this.request.cached = true;
 
 	}
 

@@ -37,34 +37,34 @@ final public class PublicDirectoryPage
 	public PublicDirectoryPage()
 	{
 		super(ServiceKind.ANNUAIRE.code, ServiceKind.ANNUAIRE_DETAIL.code, ServiceKind.ANNUAIRE.label);
-		this.linkPattern.register(this.linkRule);
-		this.urlConfig.setTemplate(this.searchUrlTemplate);
+		this.linkRegistry.copyFrom(this.linkRule);
+		this.request.setTemplate(this.searchUrlTemplate);
 		// "%1" fills whoWhat and "%2" fills where in the search URL.
-		this.urlConfig.setParameters(new String[]
+		this.request.setArgs(new String[]
 		{
 			"%1", "%2"
 		});
-		this.urlConfig.level = 2;
-		this.contentRange.addBounds(h1Tags, ulEndTags);
-		this.urlConfig.autoLoad = true;
+		this.request.ttl = 2;
+		this.rangeRegistry.addMarkers(h1Tags, ulEndTags);
+		this.request.cached = true;
 	}
 
 	@Override
-	public final String buildPage(String content)
+	public final String parse(String content)
 	{
 		// The site's "Aucun" marker means no match, so the result text and options are turned off
 		// before returning.
 		if (content.indexOf("Aucun</span>") != -1)
 		{
 			String m = "<p>Aucun résultat</p>";
-			this.resultOptions.resultText = null;
-			this.resultOptions.enabled = false;
+			this.result.listName = null;
+			this.result.enabled = false;
 			return m;
 		}
 
 		//Récupère la liste des liens dans la page
-		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkPattern, this.urlConfig.getTemplate());
-		ArrayList<Connection> items = parser.parse();
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
+		ArrayList<Connection> items = parser.parseLinks();
 		// At most the first 10 links are listed.
 		int nb = Math.min(items.size(), 10);
 
@@ -87,15 +87,15 @@ final public class PublicDirectoryPage
 			String url = item.url.trim();
 
 			//Ajoute l'entrée au résultat
-			this.addLink(String.valueOf(i + 1) + " " + t, url);
+			this.addEntry(String.valueOf(i + 1) + " " + t, url);
 		}
 
 		// This is checked after the loop, but with nb at 0 the loop adds nothing, so only the
 		// not-found message goes out.
 		if (nb == 0)
 		{
-			this.resultOptions.resultText = null;
-			this.resultOptions.enabled = false;
+			this.result.listName = null;
+			this.result.enabled = false;
 			return this.getMessage("msg.error.notfound");
 		}
 

@@ -11,18 +11,18 @@ public final class RadioDescription extends TextSource
 	private String pattern = "%1";
 	public RadioDescription(String sourceUrl)
 	{	super(Category.PCRADIODESCRIPTIF.code, Category.PCRADIODESCRIPTIF.title + "\n");
-		url = sourceUrl;
+		mode = sourceUrl;
 		request.setTemplate(pattern);
 		request.ttl = 2;
 	}
 	@Override
-	public final String processResponse(String content)
+	public final String parse(String content)
 	{	List <Connection> items = new PodcastFeedParser(content, request.getTemplate()).parseItems(true);
-		String description = "", real = parts[1];
+		String description = "", real = params[1];
 		boolean found = false;
 		for (int index = 0, size = items.size(); (!found) && (index < size); index++)
-			if (real.equals(items.get(index).link))
-			{	description = items.get(index).getDuration();
+			if (real.equals(items.get(index).enclosure))
+			{	description = items.get(index).text;
 				found = true;
 			}
 		return description;

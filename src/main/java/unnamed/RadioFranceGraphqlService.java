@@ -13,14 +13,14 @@ public final class RadioFranceGraphqlService extends TextSource {
 
 	public RadioFranceGraphqlService() {
 		super();
-		this.PageUrl.setUrl(this.graphqlUrl);
-		this.PageUrl.name = "1";
-		this.PageUrl.setPostParams(this.graphqlQuery);
-		this.PageUrl.ttl = 0;
-		this.PageUrl.encoding = "iso-8859-1";
+		this.request.setTemplate(this.graphqlUrl);
+		this.request.name = "1";
+		this.request.setArgs(this.graphqlQuery);
+		this.request.ttl = 0;
+		this.request.encoding = "iso-8859-1";
 		// The list name comes from TESTRADIOFRANCE but the body text from TESTPOST.
-		this.pageState.listName = ServiceItem.TESTRADIOFRANCE.code;
-		this.pageState.body = ServiceItem.TESTPOST.title + '\n';
+		this.headers.title = ServiceItem.TESTRADIOFRANCE.code;
+		this.headers.body = ServiceItem.TESTPOST.title + '\n';
 		
 		Date date= new Date();
 		// Prints the current epoch time in milliseconds, not seconds as in the query.

@@ -12,7 +12,7 @@ public final class RadioHistoryPage extends ListPage implements Serializable {
      */
     public RadioHistoryPage() {
         super(RadioType.HISTORIQUE_RADIO.code, RadioType.HISTORIQUE_RADIO.code, RadioType.HISTORIQUE_RADIO.label);
-        this.request2.ttl = 0;
+        this.request.ttl = 0;
     }
     
     @Override
@@ -23,8 +23,8 @@ public final class RadioHistoryPage extends ListPage implements Serializable {
     }
     
     @Override
-    public final String processContent(final String s) {
-        final RadioHistory value = new RadioHistory(this.getUserId());
+    public final String parse(final String s) {
+        final RadioHistory value = new RadioHistory(this.getClientHost());
         int n = 0;
         final List entries;
         if ((entries = value.getEntries()) != null) {
@@ -34,10 +34,10 @@ public final class RadioHistoryPage extends ListPage implements Serializable {
             for (int i = entries.size() - 1; i >= 0; --i) {
                 // Each line has the form "title=key"; a line without "=" throws here.
                 final String[] split = ((String) entries.get(i)).split("=");
-                final RadioEntry radioEntry;
+                final LinkInfo radioEntry;
                 // Keys with no known station are skipped but still counted in n.
-                if ((radioEntry = UrlIndex.find(split[1])) != null) {
-                    this.addEntryWithType(radioEntry.title, "https://" + radioEntry.url, "", radioEntry.type);
+                if ((radioEntry = UrlIndex.findByUrl(split[1])) != null) {
+                    this.addEntryWithType(radioEntry.label, "https://" + radioEntry.url, "", radioEntry.category);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class RadioMenu extends BaseTextSource
 	 * @return Le résultat du formatage du message.
 	 */
 	@Override
-	public final String buildMessage(String sUnusedLanguage)
+	public final String parse(String sUnusedLanguage)
 	{
 		// Entries are numbered from 1 in call order; inserting or moving a line renumbers every
 		// following entry, and the final count, 23, feeds the message.

@@ -10,7 +10,7 @@ public final class RecipeDetail extends JsonLdRecipePage {
 	}
 	
 	@Override
-	protected String getStepsHtml() {
+	public String getStepsHtml() {
 		String node = findEntryValue("recipeInstructions");
 		String[] steps = node.split("\\.,");
 		String stepsHtml = "";
@@ -22,7 +22,7 @@ public final class RecipeDetail extends JsonLdRecipePage {
 	}
 	
 	@Override
-	protected String getIngredientsHtml() {
+	public String getIngredientsHtml() {
 		String node = findEntryValue("recipeIngredient");
 		String quantity = findEntryValue("recipeYield");
 		// Splits on every comma, so an ingredient that contains a comma becomes two items.
@@ -36,7 +36,7 @@ public final class RecipeDetail extends JsonLdRecipePage {
 	}
 	
 	@Override
-	protected String getPreparationHtml() {
+	public String getPreparationHtml() {
 		// Times are inserted as found, without any conversion.
 		String preparationTime = findEntryValue("prepTime");
 		String cookTime = findEntryValue("cookTime");

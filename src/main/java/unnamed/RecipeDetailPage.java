@@ -24,17 +24,17 @@ public abstract class RecipeDetailPage extends ListPage {
         this.selectTag = s2;
         this.basePath = basePath;
         this.pageTag = s3;
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.ttl = 2;
-        this.request2.encoding = "utf-8";
+        this.request.setTemplate(this.urlTemplate);
+        this.request.ttl = 2;
+        this.request.encoding = "utf-8";
     }
 
     @Override
-    public final String processContent(final String s) {
+    public final String parse(final String s) {
         final String s2 = super.params[0];
-        this.addMenuEntry("1. pr\u00e9paration", s2 + "!!0", "");
-        this.addMenuEntry("2. Ingr\u00e9dients", s2 + "!!1", "");
-        this.addMenuEntry("3. \u00e9tapes", s2 + "!!2", "");
+        this.addTypedEntry("1. pr\u00e9paration", s2 + "!!0", "");
+        this.addTypedEntry("2. Ingr\u00e9dients", s2 + "!!1", "");
+        this.addTypedEntry("3. \u00e9tapes", s2 + "!!2", "");
         if (this.isHtmlMode()) {
             final String s4 = this.decodeId(super.params[1]);
             // A numeric return id (including empty) gets an "r" type suffix; the suffix is
@@ -45,7 +45,7 @@ public abstract class RecipeDetailPage extends ListPage {
             this.addEntryWithType("Retour \u00e0 la liste", s4, "", this.pageTag);
         }
         new StringBuilder(String.valueOf(this.basePath)).append("/0");
-        return this.renderMenu("S\u00e9lectionnez", this.selectTag);
+        return this.renderListWithCode("S\u00e9lectionnez", this.selectTag);
     }
 
     @Override

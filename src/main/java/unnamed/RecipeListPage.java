@@ -22,15 +22,15 @@ public abstract class RecipeListPage extends ListPage {
     }
 
     @Override
-    public final String processContent(final String s) {
+    public final String parse(final String s) {
         // In pass-through mode the raw content is returned.
-        if (this.passThrough) {
+        if (this.handled) {
             return s;
         }
-        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(s, this.tags, this.request2.getTemplate());
+        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(s, this.linkRegistry, this.request.getTemplate());
         htmlLinkExtractor.autoplay = false;
         htmlLinkExtractor.allowEmptyHref = this.isOffline();
-        htmlLinkExtractor.skipHrefTitle = this.skipHrefTitle;
+        htmlLinkExtractor.skipHrefTitle = this.loaded;
         htmlLinkExtractor.useFullBlock = false;
         final ArrayList parseLinks = htmlLinkExtractor.parseLinks();
         int n = 0;
@@ -40,7 +40,7 @@ public abstract class RecipeListPage extends ListPage {
         for (int i = 0; i < parseLinks.size(); ++i) {
             final Connection connection = (Connection) parseLinks.get(i);
             final String replace = connection.title;
-            String s3 = connection.href.trim();
+            String s3 = connection.url.trim();
             // Paging links are handled separately
             if (replace.equals("Suivant") || replace.equals("Pr\u00e9c\u00e9dent")) {
                 s3 = "*";
@@ -60,7 +60,7 @@ public abstract class RecipeListPage extends ListPage {
             return this.getMessage("msg.error.notfound");
         }
         // A missing page parameter gives 0, meaning the first page.
-        int intParam = this.getIntParam("page=");
+        int intParam = this.getUrlIntParam("page=");
         String substring = this.params[0];
         final int n4;
         // Any existing query after "&" is cut before a new page number is added.

@@ -9,8 +9,8 @@ public final class RenameBeaconScreen extends NoXmlPage {
    }
 
    @Override
-   public String formatResponse(String base) {
-      BaliseStore baliseStore = new BaliseStore(this.getStorePath());
+   public String parse(String base) {
+      BaliseStore baliseStore = new BaliseStore(this.getClientHost());
       String value = this.params[0];
       // a short value is a beacon index, anything longer is the new name
       if (value.length() <= 2) {
@@ -26,11 +26,11 @@ public final class RenameBeaconScreen extends NoXmlPage {
          // position and puts the typed value in as the new name.
          String tag = fileService.getTag(baliseStore.storeKey, "balise.temp");
          BaliseRecord record = new BaliseRecord(tag.split(","));
-         tag = record.lat + "," + record.lng + "," + value;
+         tag = record.url + "," + record.note + "," + value;
          fileService.setTag(baliseStore.storeKey, "balise" + record.index, tag);
          this.addEntryWithType(
             MenuItem.LISTER_BALISE.label,
-            record.name + "!!" + record.type,
+            record.title + "!!" + record.category,
             "",
             MenuItem.LISTER_BALISE.code
          );

@@ -14,6 +14,6 @@ public final class ReporterreArticles extends TextArticleSource implements Seria
 					);
 	
 	public ReporterreArticles() {
-		super(Newspaper.REPORTERRE, selector);
+		super(Publication.REPORTERRE, selector);
 	}
 }

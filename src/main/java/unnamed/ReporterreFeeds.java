@@ -13,6 +13,6 @@ public final class ReporterreFeeds extends ArticleListSource implements Serializ
 	};
 	
 	public ReporterreFeeds() {
-		super(Newspaper.REPORTERRE, feeds);
+		super(Publication.REPORTERRE, feeds);
 	}
 }

@@ -52,165 +52,165 @@ public final class RequestRouter extends DalvevoServices
     {
       LocationPageFactory locationFactory = new LocationPageFactory();
       if (paramString1.equals(ApiEndpoint.PASSAGESONORE.getCode()))
-        return new PassageSonorePage();
+        return new PassagesSonoreSource();
       if (paramString1.equals(ApiEndpoint.GIC.getCode()))
-        return new GicPage();
+        return new GicSource();
       if (paramString1.equals(ApiEndpoint.TAXI.getCode()))
-        return new TaxiPage();
+        return new TaxiSource();
       if (paramString1.equals(ApiEndpoint.ALENTOURS.getCode()))
-        return new AlentoursPage();
+        return new NearbyStreetsCommand();
       if (paramString1.equals(ApiEndpoint.GINKO.getCode()))
-        return new GinkoTransitPage();
+        return new BesanconSearch();
       if (paramString1.equals(ApiEndpoint.GOOGLEMAP_ADDRESS.getCode()))
-        return new GoogleMapAddressPage();
+        return new AddressLookupCommand();
       if (paramString1.equals(ApiEndpoint.ADRESSEDATA.getCode()))
-        return new AddressDataPage();
+        return new AddressReverseGeocoder();
       if (paramString1.equals(ApiEndpoint.NAVIGATION_ADDRESS_ARRIVEE.getCode()))
-        return new NavigationArrivalAddressPage();
+        return new ArrivalAddressPage();
       if (paramString1.equals(ApiEndpoint.BALISE_ADRESSE.getCode()))
-        return new BaliseAddressPage();
+        return new AddressBalisePage();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_MENU.getCode()))
-        return new ProximityMenuPage();
+        return new AddressSearchService();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_GOOGLEPLACE.getCode()))
-        return new ProximityGooglePlacePage();
+        return new ProximiteGooglePlace();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_GOOGLEPLACE_DETAIL.getCode()))
-        return new ProximityGooglePlaceDetailPage();
+        return new NearbyPlacesService();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_STATION.getCode()))
-        return new ProximityStationPage();
+        return new NearbyStationMenu();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_STATION_DETAIL.getCode()))
-        return new ProximityStationDetailPage();
+        return new WalkingDirectionsScreen();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_STATION_MOBILE.getCode()))
-        return new ProximityStationMobilePage();
+        return new StationListMenu();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.getCode()))
-        return new ProximitySncfConnectSchedulePage();
+        return new NearbyTransportMenu();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT_DETAIL.getCode()))
-        return new ProximitySncfConnectScheduleDetailPage();
+        return new ScheduleDetailScreen();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.getCode()))
-        return new ProximityTransportSchedulePage();
+        return new TransitScheduleService();
       if (paramString1.equals(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT_DETAIL.getCode()))
-        return new ProximityTransportScheduleDetailPage();
+        return new TransitTimetableService();
       if (paramString1.equals(ApiEndpoint.DIJON.getCode()))
-        return new DijonTransitPage();
+        return new DijonSearch();
       if (paramString1.equals(ApiEndpoint.CHARTRES.getCode()))
-        return new ChartresTransitPage();
+        return new ChartresSearch();
       if (paramString1.equals(ApiEndpoint.AIX.getCode()))
-        return new AixTransitPage();
+        return new AixSearch();
       if (paramString1.equals(ApiEndpoint.CAEN.getCode()))
-        return new CaenTransitPage();
+        return new CaenSearch();
       if (paramString1.equals(ApiEndpoint.STETIENNE.getCode()))
-        return new SaintEtienneTransitPage();
+        return new SaintEtienneNetwork();
       if (paramString1.equals(ApiEndpoint.LORIENT.getCode()))
-        return new LorientTransitPage();
+        return new LorientSearch();
       if (paramString1.equals(ApiEndpoint.TIBUS.getCode()))
-        return new TibusTransitPage();
+        return new TibusNetwork();
       if (paramString1.equals(ApiEndpoint.VANNES.getCode()))
-        return new VannesTransitPage();
+        return new VannesNetwork();
       if (paramString1.equals(ApiEndpoint.NICE.getCode()))
-        return new NiceTransitPage();
+        return new NiceSearch();
       if (paramString1.equals(ApiEndpoint.NIMES.getCode()))
-        return new NimesTransitPage();
+        return new NimesCity();
       if (paramString1.equals(ApiEndpoint.ANNECY.getCode()))
-        return new AnnecyTransitPage();
+        return new AnnecySearch();
       if (paramString1.equals(ApiEndpoint.MONTPELLIER.getCode()))
-        return new MontpellierTransitPage();
+        return new MontpellierSearch();
       if (paramString1.equals(ApiEndpoint.STRASBOURG.getCode()))
-        return new StrasbourgTransitPage();
+        return new StrasbourgNetwork();
       if (paramString1.equals(ApiEndpoint.GRENOBLE.getCode()))
-        return new GrenobleTransitPage();
+        return new GrenobleSearch();
       if (paramString1.equals(ApiEndpoint.BORDEAUX.getCode()))
-        return new BordeauxTransitPage();
+        return new BordeauxSearch();
       if (paramString1.equals(ApiEndpoint.CHAMBERY.getCode()))
-        return new ChamberyTransitPage();
+        return new ChamberySearch();
       if (paramString1.equals(ApiEndpoint.SETE.getCode()))
-        return new SeteTransitPage();
+        return new SeteNetwork();
       if (paramString1.equals(ApiEndpoint.LAROCHELLE.getCode()))
-        return new LaRochelleTransitPage();
+        return new LaRochelleSearch();
       if (paramString1.equals(ApiEndpoint.TRANSILIEN_IDF.getCode()))
-        return new TransilienTransitPage();
+        return new TransilienIdfNetwork();
       if (paramString1.equals(ApiEndpoint.Rennes.getCode()))
-        return new RennesTransitPage();
+        return new RennesNetwork();
       if (paramString1.equals(ApiEndpoint.TOULOUSE.getCode()))
-        return new ToulouseTransitPage();
+        return new ToulouseNetwork();
       if (paramString1.equals(ApiEndpoint.ANGERS.getCode()))
-        return new AngersTransitPage();
+        return new AngersSearch();
       if (paramString1.equals(ApiEndpoint.LYON.getCode()))
-        return new LyonTransitPage();
+        return new LyonSearch();
       if (paramString1.equals(ApiEndpoint.ORLEANS.getCode()))
-        return new OrleansTransitPage();
+        return new OrleansCity();
       if (paramString1.equals(ApiEndpoint.LILLE.getCode()))
-        return new LilleTransitPage();
+        return new LilleSearch();
       if (paramString1.equals(ApiEndpoint.NANTES.getCode()))
-        return new NantesTransitPage();
+        return new NantesSearch();
       if (paramString1.equals(ApiEndpoint.NANCY.getCode()))
-        return new NancyTransitPage();
+        return new NancySearch();
       if (paramString1.equals(ApiEndpoint.METZ.getCode()))
-        return new MetzTransitPage();
+        return new MetzSearch();
       if (paramString1.equals(ApiEndpoint.LEMANS.getCode()))
-        return new LeMansTransitPage();
+        return new LeMansSearch();
       if (paramString1.equals(ApiEndpoint.AVIGNON.getCode()))
-        return new AvignonTransitPage();
+        return new AvignonSearch();
       if (paramString1.equals(ApiEndpoint.QUIMPER.getCode()))
-        return new QuimperTransitPage();
+        return new QuimperCity();
       if (paramString1.equals(ApiEndpoint.TOURS.getCode()))
-        return new ToursTransitPage();
+        return new ToursNetwork();
       if (paramString1.equals(ApiEndpoint.TOULON.getCode()))
-        return new ToulonTransitPage();
+        return new ToulonNetwork();
       if (paramString1.equals(ApiEndpoint.ROUEN.getCode()))
-        return new RouenTransitPage();
+        return new RouenNetwork();
       if (paramString1.equals(ApiEndpoint.VAUCLUSE.getCode()))
-        return new VaucluseTransitPage();
+        return new VaucluseNetwork();
       if (paramString1.equals(ApiEndpoint.ADP_DETAIL.getCode()))
-        return new AdpDetailPage();
+        return new ParisAirportDepartures();
       if (paramString1.equals(ApiEndpoint.ADP_DETAIL_DETAIL.getCode()))
-        return new AdpDetailDetailPage();
+        return new ParisAirportDetails();
       if (paramString1.equals(ApiEndpoint.ADP.getCode()))
-        return new AdpPage();
+        return new ParisDateSource();
       if (paramString1.equals(ApiEndpoint.SNCF_CONNECT.getCode()))
-        return new SncfConnectPage();
+        return new SncfConnectSearch();
       if (paramString1.equals(ApiEndpoint.SNCF_CONNECT_DETAIL.getCode()))
-        return new SncfConnectDetailPage();
+        return new SncfConnectDetail();
       if (paramString1.equals(ApiEndpoint.SNCF_CONNECT_DETAIL_DETAIL.getCode()))
-        return new SncfConnectDetailDetailPage();
+        return new SncfConnectTimetable();
       if (paramString1.equals(ApiEndpoint.DEUTSCHEBAHN.getCode()))
-        return new DeutscheBahnPage();
+        return new DeutscheBahnProvider();
       if (paramString1.equals(ApiEndpoint.DEUTSCHEBAHN_INTERMEDIAIRE.getCode()))
-        return new DeutscheBahnIntermediatePage();
+        return new DeutscheBahnIntermediateProvider();
       if (paramString1.equals(ApiEndpoint.DEUTSCHEBAHN_DETAIL.getCode()))
-        return new DeutscheBahnDetailPage();
+        return new DeutscheBahnDetailProvider();
       if (paramString1.equals(ApiEndpoint.OD_SNCF_INSEE.getCode()))
-        return new SncfOpenDataInseePage();
+        return new CityCodeSearch();
       if (paramString1.equals(ApiEndpoint.OD_SNCF_TRAJET.getCode()))
-        return new SncfOpenDataTripPage();
+        return new JourneySearch();
       if (paramString1.equals(ApiEndpoint.OD_SNCF_TRAJET_DETAIL.getCode()))
-        return new SncfOpenDataTripDetailPage();
+        return new JourneyDetail();
       if (paramString1.equals(ApiEndpoint.PRIM.getCode()))
-        return new PrimPage();
+        return new RatpNetwork();
       if (paramString1.equals(ApiEndpoint.RUEDEPARIS.getCode()))
-        return new RueDeParisPage();
+        return new ParisStreetSearch();
       if (paramString1.equals(ApiEndpoint.RUEDEPARIS_DETAIL.getCode()))
-        return new RueDeParisDetailPage();
+        return new ParisStreetDetail();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION.getCode()))
-        return new MetroConnexionPage();
+        return new MetroConnexionItinerary();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION_DETAIL.getCode()))
-        return new MetroConnexionDetailPage();
+        return new MetroConnexionRouteDetail();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION_DETAIL_DETAIL.getCode()))
-        return new MetroConnexionDetailDetailPage();
+        return new MetroConnexionSectionDetail();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION_INFOPARCOURS.getCode()))
-        return new MetroConnexionRouteInfoPage();
+        return new MetroConnexionJourney();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION_SORTIR.getCode()))
-        return new MetroConnexionExitPage();
+        return new MetroConnexionExitSearch();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION_SORTIR_INDEXATION.getCode()))
-        return new MetroConnexionExitIndexPage();
+        return new MetroConnexionExitIndex();
       if (paramString1.equals(ApiEndpoint.METROCONNEXION_SORTIR_STATION.getCode()))
-        return new MetroConnexionExitStationPage();
+        return new MetroConnexionStationSearch();
       if (paramString1.equals(ApiEndpoint.GOOGLEMAP_ITINERAIRE.getCode()))
-        return new GoogleMapRoutePage();
+        return new ItineraryModesCommand();
       if (paramString1.equals(ApiEndpoint.GOOGLEMAP_ITINERAIRE_DETAIL.getCode()))
-        return new GoogleMapRouteDetailPage();
+        return new ItineraryDetailCommand();
       if (paramString1.equals(ApiEndpoint.GOOGLEMAPS_GEOLOCALISATION.getCode()))
-        return new GoogleMapsGeolocationPage();
+        return new GeoLocalisationCommand();
       if (paramString1.equals(ApiEndpoint.RTM.getCode()))
-        return new RtmTransitPage();
+        return new MarseilleSearch();
       // The passage-history code is tested last in this block. Any of the codes above that equals
       // it would be taken first.
       if (paramString1.equals(ApiEndpoint.HISTORIQUE_PASSAGE.getCode()))
@@ -396,7 +396,7 @@ public final class RequestRouter extends DalvevoServices
     if (paramString1.equals(ConjugationId.WIKTIONNAIRE_DETAIL.getCode()))
       return new WiktionaryDetailSource();
     if (paramString1.equals(ServiceItem.GUI.getCode()))
-      return new GuiPage();
+      return new ChannelMenu();
     if (paramString1.equals(RadioType.DEEZER.getCode()))
       return new DeezerPage();
     if (paramString1.equals(RadioType.DEEZER_DETAIL.getCode()))
@@ -404,9 +404,9 @@ public final class RequestRouter extends DalvevoServices
     if (paramString1.equals(RadioType.YOUTUBE_CHANNEL.getCode()))
       return new YoutubeChannel(sourceKey);
     if (paramString1.equals(Publication.YVANMONKA_CHANNEL.getCode()))
-      return new MathChannelSource();
+      return new YvanmonkaMathsSource();
     if (paramString1.equals(Publication.YVANMONKA_CHANNEL_DETAIL.getCode()))
-      return new MathChannelVideosSource();
+      return new YvanmonkaVideosSource();
     if (paramString1.equals(Publication.YVANMONKA_INDEXATION.getCode()))
       return new MathsEtTiquesSource();
     if (paramString1.equals(RadioType.YOUTUBE.getCode()))
@@ -487,7 +487,7 @@ public final class RequestRouter extends DalvevoServices
     if (paramString1.equals(LanguageSource.WORDREFERENCE_IT_FR.getCode()))
       return new WordReferenceItFrSearch();
     if (paramString1.equals(RecipeSource.FDJ.getCode()))
-      return new FdjPage();
+      return new FdjResults();
     if (paramString1.equals(ServiceKind.SERVICEPUBLIC_RSS.getCode()))
       return new ServicePublicFeed();
     // The filter page's code is the feed code with "d" appended.
@@ -575,21 +575,21 @@ public final class RequestRouter extends DalvevoServices
     if (paramString1.equals(SiteId.THIRIET_RECHERCHE.getCode()))
       return new ThirietSearchSource();
     if (paramString1.equals(RecipeSource.CUISINEAZ_DETAIL_DETAIL.getCode()))
-      return new CuisineAzRecipeDetailPage();
+      return new RecipeDetail();
     if (paramString1.equals(RecipeSource.CUISINEAZ_RAYONS.getCode()))
-      return new CuisineAzRayonsPage(sourceKey);
+      return new CuisineAzCategories(sourceKey);
     // Both outcomes receive the source key. Empty gives the tree, anything else gives the
     // departments page.
     if (paramString1.equals(RecipeSource.CUISINEAZ_TREE.getCode()))
     {
       if (paramString2.equals(""))
-        return new CuisineAzTreePage(sourceKey);
-      return new CuisineAzRayonsPage(sourceKey);
+        return new CuisineAzTree(sourceKey);
+      return new CuisineAzCategories(sourceKey);
     }
     if (paramString1.equals(RecipeSource.CUISINEAZ.getCode()))
-      return new CuisineAzSearchPage(sourceKey);
+      return new CuisineAzSearch(sourceKey);
     if (paramString1.equals(RecipeSource.CUISINEAZ_DETAIL.getCode()))
-      return new CuisineAzDetailPage();
+      return new CuisineAzDetail();
     if (paramString1.equals(RecipeSource.MARMITON.getCode()))
       return new MarmitonSearchPage(sourceKey);
     if (paramString1.equals(RecipeSource.MARMITON_DETAIL.getCode()))
@@ -719,11 +719,11 @@ public final class RequestRouter extends DalvevoServices
     if (paramString1.equals(ServiceItem.TESTRADIOFRANCE.getCode()))
       return new RadioFranceGraphqlService();
     if (paramString1.equals(ServiceItem.BANK_MUSICIEN.getCode()))
-      return new MusicianBankPage();
+      return new WikipediaComposers();
     if (paramString1.equals(ServiceItem.TESTGET.getCode()))
-      return new TestGetPage();
+      return new BibliboomSearchService();
     if (paramString1.equals(ServiceItem.TESTGET_TEXT.getCode()))
-      return new TestGetTextPage();
+      return new LarousseDictionaryService();
     // This code is matched as a plain literal and not through an enum.
     if (paramString1.equals("8780"))
       return new TestMobileService();

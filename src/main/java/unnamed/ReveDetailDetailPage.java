@@ -17,9 +17,9 @@ public final class ReveDetailDetailPage extends TextSource {
 
         super(ConjugationId.REVE_DETAIL_DETAIL.code, ConjugationId.REVE.label);
 
-        this.pageUrl.add(this.urlTemplate);
+        this.request.setTemplate(this.urlTemplate);
 
-        this.rangeRegistry.add(titleRange);
+        this.rangeRegistry.copyFrom(titleRange);
 
         // The exclude list uses the same array as the paragraph extractor.
         this.excludes.items = this.paragraphExtractor.items;
@@ -30,7 +30,7 @@ public final class ReveDetailDetailPage extends TextSource {
 
     @Override
     public final CacheEntry createStore() {
-        return new CacheEntry(cacheKey(this.params[0]), 168, "culture", "reve");
+        return new CacheEntry(encodeId(this.params[0]), 168, "culture", "reve");
     }
 
 }

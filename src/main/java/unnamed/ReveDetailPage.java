@@ -19,20 +19,20 @@ public final class ReveDetailPage extends ListPage {
                 ConjugationId.REVE_DETAIL_DETAIL.code,
                 ConjugationId.REVE.label);
 
-        this.pageUrl.add(this.urlTemplate);
+        this.request.setTemplate(this.urlTemplate);
     }
 
     @Override
-    public final String parseContent(String content) {
+    public final String parse(String content) {
 
         // A symbol parameter is required. With no parameters, this throws.
         String symbol = this.params[0];
 
-        this.addItem("La symbolique de " + symbol, symbol);
+        this.addEntry("La symbolique de " + symbol, symbol);
         addRelatedSymbols(content, symbol);
         addAudios(content);
 
-        return listResult(symbol);
+        return renderOutput(symbol);
     }
 
     private void addRelatedSymbols(String content, String symbol) {
@@ -62,7 +62,7 @@ public final class ReveDetailPage extends ListPage {
 
             Connection feed = results.get(i);
             String name = feed.title;
-            String link = feed.link;
+            String link = feed.url;
 
             // The symbol's own link is skipped so it does not list itself.
             if (name.equalsIgnoreCase(symbol)) {
@@ -79,7 +79,7 @@ public final class ReveDetailPage extends ListPage {
 
             String shortLink = link.substring(pos1 + 1);
 
-            addItem("Symbole associé " + name, shortLink);
+            addEntry("Symbole associé " + name, shortLink);
         }
     }
 
@@ -100,19 +100,19 @@ public final class ReveDetailPage extends ListPage {
         JsonScanner tokenizer = new JsonScanner(section);
 
         try {
-            for (Token pair = tokenizer.nextPair(); pair != null; pair = tokenizer.nextPair()) {
+            for (StringPair pair = tokenizer.nextPair(); pair != null; pair = tokenizer.nextPair()) {
 
-                if (pair.key.equals("title")) {
+                if (pair.first.equals("title")) {
 
-                    String title = pair.value;
+                    String title = pair.second;
 
                     // Only a "file" pair that comes directly after a "title" pair is used.
                     pair = tokenizer.nextPair();
-                    if (pair.key.equals("file")) {
+                    if (pair.first.equals("file")) {
 
-                        String url = "ecouter?a=" + this.urlTemplate.replace("%1", pair.value);
+                        String url = "ecouter?a=" + this.urlTemplate.replace("%1", pair.second);
                         url = url.substring(0, url.length() - 1);
-                        this.addTypedItem("Audio associé " + title, url, "v");
+                        this.addTypedEntry("Audio associé " + title, url, "v");
                     }
                 }
             }
@@ -132,6 +132,6 @@ public final class ReveDetailPage extends ListPage {
     public final CacheEntry createStore() {
         // Cached per symbol with the same 168 setting and "culture"/"reve" keys as the
         // detail-detail page.
-        return new CacheEntry(cacheKey(this.params[0]), 168, "culture", "reve");
+        return new CacheEntry(encodeId(this.params[0]), 168, "culture", "reve");
     }
 }

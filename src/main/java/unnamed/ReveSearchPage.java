@@ -18,7 +18,7 @@ public final class ReveSearchPage extends SearchResultsPage {
     }
 
     @Override
-    protected final String getErrorMessage() {
+    public final String getErrorMessage() {
         // Shown when no entry matches the search word.
         return "Rien n'a été trouvé, essayez avec un autre mot";
     }

@@ -28,11 +28,11 @@ public final class ReversoPage extends TextSource {
 
         super(ConjugationId.REVERSO.code, ConjugationId.REVERSO.label);
 
-        this.pageUrl.add(this.urlTemplate);
+        this.request.setTemplate(this.urlTemplate);
 
         // Excludes use the shared static array, so every instance works on the same items.
         this.excludes.items = ReversoPage.verbMarkers.items;
 
-        this.rangeRegistry.add(this.tableRange);
+        this.rangeRegistry.copyFrom(this.tableRange);
     }
 }

@@ -26,7 +26,7 @@ public RfiIndexer()
 	super(Category.PCRFIINDEXATION.code, Category.PCRFIINDEXATION.path);
 	this.request.setTemplate(baseUrl);
 	this.request.ttl = 0;
-	this.filterRules.copyFrom(pager);
+	this.linkRegistry.copyFrom(pager);
 }
 
 @Override
@@ -34,7 +34,7 @@ public final String parse(String xml)
 {
 	// Première page
 	System.out.println("Page 1");
-	HtmlLinkExtractor extractor = new HtmlLinkExtractor(xml, this.filterRules, this.request.getTemplate());
+	HtmlLinkExtractor extractor = new HtmlLinkExtractor(xml, this.linkRegistry, this.request.getTemplate());
 	ArrayList<Connection> episodes = extractor.parseLinks();
 	for (int i = 0; i < episodes.size(); i += 1)
 	{
@@ -58,7 +58,7 @@ public final String parse(String xml)
 		{
 			this.process();
 			xml = this.content.toString();
-			extractor = new HtmlLinkExtractor(xml, this.filterRules, nextTemplate);
+			extractor = new HtmlLinkExtractor(xml, this.linkRegistry, nextTemplate);
 			episodes = extractor.parseLinks();
 			for (int j = 0; j < episodes.size(); j += 1)
 			{
@@ -71,7 +71,7 @@ public final String parse(String xml)
 				this.scanEpisode(url);
 			}
 		}
-		catch (ConnectionException e)
+		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
@@ -109,7 +109,7 @@ private void scanEpisode(String url)
 		String rssUrl = data.substring(typePosition + 6, data.indexOf("\"", typePosition + 9 + 6));
 		output.append(title + "\n" + rssUrl + "\n");
 	}
-	catch (ConnectionException e)
+	catch (Exception e)
 	{
 		e.printStackTrace();
 	}

@@ -32,7 +32,7 @@ public RtlIndexer()
 @Override
 public final String parse(String opml) 
 {
-	HtmlLinkExtractor opmlParser = new HtmlLinkExtractor(opml, this.filterRules, this.request.getTemplate());	
+	HtmlLinkExtractor opmlParser = new HtmlLinkExtractor(opml, this.linkRegistry, this.request.getTemplate());	
 	// pairs of feed url and title
 	ArrayList<String> items = new ArrayList<String>(1);
 	int outlinePosition = opmlParser.html.indexOf("title='");

@@ -26,7 +26,7 @@ public final class RtlStation extends PodcastPage implements Serializable
     super(paramString);
     // Builds the default list only when no saved state exists; otherwise the saved category is
     // loaded.
-    if (!hasSavedState())
+    if (!isAnchorMode())
     {
       applyCategory(Category.RTL);
       ArrayList localArrayList = new ArrayList(1);
@@ -36,7 +36,7 @@ public final class RtlStation extends PodcastPage implements Serializable
         localArrayList.add(stationLinks[(i + 1)]);
         localArrayList.add(stationLinks[i]);
       }
-      this.pageUrl.params = localArrayList;
+      this.request.params = localArrayList;
     }
     else
     {

@@ -12,15 +12,15 @@ public final class ScheduleDetailScreen extends TextSource
 	}
 	
 	@Override
-	public String formatResponse(String base)
+	public String parse(String base)
 	{
 		// Both parameters arrive encoded, and after decoding params[1] equals "depart" for
 		// departures; any other value gives the arrival board.
 		String uic = SearchPage.idCodec.decode(params[0]);
 		String kind = SearchPage.idCodec.decode(params[1]);
 		boolean isDeparture = kind.equals("depart");
-		if (isDeparture) composed.body = ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " au départ\n";
-		else composed.body = ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " à l'arrivée\n";
+		if (isDeparture) headers.body = ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " au départ\n";
+		else headers.body = ApiEndpoint.PROXIMITE_HORAIRE_SNCF_CONNECT.label + " à l'arrivée\n";
 		TrainTimetable trainTimetable = new TrainTimetable(isDeparture);
 		String output = trainTimetable.getBoardForUic(uic);
 		// The hint is added only in anchor mode, where Enter leads back to the timetable list.

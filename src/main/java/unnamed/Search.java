@@ -13,16 +13,16 @@ public final class Search extends ListPage
 		request.ttl = 1;
 	}
 	@Override
-	public final String processResponse(String message)
+	public final String parse(String message)
 	{	String title = "";
-		if (isCached()) 
-			title = output.toString();
+		if (handled) 
+			title = content.toString();
 		else
-		{	String search = TextUtils.foldAccents(parts[0]);
+		{	String search = TextUtils.foldAccents(params[0]);
 			new UrlIndex();
 			List <LinkInfo> items = UrlIndex.search(search);
 			for (int index = 0, size = items.size(); index < size; index++)
-				addEntryWithType(items.get(index).title, items.get(index).url, "", items.get(index).type);
+				addEntryWithType(items.get(index).label, items.get(index).url, "", items.get(index).category);
 			if (items.size() != 0)
 				title = messageWithCount("msg.list.result", items.size());
 			else

@@ -23,16 +23,16 @@ public final class Search118218Source extends ListPage {
 				AccesPlusId.PRO118218.code,
 				AccesPlusId.PRO118218.label);
 		headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-		request2.setTemplate(urlTemplate);
-		request2.setArgs(placeholders);
+		request.setTemplate(urlTemplate);
+		request.setArgs(placeholders);
 		// A ttl of zero is kept unless setParams gets fewer than two arguments, which sets it to
 		// 2.
-		request2.ttl = 0;
-		tags.addRules(htmlExtractor);
+		request.ttl = 0;
+		linkRegistry.copyFrom(htmlExtractor);
 	}
 
     @Override
-    public String parseResponse(String response) {
+    public String parse(String response) {
     	String u = "*";
     	int pos;
 
@@ -54,14 +54,14 @@ public final class Search118218Source extends ListPage {
         for (int i = 0; i < links; i++) {
         	// Every listing gets "*" as its link whatever the parsed href was, so entries act as
         	// labels only.
-        	addEntry(((Connection) listLinks.get(i)).title, (((Connection) listLinks.get(i)).link.equals(u)) ? u : u);
+        	addEntry(((Connection) listLinks.get(i)).title, (((Connection) listLinks.get(i)).url.equals(u)) ? u : u);
         }
         
 
         // Page links are encoded as "what!!where!!n", so the same search can be rebuilt with n as
         // the page.
         String prefix = super.params[0] + "!!" + super.params[1] + "!!";
-        int currentPage = getIntParam("page=");
+        int currentPage = getUrlIntParam("page=");
         // A missing page parameter reads as 0 and means the first page; the first page never gets
         // a previous link.
         if (currentPage == 0) {
@@ -73,21 +73,21 @@ public final class Search118218Source extends ListPage {
         }
         if (currentPage == 1) {
         	if (footer3) {
-        		super.setNextPage(prefix + (currentPage + 1));
+        		super.addNextPageLink(prefix + (currentPage + 1));
         	}
         } else {
         	if (footer3) {
-        		super.setNextPage(prefix + (currentPage + 1));
+        		super.addNextPageLink(prefix + (currentPage + 1));
         	}
-        	super.setPreviousPage(prefix + (currentPage - 1));
+        	super.addPriorPageLink(prefix + (currentPage - 1));
         }
         
         String message = null;
         if ((links = listLinks.size()) != 0) {
-            message = formatTitle("Votre recherche 118218.fr : " + super.params[0]
+            message = renderOutput("Votre recherche 118218.fr : " + super.params[0]
                     + ", " + super.params[1]);
         } else {
-            message = getString("msg.error.notfound");
+            message = getMessage("msg.error.notfound");
             // With no listings the result list is cleared and disabled, so only the not-found
             // message shows.
             result.listName = null;
@@ -119,16 +119,16 @@ public final class Search118218Source extends ListPage {
             	urlTemplate += "?page=" + page;
             	// Cutting at pos-1 also drops the character just before the marker.
             	args[1] = args[1].substring(0, pos-1);
-            	request2.setTemplate(urlTemplate);
+            	request.setTemplate(urlTemplate);
                 super.setParams(args);
                 return;
             } else if (args.length == 3) {
             	int page = Integer.valueOf(args[2]);
             	urlTemplate += "&page=" + page;
-            	request2.setTemplate(urlTemplate);
+            	request.setTemplate(urlTemplate);
             }
         } else {
-        	request2.ttl = 2;
+        	request.ttl = 2;
         }
         super.setParams(args);
     }

@@ -202,6 +202,10 @@ public abstract class SearchPage implements Serializable, PageData {
 					parsed = TextUtils.decodeHtmlEntities(parsed);
 				}
 			}
+			// A list is already rendered for its mode.
+			if (getResultState().hasListName()) {
+				return parsed;
+			}
 			// Line breaks are normalised to single "\r": "#*" and "\n" become "\r", spaces after a
 			// break are removed, runs of "\r" are collapsed, and runs of spaces become one. The
 			// wrap step then splits on "\r".

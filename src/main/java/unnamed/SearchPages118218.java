@@ -29,7 +29,7 @@ public final class SearchPages118218 extends ListPage {
 		this.request.setArgs(placeholders);
 		this.request.ttl=0;
 
-		this.linkRegistry.register(resultFilter);
+		this.linkRegistry.copyFrom(resultFilter);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public final class SearchPages118218 extends ListPage {
 		String contexte=this.params[0]+"!!"+this.params[1]+"!!";
 		// page Suivante
 		boolean lienSuivantTrouvé=contents.indexOf(">Suivant<")!=-1;
-		int i=this.findParamValue("page=");
+		int i=this.getUrlIntParam("page=");
 			// With no page parameter, the page is 1: only a next link, and only if the page shows
 			// "Suivant".
 			if(i==0) ++i;
@@ -78,8 +78,8 @@ public final class SearchPages118218 extends ListPage {
 		if (longueurListe!=0) return this.renderOutput("Votre recherche 118218.FR : "+this.params[0]+", "+this.params[1]);
 		else {
 			String resultat=this.getMessage("msg.error.notfound");
-			this.playlist.listName=null;
-			this.playlist.enabled=false;
+			this.result.listName=null;
+			this.result.enabled=false;
 			return resultat;
 		}
 	}

@@ -19,7 +19,7 @@ public final class SectionTitleFilter extends TextSource implements Serializable
 
    public SectionTitleFilter() {
 
-      parser.addMarkersWithFilters(titlebarTitleTags, sectionEndTags, noteSectionTags);
+      rangeRegistry.addMarkersWithFilters(titlebarTitleTags, sectionEndTags, noteSectionTags);
    }
 
 }

@@ -17,7 +17,7 @@ public final class SendMailPage extends TextSource
 	
 	/** Récupère corps et titre du courriel, et appelle sendMail()*/ 
 	@Override
-	public String transform(String ignored) {
+	public String parse(String ignored) {
 
 		// Expects at least two parameters, recipient then subject. Fewer throws before anything is
 		// sent.
@@ -64,7 +64,7 @@ public final class SendMailPage extends TextSource
 	
 	/** Indique que le service envoie du texte et non du xml */ 
 	@Override
-	public boolean hasHeader() {		
+	public boolean hasTrailer() {		
 		return false;
 	}
 	

@@ -28,12 +28,12 @@ public final class ServicePublicNewsletter extends ListPage implements Serializa
 	public ServicePublicNewsletter() {
 		// Shows the first ten archive links inside the h1 to /ul range, with cached fetches.
 		super(ServiceKind.LETTRE.code, ServiceKind.LETTRE_DETAIL.code, ServiceKind.LETTRE.label);
-		this.linkRegistry.register(archiveFilter);
+		this.linkRegistry.copyFrom(archiveFilter);
 		this.request.setTemplate(archiveUrl);
 		this.request.ttl=0;
 
 		//enregistre les tags d'extraction de listes
-		this.rangeRegistry.register(headingTags, listEndTags);
+		this.rangeRegistry.addMarkers(headingTags, listEndTags);
 		this.request.cached=true;
 	}
 
@@ -64,8 +64,8 @@ public final class ServicePublicNewsletter extends ListPage implements Serializa
 		 } else { 
 			description=this.getMessage("msg.error.notfound");
 			// No link found: not-found message and the playlist is disabled.
-			this.playlist.listName=null;
-			this.playlist.enabled=false;
+			this.result.listName=null;
+			this.result.enabled=false;
 		 }
 		return description;
 	}

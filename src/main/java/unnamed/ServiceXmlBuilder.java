@@ -166,6 +166,28 @@ public final class ServiceXmlBuilder
     }
 
     /**
+     * Construit une input page a un champ de saisie, avec la valeur actuelle en placeholder
+     */
+    public final String inputBuilder(String key, String theTitle, String label, String value) {
+        StringBuffer ret = new StringBuffer();
+        ret.append("<dalvevoService>\n<view>input</view>\n<title>").
+                append(theTitle).
+                append("</title>\n<post>").
+                append(getServiceUrl()).
+                append(key).
+                append("</post>\n<submit>").
+                append(theTitle).
+                append("</submit>\n<input>\n<label>").
+                append(label).
+                append("</label>\n").
+                append(inputType).
+                append("<id>edit1</id>\n").
+                append(wrapPlaceholder(value)).
+                append("<require>1</require>\n</input>\n</dalvevoService>\n");
+        return ret.toString();
+    }
+
+    /**
      * Construit une input page a deux champs de saisie
      */
     public final StringBuffer buildDoubleInputPage(ComposedText text) {

@@ -13,9 +13,9 @@ public ShakePage(){
  * 
  */  
 @Override
-public final String buildPage(final String number) { 
+public final String parse(final String number) { 
     String name = params[0];
-    final String code = getCurrentCode();
+    final String code = getClientHost();
     ShakeWidget widget = new ShakeWidget(name, code);
     final String text = widget.getShakeMessage();
     return  "<dalvevoService>\n"
@@ -32,7 +32,7 @@ public final String buildPage(final String number) {
  */   
 @Override
 public final void process() {
-     clearResult();
+     initService();
      setContent("***** no xml is needed *****");
      }        
 @Override

@@ -13,8 +13,8 @@ public final class ShakeSettingsScreen extends NoXmlPage {
    }
 
    @Override
-   public String formatResponse(String base) {
-      this.settings = new ShakeWidget("", this.getStorePath());
+   public String parse(String base) {
+      this.settings = new ShakeWidget("", this.getClientHost());
       String first = this.params[0];
       String second = this.params[1];
       String option = this.params[2];
@@ -49,7 +49,7 @@ public final class ShakeSettingsScreen extends NoXmlPage {
 
       label = state + ". " + this.settings.getMessage("shake.horaire.text");
       this.addEntry(label, first + "!!" + second + "!!2");
-      BaliseStore baliseStore = new BaliseStore(this.getStorePath());
+      BaliseStore baliseStore = new BaliseStore(this.getClientHost());
 
       // Only slots 0 to 9 are checked and empty ones are skipped, so the entry ids (i + 3) match
       // the option mapping above.

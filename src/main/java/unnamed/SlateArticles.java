@@ -12,6 +12,6 @@ public final class SlateArticles extends TextArticleSource implements Serializab
 			new String[] {	"!</article>", });
 
 	public SlateArticles() {
-		super(Newspaper.SLATE, selector);
+		super(Publication.SLATE, selector);
 	}
 }

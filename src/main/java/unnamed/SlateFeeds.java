@@ -10,6 +10,6 @@ public final class SlateFeeds extends ArticleListSource implements Serializable 
 	private static final String[] feeds = {	"Actu", "https://www.slate.fr/rss.xml", };
 	
 	public SlateFeeds() {
-		super(Newspaper.SLATE, feeds);
+		super(Publication.SLATE, feeds);
 	}
 }

@@ -10,7 +10,7 @@ public final class SncfConnectDetail extends ListPage {
 
 	public SncfConnectDetail() {
 		super(ApiEndpoint.SNCF_CONNECT_DETAIL.sourceId, ApiEndpoint.SNCF_CONNECT_DETAIL_DETAIL.sourceId, ApiEndpoint.SNCF_CONNECT.title);
-		this.PageUrl.ttl = 1;
+		this.request.ttl = 1;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public final class SncfConnectDetail extends ListPage {
 	public final String parse(final String input) {
 		int i = 0;
 		try {
-			i = Integer.valueOf(this.args[0]);
+			i = Integer.valueOf(this.params[0]);
 		}
 		catch (NumberFormatException nfe) {
 			i = 0;

@@ -10,7 +10,7 @@ public final class SncfConnectSearch extends ListPage {
 
 	public SncfConnectSearch() {
 		super(ApiEndpoint.SNCF_CONNECT.sourceId, ApiEndpoint.SNCF_CONNECT_DETAIL.sourceId, ApiEndpoint.SNCF_CONNECT.title);
-		this.PageUrl.ttl = 0;
+		this.request.ttl = 0;
 	}
 
 	@Override

@@ -15,12 +15,12 @@ public final class SncfConnectTimetable extends TextSource {
 
 	public SncfConnectTimetable() {
 		super(ApiEndpoint.SNCF_CONNECT_DETAIL_DETAIL.sourceId, ApiEndpoint.SNCF_CONNECT.title + "\n");
-		this.PageUrl.ttl = 3;
+		this.request.ttl = 3;
 	}
 
 	@Override
 	public final void process() {
-		if (this.args[2].equals("0")) {
+		if (this.params[2].equals("0")) {
 			this.departure = true;
 			this.label = " au départ";
 		}
@@ -28,8 +28,8 @@ public final class SncfConnectTimetable extends TextSource {
 			this.departure = false;
 			this.label = " a l'arrivée";
 		}
-		this.query = SearchPage.idCodec.decode(this.args[1]);
-		this.label = this.decodeId(this.args[0]) + this.label;
+		this.query = SearchPage.idCodec.decode(this.params[1]);
+		this.label = this.decodeId(this.params[0]) + this.label;
 		this.label = this.label.replace("+", " ");
 		final DateTime dt = new DateTime();
 		// Minutes are not zero-padded: 9:05 gives "9h5".

@@ -19,12 +19,12 @@ private static final long serialVersionUID = 1L;
 		super(ServiceItem.STAT_PRIVATE.code, ServiceItem.STAT_PRIVATE.title+"\n");
 		request.setTemplate(statUrl);
 		request.encoding="iso-8859-1";
-		rangeRegistry.setMarkers(startMarkers, endMarkers);	
+		rangeRegistry.addMarkers(startMarkers, endMarkers);	
 	}
 
 	/** Ajoute aux statistiques les compteurs des fichiers locaux par type de source */
 	@Override
-	public String transform(String input) {
+	public String parse(String input) {
 			
 		
 		// Closing tags get line breaks so each entry sits on its own line.

@@ -18,12 +18,12 @@ public StatPublicPage() {
 		super(ServiceItem.STAT_PUBLIC.code, ServiceItem.STAT_PUBLIC.title);
 		request.setTemplate("https://counter.example/app/rest/html/stat");
 		request.encoding="iso-8859-1";
-		rangeRegistry.setMarkers(startMarkers, endMarkers);	
+		rangeRegistry.addMarkers(startMarkers, endMarkers);	
 	}
 
 /** Met chaque élément de liste sur sa propre ligne */
 	@Override
-	public String transform(String input) {
+	public String parse(String input) {
 		// Each "#*" after an item starts a new entry in the output.
 		return input.replace("</li>", "</li>\n#*");
 	}

@@ -21,7 +21,7 @@ private static final long serialVersionUID = 1L;
 	}
 	
 	@Override
-	public String transform(String input) {
+	public String parse(String input) {
 		int fr26=0;
 		int fr25=0;
 		int fr20=0;

@@ -17,14 +17,14 @@ public final class StationListMenu extends ListPage {
    }
 
    @Override
-   public String formatResponse(String base) {
+   public String parse(String base) {
       String lat = this.params[0];
       String lng = this.params[1];
       TransitLookup transitLookup = new TransitLookup();
       List stations = transitLookup.getNearbyStations(lat, lng);
       // An empty result clears the list name and returns the "none" message.
       if (stations.size() == 0) {
-         this.playlist.listName = null;
+         this.result.listName = null;
          return this.getMessage("msg.mobile.navigation.station.none");
       } else {
          for(int i = 0; i < stations.size(); ++i) {

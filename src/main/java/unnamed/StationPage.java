@@ -18,51 +18,51 @@ public abstract class StationPage extends ListPage {
 		headers.notes = location.name;
 		headers.body = location.label;
 		headers.type = String.valueOf (ContentType.LIST_CUSTOM.ordinal ());
-		request2.ttl = 0;
+		request.ttl = 0;
 		sourceName = selectedName;
 	}
 	
 	@Override
-	public final String parsePage (String text) {
+	public final String parse (String text) {
 		
 		TransitLookup lookup;
 		List elements;
 		
 		// In auto-load mode the fetched text is returned untouched.
-		if (autoLoad) return text;
+		if (handled) return text;
 		lookup = new TransitLookup (sourceName, sortStops);
 		
-		if (args.length == 1) {
-			return searchStops (lookup, args[0].trim());
+		if (params.length == 1) {
+			return searchStops (lookup, params[0].trim());
 		}
 		
-		if (args.length == 2 && args[0].equals ("stop")) {
+		if (params.length == 2 && params[0].equals ("stop")) {
 			// A stop argument is decoded from the raw argument, not the processed one.
-			String stopId = SearchPage.idCodec.decode(rawArgs[1]);
+			String stopId = SearchPage.idCodec.decode(params[1]);
 			result.listName = null;
 			String[] parts = stopId.split (";");
 			// Only a stop record with at least three ";" fields is written to the history, as
 			// "field 2, field 1".
 			if (parts.length > 2) {
 				String history = parts [2] + ", " + parts [1];
-				String key = headers.getTitle() + "=stop!!" + encodeStop (stopId);
+				String key = headers.getTitle() + "=stop!!" + encodeId (stopId);
 				new PassageHistory (getClientHost ()).addEntry (history, key);
 			}
 			return lookup.getPassage (new Station (stopId));
 		}
 		
 		// Two arguments that are not "stop" are read as line and direction.
-		if (args.length == 2) {
-			String line = args [0], direction = args [1];
+		if (params.length == 2) {
+			String line = params [0], direction = params [1];
 			
 			Logger.debug ("getStations " + line + " " + direction);
 			// les réseaux "prim" et "ratp" sont chargés comme "prim"
 			elements = !lookup.network.equalsIgnoreCase ("prim") && !lookup.network.equalsIgnoreCase ("ratp")
-					? new StopDataLoader ().loadStopsOfLine (line, direction, lookup.network)
-					: new StopDataLoader ().loadStopsOfLine (line, direction, "prim");
+					? new StationFetcher ().loadStopsOfLine (line, direction, lookup.network)
+					: new StationFetcher ().loadStopsOfLine (line, direction, "prim");
 			// The arguments are passed as given, so the reverse-direction entry toggles between
 			// "0" and "1".
-			return formatLineStops (elements, args[0], args[1]);
+			return formatLineStops (elements, params[0], params[1]);
 		}
 		return searchStops (lookup, "");
 	}
@@ -158,7 +158,7 @@ public abstract class StationPage extends ListPage {
 		}
 		for (int i = 0; i < stops.size(); i++) {
 			st = (Station)stops.get(i);
-			rawKey = encodeStop (st.toRecord ());
+			rawKey = encodeId (st.toRecord ());
 			addEntry (st.name, new StringBuilder ("stop!!").append (rawKey).toString ());
 		}
 		return messageWithCount ("msg.list.result", stops.size ());
@@ -172,14 +172,14 @@ public abstract class StationPage extends ListPage {
 		// When no line matches the filter, stations are searched by the first argument and capped
 		// at MAX_STATION_LIMIT.
 		if (stops == null || stops.size() == 0) {
-			stops = (List <Station>) lookup.getStations (args [0]);
+			stops = (List <Station>) lookup.getStations (params [0]);
 			if (stops != null) {
 				limit = Math.min (stops.size(), MAX_STATION_LIMIT);
 				String report = "stop!!";
 				for (int i = 0; i < limit; i++) {
 					Station st = (Station)stops.get (i);
 					addEntry (st.name + " ligne " + st.line, 
-							report + encodeStop (st.toRecord ()));
+							report + encodeId (st.toRecord ()));
 				}
 				return messageWithCount ("msg.list.result", stops.size ());
 			} else {

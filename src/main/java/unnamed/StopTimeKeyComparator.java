@@ -12,7 +12,7 @@ final class StopTimeKeyComparator implements Comparator {
         final StopTime st1 = (StopTime) o1;
         final StopTime st2 = (StopTime) o2;
         // Sequence is compared as text, so 10 sorts before 9.
-        return (String.valueOf(st1.sequence) + st1.direction + st1.code).compareTo(String.valueOf(st2.sequence) + st2.direction + st2.code);
+        return (String.valueOf(st1.headsign) + st1.directionId + st1.arrivalTime).compareTo(String.valueOf(st2.headsign) + st2.directionId + st2.arrivalTime);
     }
 
     private StopTimeKeyComparator(final TransitLookup lookup) {

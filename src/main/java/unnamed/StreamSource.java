@@ -63,7 +63,7 @@ public class StreamSource extends PageModel {
 			}
 			// The stored url has its "|" removed, so a redirect entry becomes "_https_" followed
 			// by the url.
-			aUrl = request.params.get(cx << 1).replace("|", "");
+			aUrl = ((String) request.params.get(cx << 1)).replace("|", "");
 		} else if (aUrl.endsWith("?origine")) {
 			aUrl += "=locator";
 		}
@@ -90,7 +90,7 @@ public class StreamSource extends PageModel {
 			return builder.buildPodcastNotifyXml("Ecouter", podcast_url, podcast_title, host);
 		}
 
-		silent = true;
+		forceRefresh = true;
 		return HtmlFragments.audioPlayer(aUrl);
 	}
 

@@ -17,8 +17,8 @@ public final class SynchroConfig extends TextSource {
 	}
 
 	@Override
-	public String processRequest(String text) {
-		String userId = getUserId();
+	public String parse(String text) {
+		String userId = getClientHost();
 		String path = "user/" + userId + ".txt";
 		String nb = new FileService().getLocalProperty(path, "cfg.nb");
 		// A user who already has a code keeps it; the reverse mapping from code to user is written
@@ -52,6 +52,6 @@ public final class SynchroConfig extends TextSource {
 		new FileService().setLocalProperty(configPath, "cfg.nb", userId);
 		new FileService().setLocalProperty(path, "cfg.nb", num2);
 		System.out.println(max);
-		return "";
+		return getMessage("synchro.info").replace("%1", num2);
 	}
 }

@@ -20,13 +20,13 @@ public final class SynonymePage extends ListPage {
 
 		super(ConjugationId.SYNONYME.code, ConjugationId.SYNONYME.code, ConjugationId.SYNONYME.label);
 
-		this.pageUrl.add(this.urlTemplate);
+		this.request.setTemplate(this.urlTemplate);
 
 		// Removes the suggestion phrase, leaving only the word.
 		this.excludes.items = this.suggestionExtractor.items;
 
-		this.linkRegistry.add(this.linkExtractor);
-		this.rangeRegistry.add(this.listRange);
+		this.linkRegistry.copyFrom(this.linkExtractor);
+		this.rangeRegistry.copyFrom(this.listRange);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class SynonymePage extends ListPage {
 		// The link is read from rawParams[0], not params[0], and the result replaces params[0].
 		if (params != null && params.length != 0) {
 			// a full link was given: keep only its last path segment
-			String options = this.rawParams[0];
+			String options = this.urls[0];
 			int pos = 0;
 			if (options.startsWith("http")) {
 				if ((pos = options.lastIndexOf("/")) != -1) {

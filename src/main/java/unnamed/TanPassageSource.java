@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TanPassageSource extends StopDataLoader {
+public final class TanPassageSource extends StationFetcher {
 
     private Logger logger3 = new Logger();
     private String urlTemplate = "http://open.tan.fr/ewp/tempsattente.json/" + "%1";

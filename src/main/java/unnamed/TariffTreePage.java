@@ -18,10 +18,10 @@ final public class TariffTreePage
 
 	public TariffTreePage()
 	{
-		this.properties.code = ScriptMode.TARIFSPOSTAUXTREE.code;
-		this.urlConfig.setTemplate("");
+		this.headers.title = ScriptMode.TARIFSPOSTAUXTREE.code;
+		this.request.setTemplate("");
 		// The fixed value list stands in for any URL, since the template is empty.
-		this.urlConfig.values = Arrays.asList(this.sectionCodes);
+		this.request.params = Arrays.asList(this.sectionCodes);
 	}
 
 }

@@ -11,13 +11,13 @@ public final class TaxiSource extends TextSource
 
 	public TaxiSource() {
 		super(ApiEndpoint.TAXI.endpoint, ApiEndpoint.TAXI.label + "\n");
-		this.pageUrl.ttl = 1;
+		this.request.ttl = 1;
 	}
 
 	@Override
 	public final void process() {
-		download();
-		log("***** no xml is needed *****");
+		initService();
+		setContent("***** no xml is needed *****");
 	}
 
 	/**
@@ -25,11 +25,11 @@ public final class TaxiSource extends TextSource
 	 * @return nearby taxis 
 	 */
 	@Override
-	public final String buildContent(String contextUrl) {
+	public final String parse(String contextUrl) {
 		// Taxi data uses a 10 000 metre radius, wider than the 500 used by the other finders.
 		ProximityFinder finder = new ProximityFinder("taxi", places, 10000);
 		// queryArgs[0] must be "lat,long"; without a comma, ll[1] throws.
-		String[] ll = queryArgs[0].split(",");
+		String[] ll = params[0].split(",");
 		String nearby = finder.findNearby(ll[0], ll[1]);
 
 		return nearby;

@@ -21,6 +21,6 @@ public final class TeleramaArticles extends TextArticleSource implements Seriali
 			"<div class=\"premium-overlay", "</a",
 	};
 	public TeleramaArticles() {
-		super(Newspaper.TELERAMA, startMarkers, endMarkers, excludedRanges);
+		super(Publication.TELERAMA, startMarkers, endMarkers, excludedRanges);
 	}
 }

@@ -12,6 +12,6 @@ public final class TeleramaFeeds extends ArticleListSource implements Serializab
 	};
 	
 	public TeleramaFeeds() {
-		super(Newspaper.TELERAMA, feeds);
+		super(Publication.TELERAMA, feeds);
 	}
 }

@@ -5,13 +5,13 @@ public final class TestMobileService extends BaseTextSource {
 
 	public TestMobileService() {
 		super("8780", "Test mobile");
-		this.PageUrl.encoding = "utf-8";
-		this.PageUrl.ttl = 0;
+		this.request.encoding = "utf-8";
+		this.request.ttl = 0;
 	}
 
 	
 	@Override
-	public final String processContent(String data) {
+	public final String parse(String data) {
 		String content;
 		ServiceXmlBuilder sb = new ServiceXmlBuilder();
 		// The continue action goes to PODCAST with argument 0.

@@ -8,7 +8,7 @@ public abstract class TextListPage extends PageModel {
 		super("4", new String[] {"%1"},1);		
 		this.headers.type=String.valueOf(ContentType.TEXT_LIST.ordinal());
 		this.result.enabled=true;
-		this.request2.ttl=1;		
+		this.request.ttl=1;		
 	}
 
 	public TextListPage(String id,String title) {
@@ -19,7 +19,7 @@ public abstract class TextListPage extends PageModel {
 	
 	@Override
 	public final boolean isPlainOutput() {
-		if (isRadioMode()) return false;
+		if (isAnchorMode()) return false;
 		return true;
 	}
 
@@ -30,7 +30,7 @@ public abstract class TextListPage extends PageModel {
 	}
 
 	@Override
-	public String render(String text) {
+	public String parse(String text) {
 		String textLight=text.replaceAll("</td>(\\s)*<", "</td> <").replaceAll("<td>(\\s)*<", "<td> <").replaceAll("</tr>(\\s)*<tr", "</tr><tr");
 		return textLight;
 	}
@@ -39,32 +39,32 @@ public abstract class TextListPage extends PageModel {
 		String pageToken="";
 		String audioToken="";
 		if (!previousUrl.equals("")) {
-			if (isPcMode()) {
+			if (isHtmlMode()) {
 				pageToken+=HtmlFragments.plainAudioPlayer(previousUrl);
-				this.silent=true;
+				this.forceRefresh=true;
 			}else if (isMobileMode()){
-				audioToken=Category.MOBILEPLAYER.code+"/"+encode(previousUrl+"!!"+"Ecouter un extrait");
+				audioToken=Category.MOBILEPLAYER.code+"/"+encodeId(previousUrl+"!!"+"Ecouter un extrait");
 			}
 		}
 		
 		if (serverMode) {
 			if (isMobileMode()) {			
-				action(audioToken,"Ecouter un extrait");				
-				this.audioUrl=url+"/"+line;
-			}else if (isPcMode()) {
-				pageToken+=HtmlFragments.downloadForm(url+"/"+encode(line),"Télécharger l'ouvrage");
+				setFirstButton(audioToken,"Ecouter un extrait");				
+				this.serviceId=url+"/"+line;
+			}else if (isHtmlMode()) {
+				pageToken+=HtmlFragments.downloadForm(url+"/"+encodeId(line),"Télécharger l'ouvrage");
 			}
 		}else {
 			FileService file=new FileService();
-			file.saveTemplateProperty("protect/user/temp/%1.txt",userId(),"temp.filename.download",encode(line));
-			if (isPcMode()) {
+			file.saveTemplateProperty("protect/user/temp/%1.txt",getClientHost(),"temp.filename.download",encodeId(line));
+			if (isHtmlMode()) {
 				pageToken+=getMessage("msg.connexion.download")+HtmlFragments.searchForm(title,"Connexion");
 			}else if (isMobileMode()){
 				// mobile connexion and preview				
 				if (previousUrl.equals("")) {
-					action(title+"/0","Connexion");
+					setFirstButton(title+"/0","Connexion");
 				}else {
-					actionPair(audioToken,"Ecouter un extrait",title+"/0","Connexion");
+					setButtons(audioToken,"Ecouter un extrait",title+"/0","Connexion");
 				}
 			}
 		}
@@ -78,6 +78,6 @@ public abstract class TextListPage extends PageModel {
 	
 	@Override
 	public CacheEntry createStore() {
-		return new CacheEntry(encode(startUrls[0]),24*365,"ouvrage",this.headers.getTitle());		
+		return new CacheEntry(encodeId(params[0]),24*365,"ouvrage",this.headers.getTitle());		
 	}
 }

@@ -45,13 +45,13 @@ public final class ThermomixDetailPage extends TextSource implements Serializabl
 	{
 		super( RecipeSource.THERMOMIX_DETAIL.code, RecipeSource.THERMOMIX.title+"\n" );
 		tagFilter.tags = markers;
-		pageUrl.setTemplate(proxyUrl);
-		listExtractor.items = filterPatterns.items;
-		rangeRegistry.add(ingredientsPattern);
+		request.setTemplate(proxyUrl);
+		excludes.items = filterPatterns.items;
+		rangeRegistry.copyFrom(ingredientsPattern);
 	}
 			
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{
 		// Newlines are removed first so the section search works across lines.
 		body=body.replaceAll("\\n","");

@@ -43,13 +43,13 @@ public final class ThirietProductSource extends TextSource implements Serializab
     super(SiteId.THIRIET_RAYON_DETAIL.code,
         SiteId.THIRIET_RAYON_DETAIL.url + "\n");
 
-    this.textUtils.addItems(LABEL_DEFAULTS);
+    this.excludes.addItems(LABEL_DEFAULTS);
     this.tagFilter.tags = SELECT_MARKERS;
-    this.rangeRegistry.addRange(TITLE_MARKERS, MENTION_MARKERS);
+    this.rangeRegistry.addMarkers(TITLE_MARKERS, MENTION_MARKERS);
   }
   
   @Override
-  protected String parseContent(final StringBuffer body) {
+  public String parseContent(final StringBuffer body) {
     // Returns the text from "Réf. : " up to the next "</span>", or an empty string when either is
     // absent.
     final int p = body.indexOf("Réf. : ");
@@ -85,7 +85,7 @@ public final class ThirietProductSource extends TextSource implements Serializab
     }
     
     // Throws if the title is shorter than 4 characters.
-    final String p2 = this.composed.getTitle().substring(0, 4);
-    return new CacheEntry(cacheKey(theUrl), 24, "commerce", p2);
+    final String p2 = this.headers.getTitle().substring(0, 4);
+    return new CacheEntry(encodeId(theUrl), 24, "commerce", p2);
   }
 }

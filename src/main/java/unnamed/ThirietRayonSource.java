@@ -23,7 +23,7 @@ public final class ThirietRayonSource extends ListPage implements Serializable {
     super(SiteId.THIRIET_RAYON.code, SiteId.THIRIET_RAYON_DETAIL.code,
           SiteId.THIRIET_RAYON.url);
 
-    this.linkRegistry.addRules(RAYON_BLOCK_PATTERN);
+    this.linkRegistry.copyFrom(RAYON_BLOCK_PATTERN);
   }
 
   @Override
@@ -43,8 +43,8 @@ public final class ThirietRayonSource extends ListPage implements Serializable {
       }
 
       // Index 2 reads entries 4 (URL) and 5 (label).
-      this.pageUrl.setTemplate(SiteId.RAYONS_THIRIET.entries[index << 1]);
-      this.composed.body =
+      this.request.setTemplate(SiteId.RAYONS_THIRIET.entries[index << 1]);
+      this.headers.body =
           SiteId.RAYONS_THIRIET.entries[(index << 1) + 1] + " - "
               + SiteId.THIRIET_RAYON.url;
     }
@@ -65,12 +65,12 @@ public final class ThirietRayonSource extends ListPage implements Serializable {
   @Override
   public CacheEntry createStore() {
     // The query string is dropped, so URLs differing only after "?" share one cache entry.
-    String url = this.pageUrl.getTemplate();
+    String url = this.request.getTemplate();
     final int p = url.indexOf("?");
     if (p != -1) {
       url = url.substring(0, p);
     }
     
-    return new CacheEntry(cacheKey(url + super.urls[0]), 8, "commerce", SiteId.THIRIET_RAYON.code);
+    return new CacheEntry(encodeId(url + super.urls[0]), 8, "commerce", SiteId.THIRIET_RAYON.code);
   }
 }

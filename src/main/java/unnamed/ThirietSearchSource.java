@@ -20,8 +20,8 @@ public final class ThirietSearchSource extends ListPage implements Serializable 
           SiteId.THIRIET_RAYON_DETAIL.code, SiteId.THIRIET_RECHERCHE.url);
     
     // The query replaces %1; reset=1 is part of the search URL.
-    this.pageUrl.setTemplate("https://livraison.thiriet.com/resultats-de-recherche/resultats,180,1171.html?reset=1&text_search=%1");
-    this.linkRegistry.addRules(SEARCH_BLOCK_PATTERN);
+    this.request.setTemplate("https://livraison.thiriet.com/resultats-de-recherche/resultats,180,1171.html?reset=1&text_search=%1");
+    this.linkRegistry.copyFrom(SEARCH_BLOCK_PATTERN);
   }
   
   @Override

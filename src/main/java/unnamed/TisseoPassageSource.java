@@ -2,7 +2,7 @@ package unnamed;
 
 import org.joda.time.DateTime;
 
-public final class TisseoPassageSource extends StopDataLoader {
+public final class TisseoPassageSource extends StationFetcher {
 
     private String urlTemplate = "https://api.tisseo.fr/v2/stops_schedules.json?stopsList=%1&timetableByArea=1&key=" + "key.tisseo";
 

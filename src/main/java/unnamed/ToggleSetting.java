@@ -30,7 +30,7 @@ public final class ToggleSetting {
         return store.getParam(key, value);
     }
 
-    public final boolean isOn(String value) {
+    public final boolean isEnabled(String value) {
         String state = store.getParam(key, value);
         return (state.equals("on"));
     }

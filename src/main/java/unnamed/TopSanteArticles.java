@@ -23,6 +23,6 @@ public final class TopSanteArticles extends TextArticleSource implements Seriali
 			};
 	
 	public TopSanteArticles() {
-		super(Newspaper.TOPSANTE, startMarkers, endMarkers, excludedRanges);
+		super(Publication.TOPSANTE, startMarkers, endMarkers, excludedRanges);
 	}
 }

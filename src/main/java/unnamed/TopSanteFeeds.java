@@ -12,6 +12,6 @@ public final class TopSanteFeeds extends ArticleListSource implements Serializab
 	};
 	
 	public TopSanteFeeds() {
-		super(Newspaper.TOPSANTE, feeds);
+		super(Publication.TOPSANTE, feeds);
 	}
 }

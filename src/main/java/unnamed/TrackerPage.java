@@ -12,6 +12,6 @@ public TrackerPage(){
  */    
 @Override
 public final void process() { 
-    startRequest(resolveUrl(params[0]));
+    registerCode(trimCode(params[0]));
     }
 }

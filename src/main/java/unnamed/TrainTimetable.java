@@ -33,7 +33,7 @@ public final class TrainTimetable {
 				String temp = (String) transilien.get(i);
 				String[] cols = temp.split(";");
 				if (cols.length == 5) {
-					UicStation station = new UicStation(cols[1], cols[2], cols[3], cols[4], cols[0]);
+					Station2 station = new Station2(cols[1], cols[2], cols[3], cols[4], cols[0]);
 					stations.add(station);
 				}
 			}
@@ -55,10 +55,10 @@ public final class TrainTimetable {
 		// recherche la station par son code UIC
 		boolean result = true;
 		for (int i = 0; i < stations.size(); i++) {
-			UicStation entry = (UicStation) stations.get(i);
+			Station2 entry = (Station2) stations.get(i);
 			if (entry.kind.equals(name)) {
-				new Logger().debug("uic code " + name + " " + ((UicStation) stations.get(i)).isOpen());
-				isTransilien = ((UicStation) stations.get(i)).isOpen();
+				new Logger().debug("uic code " + name + " " + ((Station2) stations.get(i)).isOpen());
+				isTransilien = ((Station2) stations.get(i)).isOpen();
 				result = false;
 				break;
 			}

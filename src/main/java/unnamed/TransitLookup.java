@@ -67,9 +67,9 @@ public final class TransitLookup {
 		logger.debug("getStations " + name + " " + network);
 		// Both "prim" and "ratp" read the same "prim" station data.
 		if (network.equals("prim") || network.equals("ratp")) {
-			return new StopDataLoader().loadStations(name, "prim");
+			return new StationFetcher().loadStations(name, "prim");
 		}
-		return new StopDataLoader().loadStations(name, network);
+		return new StationFetcher().loadStations(name, network);
 	}
 
 	public final List getLines(final String network) {
@@ -79,7 +79,7 @@ public final class TransitLookup {
 			if (TransportLines.isCityWithRealtime(this.network)) {
 				list.add(new Station("Métro", "", "", "", "", "metro"));
 			}
-			if (TransportLines.hasRerLines(this.network)) {
+			if (TransportLines.isRatpOrPrim(this.network)) {
 				list.add(new Station("Rer", "", "", "", "", "rer"));
 			}
 			if (TransportLines.isCityWithDetail(this.network)) {
@@ -106,9 +106,9 @@ public final class TransitLookup {
 		logger.debug("Pagination " + pageIndex);
 		List allLines = null;
 		if (this.network.equalsIgnoreCase("prim") || this.network.equalsIgnoreCase("ratp")) {
-			allLines = new StopDataLoader().searchLines(query, "prim");
+			allLines = new StationFetcher().searchLines(query, "prim");
 		} else {
-			allLines = new StopDataLoader().searchLines(query, this.network);
+			allLines = new StationFetcher().searchLines(query, this.network);
 		}
 		// Fewer than 20 results fit one page and are returned without navigation entries.
 		if (allLines.size() < pageSize) {
@@ -137,7 +137,7 @@ public final class TransitLookup {
 		// realtime sources for Paris and some cities, local GTFS data for the others
 		if (this.network.equals("prim") || this.network.equals("ratp")) {
 			// Prim
-			RatpScheduleService svc = new RatpScheduleService();
+			PrimClient svc = new PrimClient();
 			logger.debug("Prim getPassage by stopPoint " + stopPoint.id + " " + stopPoint.name);
 			// The decoded value is split on "|" below and its first three parts are read, so it
 			// must hold at least three fields for every type except "3".
@@ -147,7 +147,7 @@ public final class TransitLookup {
 			if (stopPoint.type.equals("4")) {
 				String parts[] = line.split("\\|");
 				line = svc.fetchSchedule(svc.sncfUrlTemplate, new TransitPassage(parts[0], parts[1], parts[2], stopPoint.line, stopPoint.name));
-				passages = RatpScheduleService.prependHeading(line, stopPoint.name);
+				passages = PrimClient.prependHeading(line, stopPoint.name);
 			} else if (stopPoint.type.equals("3")) {
 				String aResults = svc.fetchBusPassages(line, "A");
 				String rResults = svc.fetchBusPassages(line, "R");
@@ -170,20 +170,20 @@ public final class TransitLookup {
 			} else if (stopPoint.type.equals("2")) {
 				String parts[] = line.split("\\|");
 				line = svc.fetchSchedule(svc.rerUrlTemplate, new TransitPassage(parts[0], parts[1], parts[2], stopPoint.line, stopPoint.name));
-				passages = RatpScheduleService.prependHeading(line, stopPoint.name);
+				passages = PrimClient.prependHeading(line, stopPoint.name);
 			} else if (stopPoint.type.equals("0")) {
 				String parts[] = line.split("\\|");
 				line = svc.fetchSchedule(svc.tramUrlTemplate, new TransitPassage(parts[0], parts[1], parts[2], stopPoint.line, stopPoint.name));
-				passages = RatpScheduleService.prependHeading(line, stopPoint.name);
+				passages = PrimClient.prependHeading(line, stopPoint.name);
 			} else {
 				String parts[] = line.split("\\|");
 				line = svc.fetchSchedule(svc.metroUrlTemplate, new TransitPassage(parts[0], parts[1], parts[2], stopPoint.line, stopPoint.name));
-				passages = RatpScheduleService.prependHeading(line, stopPoint.name);
+				passages = PrimClient.prependHeading(line, stopPoint.name);
 			}
 			// Every branch replaces "+" with spaces in the returned text.
 			return passages.replace("+", " ");
 		} else if (this.network.equalsIgnoreCase("marseille") && !this.network.equalsIgnoreCase("lyon")) {
-			passages = new RtmPassageService().getPassages(stopPoint);
+			passages = new MarseilleRealtime().getPassages(stopPoint);
 			return passages.replace("+", " ");
 		} else if (this.network.equalsIgnoreCase("besancon")) {
 			passages = new GinkoRealtimePassages().getPassage(stopPoint);
@@ -243,7 +243,7 @@ public final class TransitLookup {
 		logger.debug("Times " + times.size());
 		// Sorting first makes equal directions and headsigns adjacent, so the backward pass only
 		// compares neighbours.
-		Collections.sort(times, new StopTimeComparator());
+		Collections.sort(times, new StopTimeKeyComparator(this, (byte) 0));
 		// remove duplicates
 		for (int t = times.size() - 1; t > 0; t--) {
 			if (((StopTime) times.get(t)).directionId.equals(((StopTime) times.get(t - 1)).directionId)) {
@@ -327,7 +327,7 @@ public final class TransitLookup {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, null);
+			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
 			java.nio.file.Path file = fs.getPath("", "routes.txt");
 			routesFile = java.nio.file.Files.newBufferedReader(file, java.nio.charset.Charset.defaultCharset());
 			// The header row fixes column positions, so files with columns in any order are read.
@@ -432,7 +432,7 @@ public final class TransitLookup {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, null);
+			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
 			java.nio.file.Path file = fs.getPath("", "stop_times.txt");
 			timesFile = java.nio.file.Files.newBufferedReader(file);
 			String firstLine = timesFile.readLine();
@@ -541,7 +541,7 @@ public final class TransitLookup {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, null);
+			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
 			java.nio.file.Path file = fs.getPath("", "trips.txt");
 			tripFile = java.nio.file.Files.newBufferedReader(file, java.nio.charset.Charset.defaultCharset());
 			// Header is split on plain commas, unlike data rows, so quoted header names with
@@ -621,7 +621,7 @@ public final class TransitLookup {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, null);
+			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
 			java.nio.file.Path file = fs.getPath("", "calendar.txt");
 			calendarFile = java.nio.file.Files.newBufferedReader(file);
 			String nextLine = calendarFile.readLine();
@@ -695,7 +695,7 @@ public final class TransitLookup {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
 		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, null);
+			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
 			java.nio.file.Path file = fs.getPath("", "calendar_dates.txt");
 			try {
 				calendarFile = java.nio.file.Files.newBufferedReader(file);
@@ -799,7 +799,7 @@ public final class TransitLookup {
 		for (int i = 0; list.size() == 0 && i < networkCodes.size(); i++) {
 			list = loadStations((String) networkCodes.get(i));
 		}
-		Collections.sort(list, new StationComparator());
+		Collections.sort(list, new StationRankComparator(this, (byte) 0));
 		List output = new ArrayList<>(1);
 		// At most 20 stations and one per line, closest first after sorting.
 		for (int i = 0; i < list.size() && output.size() < 20; i++) {

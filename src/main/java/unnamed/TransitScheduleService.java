@@ -10,15 +10,15 @@ public final class TransitScheduleService extends ListPage
     public TransitScheduleService()
     {
         super(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.code, ApiEndpoint.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label);
-        PageUrl.ttl = 2;
+        request.ttl = 2;
     }
 
     @Override
-    public final String buildResponse(final String codedPos)
+    public final String parse(final String codedPos)
     {
-        String lat = args[0];
-        String lon = args[1];
-        StopSearcher searcher = new StopSearcher();
+        String lat = params[0];
+        String lon = params[1];
+        TransitLookup searcher = new TransitLookup();
         List stops = searcher.getNearbyStations(lat, lon);
         for (int i = 0; i < stops.size(); i++)
         {
@@ -27,19 +27,19 @@ public final class TransitScheduleService extends ListPage
                     + stop.name, encodeId(stop.toRecord()));
         }
 
-        if (showLinks())
-            addEntry("Retour service", lat + "," + lon, "", ApiEndpoint.PROXIMITE_MENU.code);
+        if (isAnchorMode())
+            addEntryWithType("Retour service", lat + "," + lon, "", ApiEndpoint.PROXIMITE_MENU.code);
 
-        ConfigReader gps = new ConfigReader();
+        FileService gps = new FileService();
         gps.saveTemplateProperty("protect/user/gps/%1.txt", getClientHost(), "9508d", "");
         
-        return renderText("S\u00e9lectionnez un transport");
+        return renderOutput("S\u00e9lectionnez un transport");
     }
 
     @Override
     public final void process()
     {
-        prepare();
+        initService();
         setContent("***** no xml is needed *****");
     }
     

@@ -18,19 +18,19 @@ public final class TransitTimetableService extends TextSource
     public TransitTimetableService()
     {
         super(ApiEndpoint.PROXIMITE_HORAIRETRANSPORT_DETAIL.code, ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label + "\n");
-        pageState.type = "" + ContentType.BASE.ordinal();
-        PageUrl.ttl = 0;
+        headers.type = "" + ContentType.BASE.ordinal();
+        request.ttl = 0;
     }
 
     @Override
-    public final String buildResponse(final String codedPos)
+    public final String parse(final String codedPos)
     {
         String[] fields ;
-        if (args.length >= 6)
-            fields = args;
+        if (params.length >= 6)
+            fields = params;
         else
         {
-            String decoded = Codecs.idCodec.decode(args[0]);
+            String decoded = SearchPage.idCodec.decode(params[0]);
             if (decoded.indexOf(";") == -1)
                 return ""; //bad token
             fields = decoded.split(";");
@@ -44,7 +44,7 @@ public final class TransitTimetableService extends TextSource
         String lineName = fields[5];
         
         //show next transits of one station
-        StopSearcher searcher = new StopSearcher();
+        TransitLookup searcher = new TransitLookup();
         searcher.detectNetwork(cityName, lineName);
         
         if (isMobileMode())
@@ -72,13 +72,13 @@ public final class TransitTimetableService extends TextSource
                 saveState(token, announce);
                 times = searcher.getPassage((Station) stations.get(announce));
             }
-            return "<localisateurService>\n<view>text</view>\n<repeat>20</repeat>\n" 
+            return "<dalvevoService>\n<view>text</view>\n<repeat>20</repeat>\n" 
                 + "<text>" + escapeXml(times) + "</text>\n</dalvevoService>\n" ;
         }
         else
         {
-            pageState.body = ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label + " "
-            + new NetworkRegistry().describeNetwork(searcher.network) + "\n";
+            headers.body = ApiEndpoint.PROXIMITE_HORAIRETRANSPORT.label + " "
+            + new TransportLines().describeNetwork(searcher.network) + "\n";
             return searcher.getPassage(new Station(fields));
         }
         
@@ -87,7 +87,7 @@ public final class TransitTimetableService extends TextSource
     @Override
     public final void process()
     {
-        prepare();
+        initService();
         setContent("***** no xml is needed *****"); 
     }
     
@@ -152,7 +152,7 @@ public final class TransitTimetableService extends TextSource
     private int loadAnnouncement()
     {
         String fileName = getClientHost();
-        ConfigReader gps = new ConfigReader();
+        FileService gps = new FileService();
         String annId = gps.getGps(fileName, "announcement");
         int result = 0;
         try

@@ -21,7 +21,7 @@ public final class TvAudioDescriptionPage extends ListPage {
     }
 
     @Override
-    public final String generate(String input) {
+    public final String parse(String input) {
         DateTime today = new DateTime();
         new DateFormats();
         // populate grid

@@ -47,7 +47,7 @@ public final class TvAudioSelectPage extends ListPage {
     }
 
     @Override
-    public final String generate(String input) {
+    public final String parse(String input) {
         DateTime today = new DateTime();
         new DateFormats();
         // The array holds pairs, and only even indexes are used as channel keys.

@@ -21,11 +21,11 @@ public abstract class TvDayList extends ListPage {
 	public TvDayList(final String label, final String type, final String code) {
 		super(label, type, code);
 		// A zero lifetime keeps the day list from being reused on a later date.
-		feedState.ttl = 0;
+		request.ttl = 0;
 	}
 	
     @Override
-	public final String buildPage(final String pageString) {
+	public final String parse(final String pageString) {
     	DateTime refDate = new DateTime();
     	new DateFormats();
     	

@@ -56,11 +56,11 @@ public final class TvDetailPage extends TextSource {
     }
 
     @Override
-    public final String generate(String input) {
+    public final String parse(String input) {
         // Built from the fields parsed in setParams, so setParams must run before generate.
         DateTime start = new DateTime(year, month, day, hour, minute, 0);
         new DateFormats();
-        text.body = DateFormats.formatDate(start) + " " + Destination.TV_DETAIL.label + "\n";
+        headers.body = DateFormats.formatDate(start) + " " + Destination.TV_DETAIL.label + "\n";
 
         List<TvBroadcast> programs;
         programs = new ProgramGuide().loadPrograms(channel, dateText);
@@ -136,7 +136,7 @@ public final class TvDetailPage extends TextSource {
     @Override
     public final boolean isPlainOutput() {
         // Plain output is used for the mail title or outside anchor mode.
-        if (text.getTitle().equals(Destination.TVSOIREE_MAIL.code) || !isAnchorMode()) {
+        if (headers.getTitle().equals(Destination.TVSOIREE_MAIL.code) || !isAnchorMode()) {
             return true;
         }
         return false;

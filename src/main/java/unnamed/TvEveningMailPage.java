@@ -15,21 +15,21 @@ public final class TvEveningMailPage extends TvEveningPage {
     public TvEveningMailPage() {
         super();
         // Setting this title makes the parent's plain-output check true for mail.
-        text.title = Destination.TVSOIREE_MAIL.code;
-        text.body = "Le Dalvevo, " + Destination.TVSOIREE.label + ", Plurimedia.fr\n";
+        headers.title = Destination.TVSOIREE_MAIL.code;
+        headers.body = "Le Dalvevo, " + Destination.TVSOIREE.label + ", Plurimedia.fr\n";
         request.ttl = 2;
     }
 
     @Override
-    public final String generate(String s) {
+    public final String parse(String s) {
         // Set before the parent call so the parent generates in this mode.
         mode = "h";
-        String output = super.generate(s);
+        String output = super.parse(s);
         // Strips the anchor-mode block markers from the mail text.
         output = output.replace("##", "");
         // Clears the body header set in the constructor after generation.
-        text.body = "";
-        this.playlistItem.enabled = false;
+        headers.body = "";
+        this.result.enabled = false;
         return output;
     }
 

@@ -31,7 +31,7 @@ public class TvEveningPage extends TextSource {
      * @return Résultat formaté en HTML.
      */
     @Override
-    public String generate(String s) {
+    public String parse(String s) {
         // Concatenated per channel; channels with no programs add nothing.
         String output = "";
         // Boucler sur la liste des chaines, limiter à 54
@@ -90,7 +90,7 @@ public class TvEveningPage extends TextSource {
     @Override
     public boolean isPlainOutput() {
         // Plain output is used for the mail title or outside anchor mode.
-        if (text.getTitle().equals(Destination.TVSOIREE_MAIL.code) || !isAnchorMode()) {
+        if (headers.getTitle().equals(Destination.TVSOIREE_MAIL.code) || !isAnchorMode()) {
             return true;
         }
         return false;

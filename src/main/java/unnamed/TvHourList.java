@@ -30,7 +30,7 @@ public abstract class TvHourList extends ListPage {
 	}
 	
     @Override
-	public final String buildPage(final String pageString) {
+	public final String parse(final String pageString) {
     	// Current time, moved forward by the offset only for the heading label.
     	DateTime refDate = new DateTime();
     	new DateFormats();

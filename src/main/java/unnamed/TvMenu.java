@@ -20,7 +20,7 @@ public final class TvMenu extends BaseTextSource
 	 * @return Le résultat du formatage du message.
 	 */
 	@Override
-	public final String buildMessage(String sUnusedLanguage)
+	public final String parse(String sUnusedLanguage)
 	{
 		int iLineInterest=0;
 

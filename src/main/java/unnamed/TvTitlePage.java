@@ -32,10 +32,10 @@ public final class TvTitlePage extends ListPage {
     }
 
     @Override
-    public final String generate(String input) {
+    public final String parse(String input) {
         if (isMobileMode()) {
             // In mobile mode the body shows the evening label.
-            text.body = Destination.TVSOIREE.label;
+            headers.body = Destination.TVSOIREE.label;
         }
         DateTime today = new DateTime();
         new DateFormats();

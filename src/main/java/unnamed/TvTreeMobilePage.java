@@ -19,52 +19,52 @@ public final class TvTreeMobilePage extends BaseTextSource {
      * Builds the TV menu, with the evening entry linked differently in mobile mode.
      */
     @Override
-    public final String generate(String input) {
+    public final String parse(String input) {
         String titleCode = Destination.TVSOIREE_TITRE.code;
         String mode = "0";
         String header = Destination.TVSOIREE.label;
         // In mobile mode the evening entry opens the title list as a bookmark.
         if (isMobileMode()) {
-            addBookmarkEntry(header, titleCode,
+            addBookmarkItem(header, titleCode,
                     mode, titleCode);
         } else {
             // Outside mobile mode the evening entry is a plain link with no code.
             addEntryWithType(Destination.TVSOIREE.label, "", "", Destination.TVSOIREE.code);
         }
         // Every other category is a bookmark in both modes, added in fixed menu order.
-        addBookmarkEntry(Destination.TVSOIREE_AUDIODESCRIPTION.label,
+        addBookmarkItem(Destination.TVSOIREE_AUDIODESCRIPTION.label,
                 Destination.TVSOIREE_AUDIODESCRIPTION.code,
                 mode,
                 Destination.TVSOIREE_AUDIODESCRIPTION.code);
-        addBookmarkEntry(Destination.TVAUDIODESCRIPTION.label,
+        addBookmarkItem(Destination.TVAUDIODESCRIPTION.label,
                 Destination.TVAUDIODESCRIPTION.code,
                 mode,
                 Destination.TVAUDIODESCRIPTION.code);
-        addBookmarkEntry(Destination.TVTNT.label,
+        addBookmarkItem(Destination.TVTNT.label,
                 Destination.TVTNT.code,
                 mode,
                 Destination.TVTNT.code);
-        addBookmarkEntry(Destination.TVSPORT.label,
+        addBookmarkItem(Destination.TVSPORT.label,
                 Destination.TVSPORT.code,
                 mode,
                 Destination.TVSPORT.code);
-        addBookmarkEntry(Destination.TVCANAL.label,
+        addBookmarkItem(Destination.TVCANAL.label,
                 Destination.TVCANAL.code,
                 mode,
                 Destination.TVCANAL.code);
-        addBookmarkEntry(Destination.TVCABLE.label,
+        addBookmarkItem(Destination.TVCABLE.label,
                 Destination.TVCABLE.code,
                 mode,
                 Destination.TVCABLE.code);
-        addBookmarkEntry(Destination.TVCINE.label,
+        addBookmarkItem(Destination.TVCINE.label,
                 Destination.TVCINE.code,
                 mode,
                 Destination.TVCINE.code);
-        addBookmarkEntry(Destination.TVOCS.label,
+        addBookmarkItem(Destination.TVOCS.label,
                 Destination.TVOCS.code,
                 mode,
                 Destination.TVOCS.code);
-        addBookmarkEntry(Destination.TVAUTRE.label,
+        addBookmarkItem(Destination.TVAUTRE.label,
                 Destination.TVAUTRE.code,
                 mode,
                 Destination.TVAUTRE.code);

@@ -14,15 +14,15 @@ public final class UgcCinemaDetail extends TextSource {
 
    public UgcCinemaDetail() {
       super(Destination.UGC.code, Destination.UGC.label + "\n");
-      super.pageUrl.setUrl(this.urlPattern);
-      super.pageUrl.ttl = 2;
+      super.request.setTemplate(this.urlPattern);
+      super.request.ttl = 2;
       super.result.enabled = true;
-      super.excludes.addMarkers(cleanupMarkers);
-      super.rangeRegistry.addRange(descriptionMarkers, endMarkers);
+      super.excludes.addItems(cleanupMarkers);
+      super.rangeRegistry.addMarkers(descriptionMarkers, endMarkers);
    }
 
    @Override
-   public final String preprocess(StringBuffer buffer) {
+   public final String parseContent(StringBuffer buffer) {
       String marker = "address d-none d-md-block\">";
       int start;
       if ((start = buffer.indexOf(marker)) != -1) {
@@ -63,9 +63,9 @@ public final class UgcCinemaDetail extends TextSource {
    public final void setParams(String[] params) throws BadArgumentException {
       // Expects id then name; with any other count the default URL with the literal "%1" is kept.
       if (params != null && params.length == 2) {
-         super.sanitizer.body = Destination.UGC.label + ", " + params[1].replace("+", " ") + "\n";
+         super.headers.body = Destination.UGC.label + ", " + params[1].replace("+", " ") + "\n";
          String url = this.urlPattern.replace("%1", params[0]);
-         super.pageUrl.setUrl(url);
+         super.request.setTemplate(url);
       }
 
       super.setParams(params);

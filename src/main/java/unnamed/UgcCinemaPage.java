@@ -31,7 +31,7 @@ public final class UgcCinemaPage extends ListPage {
     }
 
     @Override
-    public final String generate(String input) {
+    public final String parse(String input) {
         for (int i = 0; i < cinemas.length; i++) {
             // The key prefixes the index with "!!", for example "1!!Caen, 1 cinéma".
             addEntry(cinemas[i], i + "!!" + cinemas[i]);

@@ -26,7 +26,7 @@ public final class UgcCinemas extends ListPage {
       // Order sets the group index taken from the first parameter: 0 is Bordeaux, 6 is Paris, 9 is
       // Toulouse.
       this.cinemaGroups = new Object[]{cinemasBordeaux, cinemasMondeville, cinemasLille, cinemasLyon, cinemasNancy, cinemasNantes, cinemasParis, cinemasParisSuburbs, cinemasStrasbourg, cinemasToulouse};
-      this.pageUrl.ttl = 2;
+      this.request.ttl = 2;
    }
 
    @Override
@@ -51,12 +51,12 @@ public final class UgcCinemas extends ListPage {
          this.addEntry(cinemas[i + 1], cinemas[i] + "!!" + cinemas[i + 1]);
       }
 
-      return this.renderList(title);
+      return this.renderOutput(title);
    }
 
    @Override
    public final void process() {
-      this.renderOutput("***** no xml is needed *****");
+      this.setContent("***** no xml is needed *****");
    }
 
    @Override

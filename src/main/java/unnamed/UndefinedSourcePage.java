@@ -10,8 +10,8 @@ private static final long serialVersionUID = 1L;
 	public UndefinedSourcePage() {
 		super();
 		// Title is the WS code and body is empty. process() sets the only visible content.
-		super.composed.title=ServiceItem.WS.code;
-		super.composed.body="";
+		super.headers.title=ServiceItem.WS.code;
+		super.headers.body="";
 	}
 	
 	/** Affiche le message de source non définie */ 

@@ -11,11 +11,11 @@ public UnzipPage(){
  */    
 @Override
 public final void process() {
-     clearResult();
+     initService();
      setContent("***** no xml is needed *****");
      }  
 @Override
-public final String buildPage(final String url) { 
+public final String parse(final String url) { 
     String spec = params[0];
     String title = this.session.title;
     try {

@@ -10,8 +10,8 @@ public final class UploadedFileDetail extends BaseTextSource {
 	}
 
 	@Override
-	public String processPage(String page) {
-		String fname = args[0];
+	public String parse(String page) {
+		String fname = params[0];
 		if (fname.equals("")) {
 			return "<p>Le fichier est introuvable ou n'existe plus !</p>";
 		} else {

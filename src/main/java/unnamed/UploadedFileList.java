@@ -17,7 +17,7 @@ public final class UploadedFileList extends NoXmlPage {
 	}
 
 	@Override
-	public String processPage(String page) {
+	public String parse(String page) {
 		MobileNumberRegistrar mnr = new MobileNumberRegistrar(getClientHost());
 		String mobileNo = mnr.registerMobileNumber();
 		fileFilter = mobileNo;
@@ -27,7 +27,7 @@ public final class UploadedFileList extends NoXmlPage {
 			addEntry((i + 1) + " " + files.get(i).substring(11), files.get(i));
 		}
 		if (n == 0) {
-			this.item.listName = null;
+			this.result.listName = null;
 			return getMessage("msg.upload.notfound");
 		} else
 			return messageWithCount("msg.list.result", n);

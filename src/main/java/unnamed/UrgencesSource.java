@@ -7,9 +7,9 @@ public final class UrgencesSource extends TextSource {
     public UrgencesSource() {
         super(AccesPlusId.URGENCE.url, AccesPlusId.URGENCE.label + "\n");
         // Reads from a local file in ISO-8859-1; ttl 0 applies to this source.
-        this.PageUrl.setTemplate("protect/data/annuaire/urgences.txt");
-        this.PageUrl.ttl = 0;
-        this.PageUrl.encoding = "iso-8859-1";
+        this.request.setTemplate("protect/data/annuaire/urgences.txt");
+        this.request.ttl = 0;
+        this.request.encoding = "iso-8859-1";
     }
 
 }

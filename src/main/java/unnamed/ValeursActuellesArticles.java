@@ -13,6 +13,6 @@ public final class ValeursActuellesArticles extends TextArticleSource implements
 					new String[] { "</section>" });
 	
 	public ValeursActuellesArticles() {
-		super(Newspaper.VALEURSACTUELLES, selector);
+		super(Publication.VALEURSACTUELLES, selector);
 	}
 }

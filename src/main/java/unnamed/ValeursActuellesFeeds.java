@@ -36,7 +36,7 @@ public final class ValeursActuellesFeeds extends ArticleListSource implements Se
 	};
 	
 	public ValeursActuellesFeeds() {
-		super(Newspaper.VALEURSACTUELLES, feeds);
+		super(Publication.VALEURSACTUELLES, feeds);
 	}
 	
 }

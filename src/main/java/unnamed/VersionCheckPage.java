@@ -7,7 +7,7 @@ public final class VersionCheckPage extends TextSource
 	public VersionCheckPage()
 	{	
 		super( ServiceItem.VERSION.code,"");
-		this.pageUrl.setTemplate("http://updates-site.example/locator/update.ini");
+		this.request.setTemplate("http://updates-site.example/locator/update.ini");
 	}
 	
 	@Override
@@ -23,7 +23,7 @@ public final class VersionCheckPage extends TextSource
 	}
 
 	@Override
-	public final String parseBody(String body)
+	public final String parse(String body)
 	{
 		String key = "version=";
 		String defVersion = "8.1.0";

@@ -14,7 +14,7 @@ public final class ViaPage extends TextSource
 	}
 
 	@Override
-	public String transform(String input) {
+	public String parse(String input) {
 		
 		// In anchor mode the text is returned untouched.
 		if(isAnchorMode())return input;

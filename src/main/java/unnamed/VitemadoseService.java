@@ -31,7 +31,7 @@ public final class VitemadoseService extends ListPage {
     }
 
     @Override
-    public final boolean shouldShowType() {
+    public final boolean isNumericInput() {
         return true;
     }
 
@@ -40,8 +40,8 @@ public final class VitemadoseService extends ListPage {
      * url and address until "vaccine_type" closes the entry.
      */
     @Override
-    public final String parseResponse(String existingresponse) {
-        if (raw) {
+    public final String parse(String existingresponse) {
+        if (handled) {
             return existingresponse;
         }
 
@@ -80,10 +80,10 @@ public final class VitemadoseService extends ListPage {
                 // The entry is emitted on "vaccine_type" with whatever name, url and address were
                 // last seen; a centre missing a field inherits the previous centre's value.
                 if (key.equals("vaccine_type")) {
-                    addLinkEntry(String.valueOf(++cpt) + ". " + name, url, "v", "gsd");
-                    if (!isWildcardMode()) {
-                        addLinkEntry(address, url, "v", "gsd");
-                        addLinkEntry(value, url, "v", "gsd");
+                    addEntryWithType(String.valueOf(++cpt) + ". " + name, url, "v", "gsd");
+                    if (!isHtmlMode()) {
+                        addEntryWithType(address, url, "v", "gsd");
+                        addEntryWithType(value, url, "v", "gsd");
                     }
                     else {
                         // In wildcard mode the address and vaccine lines get "*" links, so only
@@ -98,12 +98,12 @@ public final class VitemadoseService extends ListPage {
         }
         if (cpt != 0) {
             String html = cpt + " rdv disponible";
-            if (isBrowserMode()) html+=", validez sur un rdv pour ouvrir le navigateur sur le rdv en ligne";
+            if (isAnchorMode()) html+=", validez sur un rdv pour ouvrir le navigateur sur le rdv en ligne";
             String blankKey = MenuItem.SERVICESPUBLICS.code + "/blank";
-            return renderResult(html, MenuItem.SERVICESPUBLICS.label);
+            return renderListWithCode(html, MenuItem.SERVICESPUBLICS.label);
         } else {
             String html = "<p>Aucun rdv disponible, essayez de nouveau plus tard</p>";
-            item.listName = null;
+            result.listName = null;
             return html;
         }
     }

@@ -18,6 +18,6 @@ public final class VoiciArticles extends TextArticleSource implements Serializab
 					);
 
 	public VoiciArticles() {
-		super(Newspaper.VOICI, selector);
+		super(Publication.VOICI, selector);
 	}
 }

@@ -24,6 +24,6 @@ public final class VoiciFeeds extends ArticleListSource implements Serializable 
 					);
 	
 	public VoiciFeeds() {
-		super(Newspaper.VOICI, feeds, selector);
+		super(Publication.VOICI, feeds, selector);
 	}
 }

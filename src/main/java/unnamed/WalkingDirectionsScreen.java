@@ -28,7 +28,7 @@ public final class WalkingDirectionsScreen extends TextSource
 	}
 
 	@Override
-	public String formatResponse(String base)
+	public String parse(String base)
 	{
 		if (isMobileMode())
 		{
@@ -42,7 +42,7 @@ public final class WalkingDirectionsScreen extends TextSource
 					+ "<arrival.lat>" + destinationPoint[0] + "</arrival.lat>\n"
 					+ "<arrival.lng>" + destinationPoint[1] + "</arrival.lng>\n"
 					+ "<travel.mode>walking</travel.mode>\n"
-					+ "<text>Lancement de la navigation\n" + super.formatResponse(base) + "</text>\n"
+					+ "<text>Lancement de la navigation\n" + super.parse(base) + "</text>\n"
 					+ "</dalvevoService>\n");
 		}
 		else return formatDirections(base);
@@ -51,7 +51,7 @@ public final class WalkingDirectionsScreen extends TextSource
 	private String formatDirections(String raw)
 	{
 		// Content that is already present is returned as it stands, and the JSON is not parsed.
-		if (hasContent()) return content.toString();
+		if (dispatchContent()) return content.toString();
 		// A reply listing available_travel_modes means no walking route, so a fixed message is
 		// returned.
 		if (raw.indexOf("available_travel_modes") != -1) return "Ce mode de transport n'est pas disponible";

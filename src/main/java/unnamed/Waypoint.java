@@ -2,18 +2,18 @@ package unnamed;
 
 public final class Waypoint {
 
-	String label = "";
-	String street = "";
-	String lat = "";
-	String lng = "";
-	int rank = 0;
+	String number = "";
+	String latitude = "";
+	String longitude = "";
+	String streetName = "";
+	int distance = 0;
 	
 	public Waypoint(String label, String street, String lat, String lng, int rank) {
 
-		this.label = label;
-		this.street = street;
-		this.lat = lat;
-		this.lng = lng;
-		this.rank = rank;
+		this.number = label;
+		this.latitude = street;
+		this.longitude = lat;
+		this.streetName = lng;
+		this.distance = rank;
 	}
 }

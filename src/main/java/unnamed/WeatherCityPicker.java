@@ -22,7 +22,7 @@ public final class WeatherCityPicker extends ListPage {
 
 	@Override
 	public final String parse(String contents) {
-		if (passthrough) return contents;
+		if (handled) return contents;
 		
 		// Hex entities are decoded before scanning so names and coordinates are compared as plain
 		// text.
@@ -90,6 +90,12 @@ public final class WeatherCityPicker extends ListPage {
 	} while(!latlong.equals(""));
 	new StringBuilder(String.valueOf(MenuItem.VIEPRATIQUE.code)).append("/blank");
 	return showChoices("Sélectionnez votre ville", MenuItem.VIEPRATIQUE.label);
+	}
+
+	// the choices, with a new search in the daily-life menu as first button
+	private String showChoices(String title, String label) {
+		setFirstButton(MenuItem.VIEPRATIQUE.code + "/blank", label);
+		return renderOutput(title);
 	}
 
 	@Override

@@ -21,9 +21,9 @@ public final class WikipediaArticleSource extends ListPage
         // Pairs of (search, replacement) strings: the no-break entity becomes a space, paragraph
         // and list tags get a line break, and edit-link text is dropped.
         this.textFilter = new TextUtils(new String[] { "&#160;", " ", "<p", "\r<p", "<li", "\n<li", "Modifier</a>", "", "Modifier le code</a>", "</a>" });
-        this.linkRegistry.add(WikipediaArticleSource.headingMarkers);
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.encoding = "utf-8";
+        this.linkRegistry.copyFrom(WikipediaArticleSource.headingMarkers);
+        this.request.setTemplate(this.urlTemplate);
+        this.request.encoding = "utf-8";
         this.excludes.items = this.textFilter.items;
         // Only the text between <body and </body is kept, with the interlanguage link list cut
         // out.
@@ -31,10 +31,10 @@ public final class WikipediaArticleSource extends ListPage
     }
 
     @Override
-    public final String parseContent(final String inContent) {
-        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(inContent, this.linkRegistry, this.request2.getTemplate());
+    public final String parse(final String inContent) {
+        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(inContent, this.linkRegistry, this.request.getTemplate());
         final List<Connection> list = htmlLinkExtractor.parseLinks();
-        final String listPrefix = this.getListPrefix();
+        final String listPrefix = this.getSourceUrl();
         int count = 0;
         int chapter = 0;
         int section = 0;
@@ -49,7 +49,7 @@ public final class WikipediaArticleSource extends ListPage
         }
         for (int i = 0; i < list.size(); ++i) {
             final Connection connection = list.get(i);
-            final String html = connection.text;
+            final String html = connection.block;
             final String plainText = TextUtils.stripAngleBrackets(html);
             String title = plainText.replace("Modifier", "");
             // Titles of three characters or fewer, usually leftover edit-link fragments, and the
@@ -86,7 +86,7 @@ public final class WikipediaArticleSource extends ListPage
                 if (!started) {
                     continue;
                 }
-                this.addEntry(String.valueOf(numbering) + title, String.valueOf(listPrefix) + "!!" + connection.url);
+                this.addEntry(String.valueOf(numbering) + title, String.valueOf(listPrefix) + "!!" + connection.offset);
                 ++count;
             }
         }
@@ -105,13 +105,13 @@ public final class WikipediaArticleSource extends ListPage
 
     @Override
     public final CacheEntry createStore() {
-        String s = super.startUrls[0];
+        String s = super.params[0];
         final int lastSlash = s.lastIndexOf("/");
         if (lastSlash != -1) {
             s = s.substring(lastSlash + 1);
         }
         // The cache key is the last path segment of the article URL, kept for 24 under the "wp"
         // tag.
-        return new CacheEntry(this.buildKey(s), 24, "culture", "wp");
+        return new CacheEntry(this.encodeId(s), 24, "culture", "wp");
     }
 }

@@ -17,31 +17,31 @@ public final class WikipediaComposers extends ListPage {
 	
 	public WikipediaComposers() {
 		super();
-		pageUrl.setTemplate(url);
-		pageUrl.name = "4";
-		pageUrl.ttl = 0;
-		text.title = text.notes = ServiceItem.BANK_MUSICIEN.code;
-		text.body = ServiceItem.BANK_MUSICIEN.title;
-		linkRegistry.add(linkFilter);
+		request.setTemplate(url);
+		request.name = "4";
+		request.ttl = 0;
+		headers.title = headers.notes = ServiceItem.BANK_MUSICIEN.code;
+		headers.body = ServiceItem.BANK_MUSICIEN.title;
+		linkRegistry.copyFrom(linkFilter);
 	}
 
 	@Override
 	public final String parse(String text) {
-		HtmlLinkExtractor parser = new HtmlLinkExtractor(text, linkRegistry, pageUrl.getTemplate());
-		parser.mode = 3;
-		parser.strict = true;
+		HtmlLinkExtractor parser = new HtmlLinkExtractor(text, linkRegistry, request.getTemplate());
+		parser.minTextLength = 3;
+		parser.skipHrefTitle = true;
 		ArrayList<Connection> entries = parser.parseLinks();	
 		System.out.println(entries.size());
 		for (int i=0; i<entries.size(); ++i) {
 			Connection entry = entries.get(i);
 			String name = entry.text;
-			String url = entry.href;
+			String url = entry.url;
 			// The "Droit d..." link marks the end of the list, so parsing stops there and later
 			// links are ignored.
 			if (name.indexOf("Droit d") != -1) {
-				return buildResult("Indexation");
+				return renderOutput("Indexation");
 			} else if (name.indexOf("Modifier") == -1 && name.indexOf("(") != -1) {
-				addItem(name, url);
+				addEntry(name, url);
 				int pos = -1;
 				String line = TextUtils.stripAngleBrackets(name);
 				// The text from "(" onward is cut, so the line written is the bare name followed
@@ -64,11 +64,11 @@ public final class WikipediaComposers extends ListPage {
 				}
 			}
 		}
-		return buildResult("Indexation");
+		return renderOutput("Indexation");
 	}
 
 	@Override
-	protected final String postProcess(String text) {
+	public final String postProcess(String text) {
 		// Removes empty parentheses and the note markers "[N 1]" and "[2]" left in the names.
 		return text.replace(" () ", " ").replace("[N 1]", "").replace("[2]", "");
 	}

@@ -13,7 +13,7 @@ public final class WikipediaPage extends ListPage {
 
 		super(ConjugationId.WIKIPEDIA.code, ConjugationId.WIKIPEDIA_DETAIL.code, ConjugationId.WIKIPEDIA.label);
 
-		this.pageUrl.add(this.urlTemplate);
+		this.request.setTemplate(this.urlTemplate);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class WikipediaPage extends ListPage {
 	}
 
 	@Override
-	public final String parseContent(String content) {
+	public final String parse(String content) {
 
 		if (this.handled) {
 			return content;
@@ -56,10 +56,10 @@ public final class WikipediaPage extends ListPage {
 
 		for (int i = 0; i < titles.length; i++) {
 			// Items are numbered from 1.
-			this.addItem((i + 1) + " " + titles[i], urls[i]);
+			this.addEntry((i + 1) + " " + titles[i], urls[i]);
 		}
 
-		return formatCount("msg.list.result", titles.length);
+		return messageWithCount("msg.list.result", titles.length);
 	}
 
 	@Override

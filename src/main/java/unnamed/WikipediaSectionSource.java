@@ -16,19 +16,19 @@ public final class WikipediaSectionSource extends TextSource
     public WikipediaSectionSource() {
         super(ConjugationId.WIKIPEDIA_DETAIL_DETAIL.title, String.valueOf(ConjugationId.WIKIPEDIA.body) + "\n");
         this.urlTemplate = "%1";
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.ttl = 2;
-        this.request2.encoding = "utf-8";
+        this.request.setTemplate(this.urlTemplate);
+        this.request.ttl = 2;
+        this.request.encoding = "utf-8";
         this.excludes.items = WikipediaSectionSource.textFilter.items;
         this.rangeRegistry.addMarkersWithFilters(WikipediaSectionSource.bodyStartTags, WikipediaSectionSource.bodyEndTags, WikipediaSectionSource.interlanguageTags);
     }
     
     @Override
-    public final String parseContent(final String s) {
+    public final String parse(final String s) {
         // startUrls[1] holds the offset of the requested section; 0 means the whole article
         int sectionStart;
         try {
-            sectionStart = Integer.valueOf(super.startUrls[1]);
+            sectionStart = Integer.valueOf(super.params[1]);
         }
         catch (NumberFormatException ex) {
             sectionStart = 0;
@@ -96,7 +96,7 @@ public final class WikipediaSectionSource extends TextSource
     }
     
     @Override
-    protected final String postProcess(final String s) {
+    public final String postProcess(final String s) {
         return s.replace("[modifier | modifier le code]", "");
     }
     
@@ -108,11 +108,11 @@ public final class WikipediaSectionSource extends TextSource
     
     @Override
     public final CacheEntry createStore() {
-        String s = super.startUrls[0];
+        String s = super.params[0];
         final int lastSlash = s.lastIndexOf("/");
         if (lastSlash != -1) {
             s = s.substring(lastSlash + 1);
         }
-        return new CacheEntry(this.buildKey(s), 24, "culture", "wp");
+        return new CacheEntry(this.encodeId(s), 24, "culture", "wp");
     }
 }

@@ -18,32 +18,32 @@ public final class WiktionaryArticleSource extends ListPage
     
     public WiktionaryArticleSource() {
         this.headers.title = ConjugationId.WIKTIONNAIRE.title;
-        this.headers.detailTitle = ConjugationId.WIKTIONNAIRE_DETAIL.title;
+        this.headers.notes = ConjugationId.WIKTIONNAIRE_DETAIL.title;
         this.headers.body = ConjugationId.WIKTIONNAIRE.body;
-        this.linkRegistry.add(this.headingMarkers);
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.encoding = "utf-8";
+        this.linkRegistry.copyFrom(this.headingMarkers);
+        this.request.setTemplate(this.urlTemplate);
+        this.request.encoding = "utf-8";
         this.excludes.items = this.textFilter.items;
-        this.rangeRegistry.add(this.bodyMarkers);
+        this.rangeRegistry.copyFrom(this.bodyMarkers);
         this.headers.type = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
     }
     
     @Override
-    public final String parseContent(final String s) {
+    public final String parse(final String s) {
         // When parsing is skipped the fetched text is returned as is.
-        if (super.skipParsing) {
+        if (super.handled) {
             return s;
         }
-        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(s, super.linkRegistry, super.request2.getTemplate());
+        final HtmlLinkExtractor htmlLinkExtractor = new HtmlLinkExtractor(s, super.linkRegistry, super.request.getTemplate());
         final ArrayList<Connection> list = htmlLinkExtractor.parseLinks();
-        final String listPrefix = this.getListPrefix();
+        final String listPrefix = this.getSourceUrl();
         int count = 0;
         if (list.size() != 0) {
             this.addEntry("Article complet", String.valueOf(listPrefix) + "!!0");
         }
         for (int i = 0; i < list.size(); ++i) {
             final Connection connection = list.get(i);
-            final String html = connection.text;
+            final String html = connection.block;
             final String plainText = TextUtils.stripAngleBrackets(html);
             final String title = plainText.replace("Modifier", "");
             // Headings of three characters or fewer, the contents box and site-name headings are
@@ -67,7 +67,7 @@ public final class WiktionaryArticleSource extends ListPage
                 else if (html.startsWith("<h4")) {
                     level = "4 ";
                 }
-                this.addEntry(String.valueOf(level) + title.replace("[modifier le wikicode]", ""), String.valueOf(listPrefix) + "!!" + connection.url);
+                this.addEntry(String.valueOf(level) + title.replace("[modifier le wikicode]", ""), String.valueOf(listPrefix) + "!!" + connection.offset);
                 // With the "*" list prefix entries are still added but not counted, so such a list
                 // ends in the not-found message.
                 if (!listPrefix.equals("*")) {
@@ -89,11 +89,11 @@ public final class WiktionaryArticleSource extends ListPage
     
     @Override
     public final CacheEntry createStore() {
-        String s = super.startUrls[0];
+        String s = super.params[0];
         final int lastSlash = s.lastIndexOf("/");
         if (lastSlash != -1) {
             s = s.substring(lastSlash + 1);
         }
-        return new CacheEntry(this.buildKey(s), 24, "culture", "wk");
+        return new CacheEntry(this.encodeId(s), 24, "culture", "wk");
     }
 }

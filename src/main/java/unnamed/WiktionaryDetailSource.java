@@ -12,19 +12,19 @@ public final class WiktionaryDetailSource extends TextSource
     
     public WiktionaryDetailSource() {
         super(ConjugationId.WIKTIONNAIRE_DETAIL.title, ConjugationId.WIKTIONNAIRE.body);
-        this.request2.setTemplate(this.urlTemplate);
-        this.request2.ttl = 2;
-        this.request2.encoding = "utf-8";
+        this.request.setTemplate(this.urlTemplate);
+        this.request.ttl = 2;
+        this.request.encoding = "utf-8";
         this.excludes.items = this.textFilter.items;
-        this.rangeRegistry.add(WiktionaryDetailSource.bodyMarkers);
+        this.rangeRegistry.copyFrom(WiktionaryDetailSource.bodyMarkers);
     }
     
     @Override
-    public final String parseContent(final String s) {
+    public final String parse(final String s) {
         // startUrls[1] holds the offset of the requested section; 0 means the whole entry
         int sectionStart;
         try {
-            sectionStart = Integer.valueOf(super.startUrls[1]);
+            sectionStart = Integer.valueOf(super.params[1]);
         }
         catch (NumberFormatException ex) {
             sectionStart = 0;
@@ -86,11 +86,11 @@ public final class WiktionaryDetailSource extends TextSource
     
     @Override
     public final CacheEntry createStore() {
-        String s = super.startUrls[0];
+        String s = super.params[0];
         final int lastSlash = s.lastIndexOf("/");
         if (lastSlash != -1) {
             s = s.substring(lastSlash + 1);
         }
-        return new CacheEntry(this.buildKey(s), 24, "culture", "wk");
+        return new CacheEntry(this.encodeId(s), 24, "culture", "wk");
     }
 }

@@ -15,8 +15,8 @@ public abstract class WordReferenceBase extends TextSource {
 		request.setTemplate(urlTemplate);
 		// The article body lies between the WRD div and the intro or closing div; the error table
 		// is the third range.
-		rangeRegistry.setRanges(startMarkers, endMarkers, errorMarkers);
-		listExtractor.items =tagFilter.items;
+		rangeRegistry.addMarkersWithFilters(startMarkers, endMarkers, errorMarkers);
+		excludes.items =tagFilter.items;
 	}
 
 	/**
@@ -34,7 +34,7 @@ public abstract class WordReferenceBase extends TextSource {
 	public CacheEntry createStore() {
 		String lastKey = super.params[0];
 		String fileName=lastKey;
-		String lang=super.language.getCode();
+		String lang=super.headers.getTitle();
 		// The cache is keyed by the word and grouped by interface language with a very long
 		// lifetime.
 		return new CacheEntry(encodeId(fileName), 5256000, "langue",lang);

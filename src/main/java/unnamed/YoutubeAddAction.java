@@ -12,9 +12,9 @@ public final class YoutubeAddAction extends TextSource
 		request.ttl = 1;
 	}
 	@Override
-	public final String processResponse(String message)
+	public final String parse(String message)
 	{	new CookieProfile(getClientHost(), 100);
-		String output = "", action = SearchPage.idCodec.decode(parts[0]);
+		String output = "", action = SearchPage.idCodec.decode(params[0]);
 		if (action.startsWith("a|"))
 		{	action.substring(2);
 			output = getMessage("youtube.add");

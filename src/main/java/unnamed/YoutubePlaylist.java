@@ -16,17 +16,17 @@ public final class YoutubePlaylist extends ListPage implements Serializable
 		super.setContent("***** no xml is needed *****");
 	}
 	@Override
-	public final String processResponse(String message)
+	public final String parse(String message)
 	{	CookieProfile profile = new CookieProfile(getClientHost());
 		int count = 0;
 		String name = "youtube";
-		List <String> list = profile.loadCookies()? profile.cookies.containsKey(name)? profile.cookies.get(name) : null : null;
+		List <String> list = profile.loadCookies()? profile.cookies.containsKey(name)? (List <String>) profile.cookies.get(name) : null : null;
 		if (list != null)
 		{	count = list.size();
 			for (int index = 0; index < list.size(); index++)
 				if (list.get(index).indexOf("|") != -1)
 				{	String entry[] = list.get(index).split("\\|");
-					addLink(entry[0], ServiceUrls.DETAIL_SERVICE_URL + entry[1], "v");
+					addTypedEntry(entry[0], DalvevoServices.DETAIL_SERVICE_URL + entry[1], "v");
 				}
 		}
 		String title;

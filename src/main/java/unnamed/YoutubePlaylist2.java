@@ -9,12 +9,12 @@ public final class YoutubePlaylist2 extends TextSource {
 
     public YoutubePlaylist2() {
         super(RadioType.YOUTUBE_DETAIL.sourceId, RadioType.YOUTUBE.separator);
-        composed.type = "" + ContentType.STREAM.ordinal();
-        request2.ttl = 0;
+        headers.type = "" + ContentType.STREAM.ordinal();
+        request.ttl = 0;
     }
 
     @Override
-    public final String process(final String content) {
+    public final String parse(final String content) {
         final String codedUrl = params[0];
         final String[] ids = stringCodec.decode(codedUrl).split("\\.");
 
@@ -61,7 +61,7 @@ public final class YoutubePlaylist2 extends TextSource {
     }
 
     @Override
-    public final void prepare() {
+    public final void process() {
         initService();
         setContent("***** no xml is needed *****");
     }

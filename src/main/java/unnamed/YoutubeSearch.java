@@ -13,12 +13,12 @@ public final class YoutubeSearch extends ListPage implements Serializable {
         super(RadioType.YOUTUBE.sourceId, RadioType.YOUTUBE_DETAIL.sourceId,
                 RadioType.YOUTUBE.separator
         );
-        request2.setTemplate(searchUrlTemplate);
-        request2.name = "e";
+        request.setTemplate(searchUrlTemplate);
+        request.name = "e";
     }
 
     @Override
-    public final String process(String data) {
+    public final String parse(String data) {
         if (!handled) {
             if (hasVideoUrl) {
                 final String url = params[0].trim();
@@ -56,7 +56,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
             throws BadArgumentException {
         if (params.length > 0 && params[0].startsWith("http")) {
             hasVideoUrl = true;
-            request2.setTemplate(params[0].trim());
+            request.setTemplate(params[0].trim());
         }
         super.setParams(params);
     }
@@ -82,6 +82,6 @@ public final class YoutubeSearch extends ListPage implements Serializable {
     @Override
     public final CacheEntry createStore() {
         final String term = params[0];
-        return new CacheEntry(toKey(term), 24, "music", composed.getSourceName());
+        return new CacheEntry(encodeId(term), 24, "music", headers.getTitle());
     }
 }

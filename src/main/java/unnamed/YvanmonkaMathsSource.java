@@ -24,31 +24,31 @@ public final class YvanmonkaMathsSource extends ArticleListSource implements Ser
     }
 
     @Override
-    final public String parseResponse(String data) {
+    final public String parse(String data) {
 	// A value of -1 means no subject is selected yet, so the level menu is shown instead of
 	// parsing the feed.
 	if (selectedIndex5 == -1) {
-	    return renderFeedMenu();
+	    return buildPageList();
 	}
 
 	PodcastFeedParser podcasts = new PodcastFeedParser(data, request.getTemplate());
 	List<Connection> items = podcasts.parseItems(false);
 	int nb = 0;
 	for (int i = 0; i < items.size(); ++i) {
-	    String link = items.get(i).description;
+	    String link = items.get(i).url;
 	    // Only items whose description is "*" mark a subject heading; each becomes an entry keyed
 	    // as "index!!position".
 	    if (link.equals("*")) {
-		data = items.get(i).getSummary();
+		data = items.get(i).title;
 		addEntry(data, selectedIndex5 + "!!" + (nb++));
 	    }
 	}
 	if (nb != 0) {
-	    String blankUrl = headers.getStartUrls() + "/blank";
-	    return renderWithKey(nb + " " + "Sujets", headers.getKey());
+	    String blankUrl = headers.getTitle() + "/blank";
+	    return renderListWithCode(nb + " " + "Sujets", headers.getTitle());
 	} else {
-	    currentItem.content = null;
-	    return message("msg.error.notfound");
+	    result.listName = null;
+	    return getMessage("msg.error.notfound");
 	}
     }
 }

@@ -25,11 +25,11 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
     }
 
     @Override
-    public final String parseResponse(String data) {
+    public final String parse(String data) {
 	int currentSection = 0;
 	try {
 	    // A missing or non-numeric second argument leaves section 0, the first one.
-	    currentSection = Integer.valueOf(args[1]);
+	    currentSection = Integer.valueOf(params[1]);
 	} catch (NumberFormatException e) {
 	}
 
@@ -40,7 +40,7 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	boolean sectionFound = false;
 	// Counts "*" headings until the requested one is reached; if it never is, secStart stays 0.
 	for (int i = 0; !sectionFound && i < items.size(); i++) {
-	    String link = items.get(i).description;
+	    String link = items.get(i).url;
 	    if (link.equals("*")) {
 		if (currentSection == section) {
 		    sectionFound = true;
@@ -51,13 +51,13 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	}
 	// Items after the heading are listed up to the next "*" heading or the end of the feed.
 	for (int i = secStart + 1; i < items.size(); i++) {
-	    String link = items.get(i).description;
+	    String link = items.get(i).url;
 	    if (link.equals("*")) {
 		break;
 	    }
 	    ++nb;
-	    String title = (nb) + ". " + items.get(i).getSummary();
-	    if ((hasVideoPlayer()) || hasDetailView()) {
+	    String title = (nb) + ". " + items.get(i).title;
+	    if ((isHtmlMode()) || isMobileMode()) {
 		addEntryWithType(title, extractVideoId(link), "", RadioType.YOUTUBE_DETAIL.code);
 	    } else {
 		addTypedEntry(title, link, "v");
@@ -65,11 +65,11 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	}
 
 	if (nb != 0) {
-	    String blankUrl = headers.getStartUrls() + "/blank";
-	    return renderWithKey(nb + " " + "Vidéos", headers.getKey());
+	    String blankUrl = headers.getTitle() + "/blank";
+	    return renderListWithCode(nb + " " + "Vidéos", headers.getTitle());
 	} else {
-	    currentItem.content = null;
-	    return message("msg.error.notfound");
+	    result.listName = null;
+	    return getMessage("msg.error.notfound");
 	}
     }
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class BnfaLoginAction extends LoginPage
+{
+	private static final long serialVersionUID = 1L;
+
+	private String connexionUrl = "https://www.bnfa.fr/mon-compte";
+	private String[] loginParams = { "koha_login_context=opac", "userid", "password" };
+
+	public BnfaLoginAction()
+	{
+		super(BnfaSection.BNFACONNEXIONINTERNETMOBILE.title, BnfaSection.BNFACONNEXIONINTERNETMOBILE.description + "\n", "bnfa", "1",
+				BnfaSection.BNFA_MENU.title, BnfaSection.BNFA_MENU.description, BnfaSection.IBNFADOWNLOAD.title);
+		setContent2(connexionUrl);
+		setContentParts(loginParams);
+	}
+
+	/**
+	 * The account page greets a logged-in reader with "Bonjour".
+	 */
+	@Override
+	public final boolean isLoginSuccess(String content)
+	{
+		return content.indexOf("Bonjour") != -1;
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Latest books of the ABS78 library (Le Vésinet), each linked to its detail page.
+ */
+public final class NewsListingPage extends ListPage implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final FilterRules itemParser = new FilterRules(new String[] { "<li>" }, new String[] { "</li>" });
+
+	private String newsUrl = "http://www.bsvesinet.fr/dalvevo/news.php";
+
+	private static final HtmlCutter listParser = new HtmlCutter(new String[] { "<ul>" }, new String[] { "/ul>" });
+
+	public NewsListingPage() {
+		super(BnfaSection.ABS78NEWS.path, BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78NEWS.label);
+		linkRegistry.copyFrom(itemParser);
+		request.setTemplate(newsUrl);
+		rangeRegistry.copyFrom(listParser);
+		request.encoding = "iso-8859-1";
+		request.ttl = 0;
+	}
+
+	@Override
+	public String parse(String page) {
+		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.linkRegistry, this.request.getTemplate());
+		ArrayList<Connection> conns = extractor.parseLinks();
+		int count = 0;
+		for (int i = 0; i < conns.size(); i++) {
+			Connection lc = (Connection) conns.get(i);
+			addEntry((count + 1) + " " + lc.title, lc.url.trim());
+			count++;
+		}
+		if (count == 0) {
+			this.result.listName = null;
+			return getMessage("msg.error.notfound");
+		}
+		return messageWithCount("msg.list.result", count);
+	}
+
+	@Override
+	public boolean isSilent() {
+		return true;
+	}
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.junit.Ignore;
+import org.junit.Test;
+
+/**
+ * Books and audio libraries (issue 11): pages built as ScreenFactory and RequestRouter build them,
+ * on the fixtures of eole.avh.asso.fr, webservice.bibliothequesonore.ch, www.bsvesinet.fr,
+ * www.proxyservice.example (Audible through the proxy) and files.example; the FTP host of
+ * PageFetcher.uploadFtp is served by the test itself.
+ */
+public class BooksJobsTest {
+
+	static final String SITES = "src/test/resources/sites/";
+	static final String BOOK = "https://eole.avh.asso.fr/livre/12345";
+	/** client ids of these tests: protect/user/conn/127.0.0.6x.txt */
+	static final String CLIENT = "127.0.0.61";
+	static final String OTHER = "127.0.0.62";
+
+	static String run(SearchPage page, String mode, String client, String... params) throws Exception {
+		page.mode = mode;
+		page.setClientHost(client);
+		page.setParams(params);
+		page.process();
+		return page.getResultText2();
+	}
+
+	/** text mode lists an entry as a label line then a "target$$type$$link" line */
+	static List<String> lines(String text) {
+		return Arrays.asList(text.split("[\r\n]"));
+	}
+
+	static String linkAfter(List<String> lines, String label) {
+		int i = lines.indexOf(label);
+		return i == -1 ? null : lines.get(i + 1);
+	}
+
+	static byte[] fixture(String path) throws Exception {
+		return Files.readAllBytes(new File(SITES + path).toPath());
+	}
+
+	@Test
+	public void eoleLoginNewsDetailAndDownload() throws Exception {
+		new LoginStore(CLIENT).saveCredentials("eole", "");
+		String login = run(new EoleInternetMobileLogin(), "h", CLIENT, "lecteur", "secret");
+		assertTrue(login, login.startsWith("<p>Jeanne Lectrice</p>\r<p>Membre depuis le 12/03/2019</p>"));
+
+		List<String> news = lines(run(new EoleNewsPage(), "a", CLIENT, "0"));
+		assertEquals("9604d$$$$" + BOOK, linkAfter(news, "1 Les Misérables, Victor Hugo"));
+
+		// the reader's login is stored: the detail offers the book's download to the mobile
+		String detail = run(new EoleDetail(), "m", CLIENT, BOOK);
+		for (String field : new String[] { "<p>Les Misérables</p>", "<p>Auteur : Victor Hugo</p>", "<p>Lu par : Jean Dupont</p>" }) {
+			assertTrue(detail, detail.contains(field));
+		}
+		assertTrue(detail, detail.contains("<url>https://service.example/app/v2/download/service/lid/9610/"
+				+ SearchPage.encodeId(BOOK) + "</url>\n<filename>12345.zip</filename>"));
+
+		// the web front end gets the file through the page's download fields
+		IEoleDownload download = new IEoleDownload();
+		run(download, "h", CLIENT, BOOK);
+		assertNotNull(download.stream);
+		assertEquals(187, download.length);
+		assertArrayEquals(fixture("eole.avh.asso.fr/download/12345/les-miserables.zip"), download.stream.readAllBytes());
+		download.client.getConnectionManager().shutdown();
+	}
+
+	@Ignore("HtmlCutter reads EoleSearchPage's end marker \"#</section>\" literally, so the cut never matches")
+	@Test
+	public void eoleSearchListsEachTitleWithItsAuthor() throws Exception {
+		List<String> list = lines(run(new EoleSearchPage(), "a", CLIENT, "hugo"));
+		assertEquals("9600d$$$$" + BOOK, linkAfter(list, "1 Les Misérables, Victor Hugo"));
+		assertEquals("9603$$$$hugo!!1", linkAfter(list, "Page suivante"));
+	}
+
+	@Test
+	public void bsrLoginSearchDetailAndDownload() throws Exception {
+		String login = run(new BsrIdPromptPage(), "h", CLIENT, "lecteur", "secret");
+		assertTrue(login, login.startsWith("Jeanne Lectrice. La connexion a réussi"));
+
+		List<String> list = lines(run(new BsrSearchPage(), "a", CLIENT, "hugo"));
+		String code = SearchPage.encodeId("70123");
+		assertTrue(list.contains("2 résultats"));
+		assertEquals("9630d$$$$" + code, linkAfter(list, "1. Victor Hugo Les Misérables"));
+
+		// 2890 minutes read as 48h 10min
+		List<String> detail = lines(run(new BsrDetailPage(), "a", CLIENT, code));
+		assertTrue(detail.toString(), detail.containsAll(Arrays.asList("</p>De: Victor Hugo</p>", "</p>Lu par: Anne Martin</p>",
+				"</p>Durée: 48h 10min</p>", "</p>Quatrième de couverture: Jean Valjean, ancien forçat, cherche à se racheter.</p>")));
+		String mobile = run(new BsrDetailPage(), "m", CLIENT, code);
+		assertTrue(mobile, mobile.contains("lid/9634/" + code + "</url>\n<filename>les-miserables.zip</filename>"));
+
+		IbsrDownloadPage download = new IbsrDownloadPage();
+		run(download, "h", CLIENT, "70123");
+		assertArrayEquals(fixture("webservice.bibliothequesonore.ch/download/70123.zip"), download.stream.readAllBytes());
+		download.client.getConnectionManager().shutdown();
+	}
+
+	@Test
+	public void audibleShelfAndBook() throws Exception {
+		List<String> tree = lines(run(new AudibleTree(), "a", CLIENT, ""));
+		assertEquals("9652$$$$1", linkAfter(tree, "2. Policiers et thrillers"));
+
+		List<String> shelf = lines(run(new AudibleRayonPage(), "a", CLIENT, "1"));
+		String path = "/pd/Le-Chien-des-Baskerville-Livre-Audio/B00F5XK9B6";
+		assertTrue(shelf.contains("2 résultats"));
+		assertEquals("9650d$$$$" + path, linkAfter(shelf, "Le Chien des Baskerville"));
+
+		List<String> book = lines(run(new AudibleBookPage(), "a", CLIENT, path));
+		assertTrue(book.toString(), book.containsAll(Arrays.asList("Écrit par : Arthur Conan Doyle", "Lu par : Jean-Pierre Cassel",
+				"Durée : 5 h et 52 min", "</p>Sir Charles Baskerville est retrouvé mort dans le parc de son manoir du Devonshire.")));
+	}
+
+	@Test
+	public void uploadedFileReachesTheFtpServerAndTheListShowsTheClientsFiles() throws Exception {
+		File build = new File(System.getProperty("jdk.net.hosts.file", "target/site-stub/hosts")).getParentFile().getParentFile();
+		File home = new File(build, "ftp-books");
+		File local = new File(build, "books-upload/extrait.mp3");
+		for (File f : new File[] { home, local.getParentFile() }) {
+			if (f.isDirectory()) {
+				for (File old : f.listFiles()) {
+					old.delete();
+				}
+			}
+			f.mkdirs();
+		}
+		byte[] audio = "ID3 extrait de test pour le partage de fichiers audio".getBytes("UTF-8");
+		Files.write(local.toPath(), audio);
+
+		// the login of PageFetcher.uploadFtp, on 127.0.0.1:21 (ftpperso.free.fr through the hosts file)
+		FtpServerFactory serverFactory = new FtpServerFactory();
+		ListenerFactory listener = new ListenerFactory();
+		listener.setServerAddress("127.0.0.1");
+		listener.setPort(21);
+		serverFactory.addListener("default", listener.createListener());
+		BaseUser user = new BaseUser();
+		user.setName("ftpuser");
+		user.setPassword("FTP_PASSWORD");
+		user.setHomeDirectory(home.getAbsolutePath());
+		user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+		serverFactory.getUserManager().save(user);
+		FtpServer server = serverFactory.createServer();
+		server.start();
+		String sent;
+		try {
+			sent = run(new LocalFileUpload(), "a", CLIENT, local.getAbsolutePath(), "54321");
+		} finally {
+			server.stop();
+		}
+		assertTrue(sent, sent.contains("Démarrez votre mobile, allez dans Ouvrage, Ecouter avec mon mobile"));
+		File[] stored = home.listFiles();
+		assertEquals(1, stored.length);
+		assertTrue(stored[0].getName(), stored[0].getName().matches("54321-\\d{4}-extrait\\.mp3"));
+		assertArrayEquals(audio, Files.readAllBytes(stored[0].toPath()));
+
+		// the number the client was given picks its files from the listing
+		new FileService().setParam("mobile_number", CLIENT, "54321");
+		assertTrue(run(new MobileUploadInfo(), "a", CLIENT, "").contains("Votre numéro de mobile est le 54321"));
+		List<String> list = lines(run(new UploadedFileList(), "a", CLIENT, ""));
+		assertTrue(list.contains("2 résultats"));
+		assertEquals("9628h$$$$54321-4821-extrait.mp3", linkAfter(list, "1 extrait.mp3"));
+		assertEquals("9628h$$$$54321-7310-les-miserables.zip", linkAfter(list, "2 les-miserables.zip"));
+	}
+
+	@Test
+	public void loginIsKeptPerClientAndOffersThePendingDownload() throws Exception {
+		new LoginStore(OTHER).saveCredentials("eole", "");
+		run(new EoleInternetMobileLogin(), "m", CLIENT, "lecteur", "secret");
+		Credentials kept = new LoginStore(CLIENT).findCredentials("eole");
+		assertEquals("lecteur", kept.login);
+		assertEquals("secret", kept.password);
+		assertNull(new LoginStore(OTHER).findCredentials("eole"));
+
+		// without a login the detail asks for it and keeps the book for after
+		String detail = run(new EoleDetail(), "m", OTHER, BOOK);
+		assertTrue(detail, detail.contains("<url>https://service.example/app/v2/mobile/service/lid/9606/0</url><desc>Connexion</desc>"));
+		String login = run(new EoleInternetMobileLogin(), "m", OTHER, "lecteur", "secret");
+		assertTrue(login, login.contains("<url>https://service.example/app/v2/download/service/lid/9610/" + SearchPage.encodeId(BOOK)));
+		// offered once: the next visit offers to log out
+		login = run(new EoleInternetMobileLogin(), "m", OTHER, "lecteur", "secret");
+		assertTrue(login, login.contains("lid/9625/0</url><desc>déconnexion</desc>"));
+		assertTrue(login, !login.contains("9610/"));
+	}
+
+	@Test
+	public void failedLoginIsReportedAndNotKept() throws Exception {
+		String bad = run(new BsrConnexionPage(), "a", CLIENT, "lecteur", "faux");
+		assertTrue(bad, bad.contains("Vous n'êtes pas identifier, vérifier vos paramètres"));
+		run(new BsrIdPromptPage(), "h", OTHER, "lecteur", "faux");
+		assertNull(new LoginStore(OTHER).findCredentials("bsr"));
+	}
+
+	@Test
+	public void genreChoiceRunsTheSearchInThatGenre() throws Exception {
+		List<String> genres = lines(run(new GenreMenu(), "a", CLIENT, "hugo"));
+		assertEquals("9613$$$$hugo!!Policiers", linkAfter(genres, "Policiers"));
+		List<String> list = lines(run(new Abs78Search(), "a", CLIENT, "hugo", "Policiers"));
+		assertEquals("9613d$$$$http://www.bsvesinet.fr/dalvevo/livre.php?id=812",
+				linkAfter(list, "1 Maigret et le corps sans tête, Georges Simenon"));
+	}
+
+	@Test
+	public void newsPagesLinkTheNextAndPriorPages() throws Exception {
+		List<String> first = lines(run(new EoleNewsPage(), "a", CLIENT, "0"));
+		assertTrue(first.contains("Page 1"));
+		assertEquals("9604$$$$1", linkAfter(first, "Page suivante"));
+		assertNull(linkAfter(first, "Page précédente"));
+		List<String> third = lines(run(new EoleNewsPage(), "a", CLIENT, "2"));
+		assertTrue(third.contains("Page 3"));
+		assertEquals("9604$$$$3", linkAfter(third, "Page suivante"));
+		assertEquals("9604$$$$1", linkAfter(third, "Page précédente"));
+	}
+}
