@@ -10,7 +10,7 @@ import unnamed.ClipboardUtil;
 import unnamed.DalvevoService;
 import unnamed.Destination;
 import unnamed.FormatException;
-import unnamed.GeocodeFinder;
+import unnamed.AddressGeocoder;
 import unnamed.Logger;
 import unnamed.MailSender;
 import unnamed.ParsedItem;
@@ -304,7 +304,7 @@ public class Dalvevo implements Serializable {
 				// parameter of 500.
 				ProximityFinder ppois = new ProximityFinder("feu-sonore",
 						new String[] { "paris", "toulouse" }, 500);
-				return ppois.findNearest(dstlat, dstlng);
+				return ppois.findNearly(dstlat, dstlng);
 			} else if (args[0].equals("ms05")) {
 				new Setup();
 				String type = args[1];
@@ -312,7 +312,7 @@ public class Dalvevo implements Serializable {
 				String dstlng = args[3];
 
 				StreetFinder sfinder = new StreetFinder();
-				return sfinder.describeNearestStreet(type, dstlat, dstlng);
+				return sfinder.describeNearestStreet(dstlat, dstlng, type);
 			} else if (args[0].equals("ms06")) {
 				new Setup();
 				String dstlat = args[1];
@@ -325,7 +325,7 @@ public class Dalvevo implements Serializable {
 				String dstlat = args[1];
 				String dstlng = args[2];
 
-				GeocodeFinder lookup = new GeocodeFinder();
+				AddressGeocoder lookup = new AddressGeocoder();
 				return lookup.reverseGeocode(dstlat, dstlng);
 			} else if (args[0].equals("ms08")) {
 				new Setup();

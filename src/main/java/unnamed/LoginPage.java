@@ -107,7 +107,7 @@ public class LoginPage
                 String postUrl = ServiceXmlBuilder.getServiceUrl();
                 String label = title.getTitle();
                 StringBuffer result = new StringBuffer();
-                result.append("<localisateurService>\n<view>input</view>\n<title>").
+                result.append("<dalvevoService>\n<view>input</view>\n<title>").
                         append(title.getBody().trim()).
                         append("</title>\n<post>").
                         append(postUrl).

@@ -48,7 +48,7 @@ public final class MarmitonJsonDetailPage extends JsonLdRecipePage
 		String s = "<p>Ingrédients pour " + qty + "</p>\n<ul>";
 		for(int i=0;i<ings.length;i++)
 			s+="\n<li>"+ings[i]+"</li>";
-		s += "/</ul>";
+		s += "</ul>";
 		return s;
 	}
 

@@ -23,7 +23,7 @@ final public class PagesBlanchesSearch extends ListPage {
         super(AccesPlusId.PAGESBLANCHES.code, AccesPlusId.PAGESBLANCHES.code, AccesPlusId.PAGESBLANCHES.label);
         
         // The page number is appended after the final "page=" of the template.
-        searchUrl = "https://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2s&proximite=0&quoiQuiInterprete&page=";
+        searchUrl = "https://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2&proximite=0&quoiQuiInterprete&page=";
 
         tagFilter = new FilterRules(new String[] { "<a  class=\"visible", "<a  title", "<strong class=\"num" },
                 new String[] { "</a>", "</strong>" });

@@ -69,7 +69,7 @@ public final class PagesJaunesSearch extends ListPage {
       if (endCode != -1) {
         // The "#*" suffix is appended before cleaning and removed after, keeping the end of the
         // counter text intact.
-        pageCode = TextUtils.decodeHtmlEntities(text.substring(startCode, endCode) + "#*").replace("#*", "");
+        pageCode = TextUtils.stripAngleBrackets(text.substring(startCode, endCode) + "#*").replace("#*", "");
         startCode = pageCode.indexOf("/");
         // A counter such as "Page 2 / 5" gives pageIndex 2 and pageCount 5; text not in that form
         // leaves both at 0.

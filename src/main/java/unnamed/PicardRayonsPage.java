@@ -424,7 +424,7 @@ public final class PicardRayonsPage extends ListPage {
             // The heading is read from SiteId.RAYONS_PICARD.rayons, which holds two entries per
             // rayon, and (rayonIndex << 1) + 1 picks the second entry of the pair. For example,
             // index 3 reads element 7.
-            headers.title = s;
+            headers.body = s;
 
             // rayonsTable can be shorter than the pair list checked above. An index with a heading
             // but no table entry keeps the previous currentRayons, which is aperitifsEte unless an

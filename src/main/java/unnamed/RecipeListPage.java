@@ -39,7 +39,7 @@ public abstract class RecipeListPage extends ListPage {
         final String string = "!!" + this.encodeId(this.params[0]);
         for (int i = 0; i < parseLinks.size(); ++i) {
             final Connection connection = (Connection) parseLinks.get(i);
-            final String replace = connection.title;
+            final String replace = connection.text;
             String s3 = connection.url.trim();
             // Paging links are handled separately
             if (replace.equals("Suivant") || replace.equals("Pr\u00e9c\u00e9dent")) {

@@ -202,8 +202,8 @@ public abstract class SearchPage implements Serializable, PageData {
 					parsed = TextUtils.decodeHtmlEntities(parsed);
 				}
 			}
-			// A list is already rendered for its mode.
-			if (getResultState().hasListName()) {
+			// A list or a mobile service page is already rendered for its mode.
+			if (getResultState().hasListName() || isMobileMode() && parsed.startsWith("<dalvevoService")) {
 				return parsed;
 			}
 			// Line breaks are normalised to single "\r": "#*" and "\n" become "\r", spaces after a

@@ -54,7 +54,7 @@ public final class SearchPages118218 extends ListPage {
 		}
 		for(int i=0;i<links.size();i++){
 			Connection l=(Connection)links.get(i);
-			String u=l.url;
+			String u=l.text;
 			String t=l.text;
 			// Every link entry gets "*" as its value, whatever its text.
 			if(!t.equals("*")) t="*";

@@ -431,7 +431,7 @@ public final class ServiceXmlBuilder
      * Construit du xml podcast
      */
     public static String buildPodcastXml(String title, String url, String filename) {
-        String xml = "<localisateurService>\n<view>podcast</view>\n<title>{0}</title>\n<podcast><url>{1}</url>\n<filename>{2}</filename></podcast>\n</localisateurService>\n";
+        String xml = "<dalvevoService>\n<view>podcast</view>\n<title>{0}</title>\n<podcast><url>{1}</url>\n<filename>{2}</filename></podcast>\n</dalvevoService>\n";
         return MessageFormat.format(xml, title, url, filename);
     }
 
@@ -439,7 +439,7 @@ public final class ServiceXmlBuilder
      * Construit du xml de notification de podcast
      */
     public static String buildPodcastNotifyXml(String title, String url, String filename, String notify) {
-        String xml = "<localisateurService>\n<view>podcast</view>\n<title>{0}</title>\n<podcast><url>{1}</url>\n<filename>{2}</filename>\n<notify>{3}</notify></podcast>\n</localisateurService>\n";
+        String xml = "<dalvevoService>\n<view>podcast</view>\n<title>{0}</title>\n<podcast><url>{1}</url>\n<filename>{2}</filename>\n<notify>{3}</notify></podcast>\n</dalvevoService>\n";
         return MessageFormat.format(xml, title, url, filename, notify);
     }
 

@@ -14,7 +14,7 @@ public final class TextUtils {
 		"April", "Avril", "May", "Mai", "June", "Juin", "July", "Juillet", "August", "Août", "September", "Septembre", "October", "Octobre",
 		"November", "Novembre", "December", "Décembre"
 	};
-	private static final String[] accentPairs = { "é", "e", "è", "e", "ë", "e", "ê", "", "â", "a", "à", "a", "ä", "a", "ô", "o", "ö", "o", "ù", "u", "ü", "u", "î", "i", "ï", "i" };
+	private static final String[] accentPairs = { "é", "e", "è", "e", "ë", "e", "ê", "e", "â", "a", "à", "a", "ä", "a", "ô", "o", "ö", "o", "ù", "u", "ü", "u", "î", "i", "ï", "i" };
 	private static final String[] hexEntityPairs = { "é", "c9", "é", "e9", "È", "c8", "è", "e8", "ë", "eb", "ê", "ea", "ê", "ca",
 		"A", "c0", "à", "e0", "!", "21", "ç", "e7", "î", "ce", "î", "ee", "ô", "f4", "â", "e2", "â", "c2", "ü", "fc", "ï", "ef", "û", "fb",
 		"\"", "ab", "\"", "bb", "ù", "f9", " ", "a0", "°", "b0"

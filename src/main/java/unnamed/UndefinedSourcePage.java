@@ -12,6 +12,8 @@ private static final long serialVersionUID = 1L;
 		// Title is the WS code and body is empty. process() sets the only visible content.
 		super.headers.title=ServiceItem.WS.code;
 		super.headers.body="";
+		// shown with no value: the command line retries an unknown code as "9998" alone
+		request.ttl=0;
 	}
 	
 	/** Affiche le message de source non définie */ 

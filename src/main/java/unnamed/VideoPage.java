@@ -4,7 +4,7 @@ package unnamed;
  * Plays a Deezer track or album found by DeezerPage: "id!!track" or "id!!album" in mobile mode,
  * "?type=t&id=N" (track) or "?type=a&id=N" (album) otherwise.
  */
-public final class VideoPage extends TextSource {
+public final class VideoPage extends BaseTextSource {
 	private static final long serialVersionUID = 1L;
 
 	public VideoPage() {
@@ -23,11 +23,5 @@ public final class VideoPage extends TextSource {
 		forceRefresh = true;
 		return "<iframe title=\"Deezer\" src=\"https://widget.deezer.com/widget/dark/" + type + "/" + id
 				+ "?autoplay=true\" width=\"100%\" height=\"300\" allow=\"encrypted-media\"></iframe>";
-	}
-
-	@Override
-	public final void process() {
-		initService();
-		setContent("***** no xml is needed *****");
 	}
 }

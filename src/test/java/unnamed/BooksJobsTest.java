@@ -18,7 +18,6 @@ import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
-import org.junit.Ignore;
 import org.junit.Test;
 
 /**
@@ -58,13 +57,15 @@ public class BooksJobsTest {
 	}
 
 	@Test
-	public void eoleLoginNewsDetailAndDownload() throws Exception {
+	public void eoleLoginSearchDetailAndDownload() throws Exception {
 		new LoginStore(CLIENT).saveCredentials("eole", "");
 		String login = run(new EoleInternetMobileLogin(), "h", CLIENT, "lecteur", "secret");
 		assertTrue(login, login.startsWith("<p>Jeanne Lectrice</p>\r<p>Membre depuis le 12/03/2019</p>"));
 
-		List<String> news = lines(run(new EoleNewsPage(), "a", CLIENT, "0"));
-		assertEquals("9604d$$$$" + BOOK, linkAfter(news, "1 Les Misérables, Victor Hugo"));
+		// each title link is followed by its author's link
+		List<String> found = lines(run(new EoleSearchPage(), "a", CLIENT, "hugo"));
+		assertTrue(found.contains("2 résultats"));
+		assertEquals("9600d$$$$" + BOOK, linkAfter(found, "1 Les Misérables, Victor Hugo"));
 
 		// the reader's login is stored: the detail offers the book's download to the mobile
 		String detail = run(new EoleDetail(), "m", CLIENT, BOOK);
@@ -81,14 +82,6 @@ public class BooksJobsTest {
 		assertEquals(187, download.length);
 		assertArrayEquals(fixture("eole.avh.asso.fr/download/12345/les-miserables.zip"), download.stream.readAllBytes());
 		download.client.getConnectionManager().shutdown();
-	}
-
-	@Ignore("HtmlCutter reads EoleSearchPage's end marker \"#</section>\" literally, so the cut never matches")
-	@Test
-	public void eoleSearchListsEachTitleWithItsAuthor() throws Exception {
-		List<String> list = lines(run(new EoleSearchPage(), "a", CLIENT, "hugo"));
-		assertEquals("9600d$$$$" + BOOK, linkAfter(list, "1 Les Misérables, Victor Hugo"));
-		assertEquals("9603$$$$hugo!!1", linkAfter(list, "Page suivante"));
 	}
 
 	@Test
@@ -221,6 +214,7 @@ public class BooksJobsTest {
 	public void newsPagesLinkTheNextAndPriorPages() throws Exception {
 		List<String> first = lines(run(new EoleNewsPage(), "a", CLIENT, "0"));
 		assertTrue(first.contains("Page 1"));
+		assertEquals("9604d$$$$" + BOOK, linkAfter(first, "1 Les Misérables, Victor Hugo"));
 		assertEquals("9604$$$$1", linkAfter(first, "Page suivante"));
 		assertNull(linkAfter(first, "Page précédente"));
 		List<String> third = lines(run(new EoleNewsPage(), "a", CLIENT, "2"));

@@ -77,13 +77,31 @@ public class CulshopScratchTest {
 			}
 			} catch (Exception e) { e.printStackTrace(); }
 		}
+		if (only.contains("modes")) {
+			show("pj h", run(new PagesJaunesSearch(), "h", "plombier", "rennes"));
+			show("pj m", run(new PagesJaunesSearch(), "m", "plombier", "rennes"));
+			show("pj detail m", run(new PagesJaunesDetailSource(), "m", "https://www.pagesjaunes.fr/pros/12345678"));
+			show("picard list h", run(new PicardProductList(), "h", "https://www.picard.fr/rayons/glaces-et-sorbets/glaces-sorbets/sorbets", "7"));
+			show("marmiton recipe m1", run(new MarmitonJsonDetailPage(), "m", "https://www.marmiton.org/recettes/recette_tarte-aux-pommes_18588.aspx", "1"));
+			show("marmiton search none", run(new MarmitonSearchPage("a"), "a", "zzqx"));
+			show("conj m", run(new ConjugationSearch(), "m", "chant"));
+			show("conj none", run(new ConjugationSearch(), "a", "zzqx"));
+			show("conj empty h", run(new ConjugationSearch(), "h", ""));
+			show("conj empty m", run(new ConjugationSearch(), "m", ""));
+			show("wp article m", run(new WikipediaArticleSource(), "m", "https://fr.wikipedia.org/wiki/Victor_Hugo"));
+			show("wp section m", run(new WikipediaSectionSource(), "m", "https://fr.wikipedia.org/wiki/Victor_Hugo", "864"));
+			show("pays m", run(new CountryPage2(), "m", "SEN"));
+			show("pays unknown", run(new CountryPage2(), "a", "XYZ"));
+		}
 		if (only.contains("dir")) {
 			show("accesplus", run(new AccesPlusScreen(), "a"));
 			show("urgences", run(new UrgencesSource(), "a"));
 			show("utiles", run(new NumerosUtiles(), "a"));
 			show("doctolib", run(new DoctolibSearch(), "a", "dentiste", "Rennes"));
 			show("doctolib spec", run(new DoctolibSpecialty(), "a", "Rennes"));
-			show("doctolib spec2", run(new DoctolibSearch2(), "a", "dentiste", "48.11", "-1.68"));
+			show("doctolib spec2", run(new DoctolibSearch2(), "a", "dentiste", "48.111339", "-1.68002"));
+			show("pj p2", run(new PagesJaunesSearch(), "a", "plombier", "rennes", "2"));
+			show("pj none", run(new PagesJaunesSearch(), "a", "zzqx", "rennes"));
 			show("doctolib page", run(new DoctolibPage(), "a", "/dentiste/rennes/marie-durand"));
 			show("pj", run(new PagesJaunesSearch(), "a", "plombier", "rennes"));
 			show("pj detail", run(new PagesJaunesDetailSource(), "a", "https://www.pagesjaunes.fr/pros/12345678"));
@@ -98,12 +116,12 @@ public class CulshopScratchTest {
 		}
 		if (only.contains("shop")) {
 			show("amazon", run(new AmazonSearch(), "a", "harry+potter"));
-			show("amazon detail", run(new AmazonDetail(), "a", "https://www.amazon.fr/Harry-Potter/dp/2070584623"));
+			show("amazon detail", run(new AmazonDetail(), "a", "https://www.amazon.fr/Harry-Potter-lecole-sorciers/dp/2070584623"));
 			show("fnac rayon", run(new FnacRayon(), "a", "1"));
-			show("fnac detail", run(new FnacRayonDetail(), "a", "https://livre.fnac.com/a123/Livre-audio"));
+			show("fnac detail", run(new FnacRayonDetail(), "a", "https://livre.fnac.com/a1234567/Fred-Vargas-Sans-feu-ni-lieu"));
 			show("picard rayons", run(new PicardRayonsPage(), "a", "7"));
 			show("picard list", run(new PicardProductList(), "a", "https://www.picard.fr/rayons/glaces-et-sorbets/glaces-sorbets/sorbets", "7"));
-			show("picard product", run(new PicardProductSource(), "a", "https://www.picard.fr/produits/sorbet-citron-000000000000012345.html"));
+			show("picard product", run(new PicardProductSource(), "a", "https://picard.fr/produits/sorbet-citron-de-sicile-000000000000012345.html"));
 			show("picard search", run(new PicardSearchSource(), "a", "sorbet"));
 			show("thiriet rayon", run(new ThirietRayonSource(), "a", "2"));
 			show("thiriet product", run(new ThirietProductSource(), "a", "https://livraison.thiriet.com/filets-de-cabillaud.html"));

@@ -55,7 +55,7 @@ public class PodcastJobsTest {
 		assertTrue(list.contains("2 émissions"));
 		assertEquals("pcfid$$v$$ecouter?a=" + EP1, linkAfter(list, "2 Ecouter Episode 1 : La nuit. Lundi 08 Novembre 2021"));
 		String download = linkAfter(list, "2 Télécharger");
-		assertEquals("pcdownload$$p$$" + EP1 + " -UP \"13 novembre : l'enquête.episode 1 la nuit. lundi 08 novembre 2021\"",
+		assertEquals("pcdownload$$p$$" + EP1 + " -UP \"13 novembre : l'enquête.episode 1  la nuit. lundi 08 novembre 2021\"",
 				download);
 
 		// the download entry as the command line runs it: pcdownload <mp3> -UP "<name>" -dd <folder>

@@ -99,11 +99,15 @@ public class RadioJobsTest {
 	}
 
 	@Test
-	public void lyricsSearch() throws Exception {
+	public void lyricsSearchThenSong() throws Exception {
 		String out = run(new LyricsPage(), "a", "ne+me+quitte+pas");
 		assertTrue(out, out.contains("1 Jacques Brel - Ne me quitte pas\n9106d$$$$https://www.paroles-musique.com/paroles-Jacques_Brel-Ne_me_quitte_pas-lyrics,p7393\n"));
 		assertTrue(out, out.contains("2 Nina Simone - Ne me quitte pas"));
 		assertFalse(out, out.contains("artiste-Jacques_Brel"));
+		String lyrics = run(new LyricsSource(), "a", "https://www.paroles-musique.com/paroles-Jacques_Brel-Ne_me_quitte_pas-lyrics,p7393");
+		assertTrue(lyrics, lyrics.contains("Paroles de chansons\n<h1>Paroles Ne me quitte pas - Jacques Brel</h1>"));
+		assertTrue(lyrics, lyrics.contains("Ne me quitte pas\nIl faut oublier\nTout peut s'oublier\nQui s'enfuit déjà\n"));
+		assertFalse(lyrics, lyrics.contains("Accueil") || lyrics.contains("Imprimer") || lyrics.contains("Publié par"));
 	}
 
 	@Test

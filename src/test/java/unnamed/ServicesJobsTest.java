@@ -78,9 +78,15 @@ public class ServicesJobsTest {
 	}
 
 	@Test
-	public void aValueQuoteComesFromItsPageAndGoesToTheFinanceHistory() throws Exception {
+	public void aValueOfTheCacListOpensItsQuoteWhichGoesToTheFinanceHistory() throws Exception {
 		new File("/home/dalvevo/protect/user/finance/" + CLIENT + ".txt").delete();
+		String list = run(new BoursoramaCacService(), "a", "");
+		assertTrue(list, text(list).startsWith("#list 9400d\nValeurs du CAC 40, page 1, 2 valeurs\n"));
+		// each row gives the name, the last price and the variation, and links to the value's quote
+		String link = linkOf(list, "ACCOR. 38,620. +0,31%");
 		String url = "https://www.boursorama.com/cours/1rPAC/";
+		assertEquals(StockIndex.CAC_DETAIL.code + "$$$$" + url, link);
+		assertEquals(StockIndex.CAC.code + "$$$$0!!2", linkOf(list, "Page 2"));
 		String out = text(run(new CacDetailPage(), "a", url));
 		assertTrue(out, out.startsWith("D\u00e9tail d'une valeur\n<h1 class=\"c-faceplate__company-title\">ACCOR</h1>\n38,620 EUR\n+0,31%\n"));
 		assertTrue(out, out.contains("volume\n<p class=\"c-list-info__value\">612 345"));

@@ -70,11 +70,11 @@ public class TransportJobsTest {
 	@Test
 	public void realTimeNetworkListsStopsAndLineThenGivesTheNextPassages() throws Exception {
 		String stops = run(new NantesSearch(), "a", "Commerce");
-		assertTrue(stops, stops.startsWith("#list 9550\n3 r\u00e9sultats\r*\rCommerce ligne 1\r9550$$$$stop!!0x"));
-		assertTrue(stops, stops.contains("Commerce ligne C1\r9550$$$$stop!!"));
+		assertTrue(stops, stops.startsWith("#list 9550\n3 r\u00e9sultats\n*\nCommerce ligne 1\n9550$$$$stop!!0x"));
+		assertTrue(stops, stops.contains("Commerce ligne C1\n9550$$$$stop!!"));
 		String line = run(new NantesSearch(), "a", "1", "0");
-		assertTrue(line, line.contains("4 r\u00e9sultats\r*\rBouffay\r9550$$$$stop!!0x"));
-		assertTrue(line, line.contains("\rGare Nord - Jardin des Plantes\r9550$$$$stop!!0x"));
+		assertTrue(line, line.contains("4 r\u00e9sultats\n*\nBouffay\n9550$$$$stop!!0x"));
+		assertTrue(line, line.contains("\nGare Nord - Jardin des Plantes\n9550$$$$stop!!0x"));
 		String passages = run(new NantesSearch(), "a", "stop", SearchPage.encodeId(COMMERCE));
 		assertTrue(passages, passages.startsWith("Nantes, Naolib\n"));
 		assertTrue(passages, passages.contains("Ligne 1</p>"));
@@ -89,7 +89,7 @@ public class TransportJobsTest {
 	public void timetableNetworkGivesTheNextPassageOfEachDirectionFromItsGtfsFile() throws Exception {
 		assumeTrue(LocalTime.now().isBefore(LocalTime.of(23, 0)));
 		String line = run(new RouenNetwork(), "a", "M", "0");
-		assertTrue(line, line.contains("4 r\u00e9sultats\r*\rBeauvoisine\r9557$$$$stop!!0x"));
+		assertTrue(line, line.contains("4 r\u00e9sultats\n*\nBeauvoisine\n9557$$$$stop!!0x"));
 		String passages = run(new RouenNetwork(), "a", "stop", SearchPage.encodeId(PALAIS));
 		assertTrue(passages, passages.startsWith("Rouen, Astuce\n"));
 		assertTrue(passages, passages.contains("Palais de Justice, Ligne M, Direction Georges Braque, "));
@@ -126,16 +126,16 @@ public class TransportJobsTest {
 	@Test
 	public void trainJourneysBetweenTwoTownsWithTheirTimesAndDuration() throws Exception {
 		String journeys = run(new JourneySearch(), "a", "Paris", "Lyon", "1503", "08");
-		assertTrue(journeys, journeys.startsWith("#list 9519d\n2 r\u00e9sultats\r*\r"
-				+ "08h00 Paris Gare de Lyon 09h58 Lyon Part-Dieu (Lyon) direct. 1h58\r9519d$$$$0x"));
-		assertTrue(journeys, journeys.contains("\r09h00 Paris Gare de Lyon 11h00 Lyon Part-Dieu (Lyon) direct. 2h0\r"));
-		assertTrue(journeys, journeys.contains("\rInverser le trajet\r9519$$$$0x"));
+		assertTrue(journeys, journeys.startsWith("#list 9519d\n2 r\u00e9sultats\n*\n"
+				+ "08h00 Paris Gare de Lyon 09h58 Lyon Part-Dieu (Lyon) direct. 1h58\n9519d$$$$0x"));
+		assertTrue(journeys, journeys.contains("\n09h00 Paris Gare de Lyon 11h00 Lyon Part-Dieu (Lyon) direct. 2h0\n"));
+		assertTrue(journeys, journeys.contains("\nInverser le trajet\n9519$$$$0x"));
 	}
 
 	@Test
 	public void parisStreetIsFoundThenDescribed() throws Exception {
 		String streets = run(new ParisStreetSearch(), "a", "Rivoli");
-		assertTrue(streets, streets.contains("1 r\u00e9sultat\r*\r1 Rue de Rivoli\r9521d$$$$3"));
+		assertTrue(streets, streets.contains("1 r\u00e9sultat\n*\n1 Rue de Rivoli\n9521d$$$$3"));
 		String street = run(new ParisStreetDetail(), "a", "3");
 		assertTrue(street, street.startsWith("Rues de Paris paris.fr\n"));
 		assertTrue(street, street.contains("Commence Rue Saint-Antoine</p>"));
@@ -207,7 +207,7 @@ public class TransportJobsTest {
 	@Test
 	public void nearbyStopsAreSortedByDistanceOnePerLine() throws Exception {
 		String nearby = run(new TransitScheduleService(), "a", "47.2142", "-1.5532");
-		Matcher m = Pattern.compile("\r\\d\\. ([^\r]*)\r9508d\\$\\$\\$\\$").matcher(nearby);
+		Matcher m = Pattern.compile("\n\\d\\. ([^\n]*)\n9508d\\$\\$\\$\\$").matcher(nearby);
 		String found = "";
 		while (m.find()) {
 			found += m.group(1) + "|";
@@ -226,13 +226,13 @@ public class TransportJobsTest {
 		PassageHistoryPage history = new PassageHistoryPage();
 		history.setClientHost("transport-test");
 		String list = run(history, "a", new String[0]);
-		assertTrue(list, list.startsWith("#list 9500\n1 r\u00e9sultat\r*\r1, Commerce\r9550$$$$stop!!"
-				+ SearchPage.encodeId(COMMERCE) + "\r"));
+		assertTrue(list, list.startsWith("#list 9500\n1 r\u00e9sultat\n*\n1, Commerce\n9550$$$$stop!!"
+				+ SearchPage.encodeId(COMMERCE) + "\n"));
 	}
 
 	@Test
 	public void anUnknownStopFindsNothing() throws Exception {
 		String stops = run(new NantesSearch(), "a", "Zzzz");
-		assertTrue(stops, stops.startsWith("#list 9550\n0 r\u00e9sultat\r*\r"));
+		assertTrue(stops, stops.startsWith("#list 9550\n0 r\u00e9sultat\n*\n"));
 	}
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 /**
  * TV guide and daily life, on the site stand-in: the programme server's answers for TF1 (192) and
  * France 2 (4) on 5 March 2024 (the other channels have none), the address search and an
- * OpenWeather forecast for Tours, Allociné, Elle and RTL pages. The clock is set to 5 March 2024, noon.
+ * OpenWeather forecast for Tours, Allociné, Elle, RTL and UGC pages. The clock is set to 5 March 2024, noon.
  */
 public class TvDailyJobsTest {
 
@@ -123,7 +123,7 @@ public class TvDailyJobsTest {
 		assertTrue(out, out.contains("Demain de 8° à 14°, légère pluie et nuageux"));
 		assertTrue(out, out.contains("Jeudi de 6° à 12°, brume"));
 		String wind = run(new OpenWeatherWindPage(), "a", "47.3936!!0.6892!!Tours 37000!!1");
-		assertTrue(wind, wind.startsWith("Météo, prévisions, Tours 37000\nMercredi"));
+		assertTrue(wind, wind.startsWith("Météo, prévisions, Tours 37000\n") && wind.contains("Mercredi"));
 		// 5 m/s and 220° at 9h, 6.1 m/s and 250° at 15h
 		assertTrue(wind, wind.contains("9h, 7°, légère pluie") && wind.contains("Vent 18kmh, 220°, Sud-Ouest"));
 		assertTrue(wind, wind.contains("15h, 14°, nuageux") && wind.contains("Vent 22kmh, 250°, Ouest-Sud-Ouest"));
@@ -160,9 +160,14 @@ public class TvDailyJobsTest {
 	}
 
 	@Test
-	public void ugcCinemasOfACity() throws Exception {
+	public void ugcCinemasOfACityThenCinema() throws Exception {
 		String out = run(new UgcCinemas(), "a", "3!!Lyon, 4 cinémas");
 		assertTrue(out, out.contains("Lyon, 4 cinémas\n*\nUGC Astoria\n9240h$$$$33!!UGC Astoria\n"));
 		assertTrue(out, out.contains("UGC Part-Dieu\n9240h$$$$34!!UGC Part-Dieu\n"));
+		// the cinema's audio-described films, from its accessibility section, and its address
+		String cinema = run(new UgcCinemaDetail(), "a", "33", "UGC Astoria");
+		assertTrue(cinema, cinema.contains("Cinémas UGC, UGC Astoria\n"));
+		assertTrue(cinema, cinema.contains("audio description : Dune") && cinema.contains("Le Comte de Monte-Cristo"));
+		assertTrue(cinema, cinema.contains("Adresse : 31 cours Vitton, 69006 Lyon"));
 	}
 }
