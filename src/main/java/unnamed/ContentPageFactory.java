@@ -162,7 +162,7 @@ public final class ContentPageFactory
     }
     // Only the "d" variant of ALLOCINE is handled; plain ALLOCINE.value falls through to null.
     if (searchedType.equals(Destination.ALLOCINE.code + "d")) {
-      return new AllocineSorties();
+      return new SectionTitleFilter();
     }
     if (searchedType.equals(Destination.CINEMA_TREE.code)) {
       if (arg.equals("0")) {
@@ -171,7 +171,7 @@ public final class ContentPageFactory
       // Converts arg to a zero-based index: "1" gives 0 and "3" gives 2. Because only these three
       // strings reach valueOf, it cannot throw NumberFormatException.
       if ((arg.equals("1")) || (arg.equals("2")) || (arg.equals("3"))) {
-        return new CinemaListPage(Integer.valueOf(arg).intValue() - 1);
+        return new AllocineSorties(Integer.valueOf(arg).intValue() - 1);
       }
       // Any other arg, including "", opens the cinema menu.
       return new CinemaMenuPage();

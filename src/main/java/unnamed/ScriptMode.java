@@ -20,7 +20,7 @@ public enum ScriptMode {
 	PROGACCESS_DETAIL    ("9307d"  ,""  ,"ProgAccess, fiche du logiciel"),
 	PROGACCESS_PRESENTATION("9307p",""  ,"ProgAccess, présentation"),
 	QUELJOUR             ("9308"   ,"J" ,"Quel jour était-ce"                ,"1","","Date, jjmm ou jjmmaaaa!!14071789","<p>Le jour de la semaine et le numéro de semaine d'une date</p>",""),
-	QUELLEHEURE          ("9309"   ,"H" ,"Quelle heure est-il"               ,"x","",""                            ,"<p>La date et l'heure</p>",""),
+	QUELLEHEURE          ("9309"   ,"H" ,"Quelle heure est-il"               ,"1","","Ville!!Paris"                ,"<p>La date et l'heure</p>",""),
 	TARIFSPOSTAUXTREE    ("9310"   ,"T" ,"Tarifs postaux"                    ,"x","tree",""                        ,"<p>Tarifs des lettres et des colis</p>","tarif"),
 	TARIFSPOSTAUXFRANCE  ("9311"   ,""  ,"Tarifs postaux France"),
 	TARIFSPOSTAUXFRANCE_DETAIL("9311d","","Tarifs postaux France, détail"),

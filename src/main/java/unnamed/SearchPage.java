@@ -202,14 +202,13 @@ public abstract class SearchPage implements Serializable, PageData {
 					parsed = TextUtils.decodeHtmlEntities(parsed);
 				}
 			}
-			// A list or a mobile service page is already rendered for its mode.
-			if (getResultState().hasListName() || isMobileMode() && parsed.startsWith("<dalvevoService")) {
-				return parsed;
-			}
+			// A list, a page's own markup or a mobile service page is already rendered for its mode.
+			boolean rendered = getResultState().hasListName()
+					|| !isAnchorMode() && (isPlainOutput() || parsed.startsWith("<dalvevoService"));
 			// Line breaks are normalised to single "\r": "#*" and "\n" become "\r", spaces after a
 			// break are removed, runs of "\r" are collapsed, and runs of spaces become one. The
 			// wrap step then splits on "\r".
-			String result = TextUtils.stripTagsExceptHeadings(String.valueOf(prefix) + parsed)
+			String result = rendered ? parsed : TextUtils.stripTagsExceptHeadings(String.valueOf(prefix) + parsed)
 					.replace("#*", "\r").replace("\n", "\r").replaceAll("\t", " ").replaceAll("\r +", "\r")
 					.replaceAll("\r+", "\r").replaceAll("##[\\s]##", "##").replaceAll("( )+", " ");
 			if (wrap) {

@@ -34,6 +34,8 @@ public abstract class TocPage extends ListPage implements Serializable {
 		
 		// Copies the heading rules into this page's tag set rather than sharing the field.
 		linkRegistry.copyFrom (headingTags); // copie
+		// The sections are read from the text as SectionPage sees it, table cells included.
+		excludes.addItems (new String[] { "<td", "<br /><td" });
 		result.enabled = false;
 	}
 	
@@ -57,7 +59,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 		for (int i = 0; i < size; i++) {
 			Connection resource = (Connection) anchorTags.get(i);
 			hText = resource.rawBlock;
-			url = resource.url;
+			url = String.valueOf(resource.offset);
 			
 			// Tag text is flattened to one line: tabs become spaces, newlines are dropped and runs
 			// of spaces collapse to one.
@@ -71,7 +73,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 			if (txt.length () > 3 
 					&& !txt.startsWith ("Sommaire") && !txt.startsWith ("Base ")) {
 				
-				String baseName = getBaseUrl();
+				String baseName = getSourceUrl();
 				position = hText.indexOf (marker);
 				/* Numérote les items du sommaire en fonction des balises h1 à h4 */
 				if (position == 0) {

@@ -60,7 +60,7 @@ public class BooksJobsTest {
 	public void eoleLoginSearchDetailAndDownload() throws Exception {
 		new LoginStore(CLIENT).saveCredentials("eole", "");
 		String login = run(new EoleInternetMobileLogin(), "h", CLIENT, "lecteur", "secret");
-		assertTrue(login, login.startsWith("<p>Jeanne Lectrice</p>\r<p>Membre depuis le 12/03/2019</p>"));
+		assertTrue(login, login.startsWith("<p>Jeanne Lectrice</p>\n<p>Membre depuis le 12/03/2019</p>"));
 
 		// each title link is followed by its author's link
 		List<String> found = lines(run(new EoleSearchPage(), "a", CLIENT, "hugo"));

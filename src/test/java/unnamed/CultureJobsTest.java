@@ -28,6 +28,11 @@ public class CultureJobsTest {
 		return page.getResultText2();
 	}
 
+	/** The text of a result without its markup, one line per paragraph. */
+	private static String plain(String result) {
+		return result.replaceAll("<[^>]*>", "\n").replace("\r", "\n").replaceAll("\n\\s*", "\n").replaceAll("\n+", "\n");
+	}
+
 	/** The link of the list entry whose label ends with the given text ("a" mode list). */
 	private static String link(String list, String label) {
 		Matcher m = Pattern.compile(Pattern.quote(label) + "\n[^$\n]*\\$\\$[^$\n]*\\$\\$([^\n]*)").matcher(list);
@@ -50,7 +55,7 @@ public class CultureJobsTest {
 		assertFalse(headings, headings.contains("Articles connexes"));
 
 		String[] section = link(headings, "1.1.1. Enfance").split("!!");
-		String text = run(new WikipediaSectionSource(), "a", section[0], section[1]);
+		String text = plain(run(new WikipediaSectionSource(), "a", section[0], section[1]));
 		assertTrue(text, text.startsWith("Wikip\u00e9dia\n"));
 		assertTrue(text, text.contains("Enfance"));
 		assertTrue(text, text.contains("fils du g\u00e9n\u00e9ral L\u00e9opold Hugo"));
@@ -60,7 +65,7 @@ public class CultureJobsTest {
 
 	@Test
 	public void wordReferenceTranslatesAFrenchWord() throws Exception {
-		String text = run(new WordReferenceFrEnSearch(), "a", "maison");
+		String text = plain(run(new WordReferenceFrEnSearch(), "a", "maison"));
 		assertTrue(text, text.startsWith("WordReference fran\u00e7ais anglais\nPrincipales traductions : \n"));
 		assertTrue(text, text.contains("D\u00e9f. maison nf (habitation)house n\n"));
 		assertTrue(text, text.contains("D\u00e9f. maison nf (foyer, chez-soi)home n\n"));
@@ -77,31 +82,30 @@ public class CultureJobsTest {
 		assertTrue(tenses, tenses.startsWith("#list 9004h\nchanter choisissez un temps\n*\nIndicatif pr\u00e9sent\n9004h$$$$1!!0\n"));
 		assertTrue(tenses, tenses.contains("Imp\u00e9ratif pr\u00e9sent\n9004h$$$$1!!15\n"));
 
-		String tense = run(new ConjugationDetailPage(), "a", "1", "4");
-		assertTrue(tense, tense.startsWith("Conjugaison\n"));
-		assertTrue(tense, tense.contains("Indicatif pass\u00e9 compos\u00e9</p>\nj'ai chant\u00e9\ntu as chant\u00e9\nil a chant\u00e9\n"
-				+ "nous avons chant\u00e9\nvous avez chant\u00e9\nils ont chant\u00e9\n"));
+		String tense = plain(run(new ConjugationDetailPage(), "a", "1", "4"));
+		assertTrue(tense, tense.startsWith("Conjugaison\nIndicatif pass\u00e9 compos\u00e9\nj'ai chant\u00e9\ntu as chant\u00e9\nil a chant\u00e9\n"
+				+ "nous avons chant\u00e9\nvous avez chant\u00e9\nils ont chant\u00e9\nLe Dalvevo"));
 	}
 
 	/** The tense label then its forms, as the detail page gives them in text mode. */
 	private static List<String> forms(String verb, String tense) throws Exception {
-		String text = run(new ConjugationDetailPage(), "a", verb, tense);
-		return Arrays.asList(text.substring(text.indexOf("</p>") + 4, text.indexOf("\nLe Dalvevo")).split("\n"));
+		String text = plain(run(new ConjugationDetailPage(), "a", verb, tense));
+		return Arrays.asList(text.substring(text.indexOf("\n") + 1, text.indexOf("\nLe Dalvevo")).split("\n"));
 	}
 
 	@Test
 	public void eachTenseReadsItsOwnSlotsOfTheVerbLine() throws Exception {
-		assertEquals(Arrays.asList("Indicatif pr\u00e9sent</p>", "j'aime", "tu aimes", "il aime", "nous aimons", "vous aimez",
+		assertEquals(Arrays.asList("Indicatif pr\u00e9sent", "j'aime", "tu aimes", "il aime", "nous aimons", "vous aimez",
 				"ils aiment"), forms("0", "0"));
 		// a slot of 8 ends before the mood and tense names of the next tense
-		assertEquals(Arrays.asList("Indicatif futur ant\u00e9rieur</p>", "j'aurai chant\u00e9", "tu auras chant\u00e9", "il aura chant\u00e9",
+		assertEquals(Arrays.asList("Indicatif futur ant\u00e9rieur", "j'aurai chant\u00e9", "tu auras chant\u00e9", "il aura chant\u00e9",
 				"nous aurons chant\u00e9", "vous aurez chant\u00e9", "ils auront chant\u00e9"), forms("1", "7"));
-		assertEquals(Arrays.asList("Conditionnel pr\u00e9sent</p>", "je finirais", "tu finirais", "il finirait", "nous finirions",
+		assertEquals(Arrays.asList("Conditionnel pr\u00e9sent", "je finirais", "tu finirais", "il finirait", "nous finirions",
 				"vous finiriez", "ils finiraient"), forms("2", "8"));
-		assertEquals(Arrays.asList("Subjonctif plus-que-parfait</p>", "que j'eusse fini", "que tu eusses fini", "qu'il e\u00fbt fini",
+		assertEquals(Arrays.asList("Subjonctif plus-que-parfait", "que j'eusse fini", "que tu eusses fini", "qu'il e\u00fbt fini",
 				"que nous eussions fini", "que vous eussiez fini", "qu'ils eussent fini"), forms("2", "13"));
-		assertEquals(Arrays.asList("Participe</p>", "chantant", "chant\u00e9"), forms("1", "14"));
-		assertEquals(Arrays.asList("Imp\u00e9ratif pr\u00e9sent</p>", "finis", "finissons", "finissez"), forms("2", "15"));
+		assertEquals(Arrays.asList("Participe", "chantant", "chant\u00e9"), forms("1", "14"));
+		assertEquals(Arrays.asList("Imp\u00e9ratif pr\u00e9sent", "finis", "finissons", "finissez"), forms("2", "15"));
 	}
 
 	@Test
@@ -112,14 +116,14 @@ public class CultureJobsTest {
 		String asia = run(new CountryPage("a"), "a", "3");
 		assertTrue(asia, asia.startsWith("#list 9009d\n1 territoires\n*\nJapon, Tokyo\n9009d$$$$JPN\n"));
 
-		String germany = run(new CountryPage2(), "a", "deu");
-		assertTrue(germany, germany.startsWith("Pays du monde, donn\u00e9es publiques\n<h1>Allemagne, Europe</h1>\n"
+		String germany = plain(run(new CountryPage2(), "a", "deu"));
+		assertTrue(germany, germany.startsWith("Pays du monde, donn\u00e9es publiques\nAllemagne, Europe\n"
 				+ "Capitale : Berlin\nSuperficie : 357114 km\nPopulation : 83240525\nMonnaie : Euro, EUR\n"
 				+ "Indicateur t\u00e9l\u00e9phonique : 49\nDomaine : .de\n"));
-		assertTrue(germany, germany.contains("Fronti\u00e8re avec :</p>\nAutriche\nBelgique\nR\u00e9publique tch\u00e8que\nDanemark\n"
+		assertTrue(germany, germany.contains("Fronti\u00e8re avec :\nAutriche\nBelgique\nR\u00e9publique tch\u00e8que\nDanemark\n"
 				+ "France\nLuxembourg\nPays-Bas\nPologne\nSuisse\n"));
-		String japan = run(new CountryPage2(), "a", "JPN");
-		assertTrue(japan, japan.contains("<h1>Japon, Asie</h1>"));
+		String japan = plain(run(new CountryPage2(), "a", "JPN"));
+		assertTrue(japan, japan.contains("\nJapon, Asie\nCapitale : Tokyo\n"));
 		assertFalse(japan, japan.contains("Fronti\u00e8re"));
 	}
 

@@ -51,7 +51,7 @@ public class ServicesJobsTest {
 		assertEquals("14", text(run(new CalcSource(), "a", "2*(3+4)")));
 		// the HTML form's page shows the expression with its result
 		String html = run(new CalculatorService(), "h", "15/100*80");
-		assertTrue(html, html.trim().startsWith("<p>15/100*80 = 12</p>"));
+		assertTrue(html, html.contains("<p>15/100*80 = 12</p>"));
 	}
 
 	@Test
