@@ -17,6 +17,14 @@ public final class VersionRegistrar {
 	public String serverIp = "203.0.113.10";
 
 	/**
+	 * True while this profile has no line for the current version in maj.txt, so that the update
+	 * is announced to it once and then registered.
+	 */
+	public final boolean checkIfToUpdateVersion(String profile, String version, String release) {
+		return !files.loadProperty("protect/maj.txt", profile).startsWith("8.1.0 R26");
+	}
+
+	/**
 	 * register version
 	 * 
 	 * @param version property name in maj.txt

@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -115,23 +114,15 @@ public class ShopsJobsTest {
 		assertTrue(first, first.startsWith("#list 9800p\nAp\u00e9ritifs et glaces de saison - Picard\n*\n"));
 		assertTrue(first, first.contains("\n1. Les ap\u00e9ros des beaux jours\n"));
 
-		Class<?> routerClass;
-		try {
-			routerClass = Class.forName("unnamed.RequestRouter");
-		} catch (ClassNotFoundException e) {
-			routerClass = null;
-		}
-		Assume.assumeTrue("RequestRouter is not in the build yet", routerClass != null);
-		Object router = routerClass.getConstructor(String.class).newInstance("a");
-		java.lang.reflect.Method route = routerClass.getMethod("route", String.class, String.class);
+		RequestRouter router = new RequestRouter("a");
 		String[][] trees = { { "9800t", "PicardTreeSource", "PicardRayonsPage" }, { "9812t", "ThirietTreeSource", "ThirietRayonSource" },
 				{ "9802t", "FnacTree", "FnacRayon" }, { "9803t", "AudiolibTree", "AudiolibRayon" },
 				{ "9701t", "CuisineAzTree", "CuisineAzCategories" } };
 		for (String[] tree : trees) {
-			assertEquals(tree[0], tree[1], route.invoke(router, tree[0], "").getClass().getSimpleName());
-			assertEquals(tree[0], tree[2], route.invoke(router, tree[0], "3").getClass().getSimpleName());
+			assertEquals(tree[0], tree[1], router.route(tree[0], "").getClass().getSimpleName());
+			assertEquals(tree[0], tree[2], router.route(tree[0], "3").getClass().getSimpleName());
 		}
-		SearchPage picardTree = (SearchPage) route.invoke(router, "9800t", "");
+		SearchPage picardTree = router.route("9800t", "");
 		assertEquals(Arrays.asList(SiteId.RAYONS_PICARD.rayons), picardTree.getRequestConfig().params);
 	}
 
