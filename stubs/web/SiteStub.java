@@ -18,7 +18,8 @@
  *                                                        then api.example-transport.fr/stops
  * POST is looked up like GET (the body is ignored). Content type from the extension of the path:
  * html, xml, json, rss, txt, mp3, zip, pdf, else application/octet-stream (no charset is sent, so
- * the program's own charset applies). No file: 404, and a line "method host path?query -> files
+ * the program's own charset applies); a .zip or .mp3 file is named in a Content-Disposition
+ * header. No file: 404, and a line "method host path?query -> files
  * tried" is appended to <stateFolder>/misses.log. Only hosts that have a folder in <sitesFolder>
  * resolve (hosts file), so a new host needs its folder before the stand-in starts.
  *
@@ -270,6 +271,11 @@ public class SiteStub {
 						+ " -> " + String.join(" ", tried) + "\n");
 				send(ex, 404, "text/plain", "Not found\n".getBytes(StandardCharsets.UTF_8));
 				return;
+			}
+			String name = file.getFileName().toString();
+			if (name.endsWith(".zip") || name.endsWith(".mp3")) {
+				// a download server names the file it sends
+				ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
 			}
 			send(ex, 200, contentType(type), Files.readAllBytes(file));
 		}

@@ -92,10 +92,19 @@ public class PageFetcher implements Serializable {
     private StringCodec decoder = new StringCodec();
     private static DalvevoMessages messages = DalvevoMessages.getInstance();
 
-    private static final String[] localIps = new String[] { "203.0.113.166",
+    private static String[] localIps = new String[] { "203.0.113.166",
 	    "203.0.113.168", "203.0.113.169", "203.0.113.170",
 	    "203.0.113.171", "203.0.113.172", "203.0.113.173",
 	    "203.0.113.174", "203.0.113.175", "203.0.113.182" };
+
+    static {
+	// The setting outgoing.addresses of dalvevo.txt replaces these server addresses, for
+	// instance with this machine's own address where the program does not run on its server.
+	String addresses = new FileService().getLocalProperty("dalvevo.txt", "outgoing.addresses");
+	if (!addresses.equals("")) {
+	    localIps = addresses.split(",");
+	}
+    }
     private static String[] keyNames = { "key.ginko", "key.google",
 	    "key.openweather", "key.tisseo", "key.sncf_connect", "key.sncf",
 	    "key.radiofrance" };

@@ -217,7 +217,7 @@ public abstract class SearchPage implements Serializable, PageData {
 			if (mode.equals("a")) {
 				result = result.replace("#*", "\n");
 			} else {
-				result = wrapParagraphs(result);
+				result = rendered ? result : wrapParagraphs(result);
 			}
 			if (filter) {
 				result = postProcess(result);
