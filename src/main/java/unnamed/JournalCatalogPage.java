@@ -1,49 +1,13 @@
 package unnamed;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-
 /**
  * Newspapers and magazines of the ABS78 library (Le Vésinet), each linked to its detail page.
  */
-public final class JournalCatalogPage extends ListPage implements Serializable {
+public final class JournalCatalogPage extends NewsListingPage {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final FilterRules itemParser = new FilterRules(new String[] { "<li>" }, new String[] { "</li>" });
-
-	private String journalsUrl = "http://www.bsvesinet.fr/dalvevo/journaux.php";
-
-	private static final HtmlCutter listParser = new HtmlCutter(new String[] { "<ul>" }, new String[] { "/ul>" });
-
 	public JournalCatalogPage() {
-		super(BnfaSection.ABS78JOURNAUX.path, BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78JOURNAUX.label);
-		linkRegistry.copyFrom(itemParser);
-		request.setTemplate(journalsUrl);
-		rangeRegistry.copyFrom(listParser);
-		request.encoding = "iso-8859-1";
-		request.ttl = 0;
-	}
-
-	@Override
-	public String parse(String page) {
-		HtmlLinkExtractor extractor = new HtmlLinkExtractor(page, this.linkRegistry, this.request.getTemplate());
-		ArrayList<Connection> conns = extractor.parseLinks();
-		int count = 0;
-		for (int i = 0; i < conns.size(); i++) {
-			Connection lc = (Connection) conns.get(i);
-			addEntry((count + 1) + " " + lc.title, lc.url.trim());
-			count++;
-		}
-		if (count == 0) {
-			this.result.listName = null;
-			return getMessage("msg.error.notfound");
-		}
-		return messageWithCount("msg.list.result", count);
-	}
-
-	@Override
-	public boolean isSilent() {
-		return true;
+		super(BnfaSection.ABS78JOURNAUX, "http://www.bsvesinet.fr/dalvevo/journaux.php");
 	}
 }

@@ -6,20 +6,23 @@ import java.util.ArrayList;
 /**
  * Latest books of the ABS78 library (Le Vésinet), each linked to its detail page.
  */
-public final class NewsListingPage extends ListPage implements Serializable {
+public class NewsListingPage extends ListPage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	private static final FilterRules itemParser = new FilterRules(new String[] { "<li>" }, new String[] { "</li>" });
 
-	private String newsUrl = "http://www.bsvesinet.fr/dalvevo/news.php";
-
 	private static final HtmlCutter listParser = new HtmlCutter(new String[] { "<ul>" }, new String[] { "/ul>" });
 
 	public NewsListingPage() {
-		super(BnfaSection.ABS78NEWS.path, BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78NEWS.label);
+		this(BnfaSection.ABS78NEWS, "http://www.bsvesinet.fr/dalvevo/news.php");
+	}
+
+	/** The list of one ABS78 page (news, newspapers). */
+	NewsListingPage(BnfaSection section, String url) {
+		super(section.path, BnfaSection.ABS78_DETAIL.path, section.label);
 		linkRegistry.copyFrom(itemParser);
-		request.setTemplate(newsUrl);
+		request.setTemplate(url);
 		rangeRegistry.copyFrom(listParser);
 		request.encoding = "iso-8859-1";
 		request.ttl = 0;
