@@ -15,6 +15,9 @@ import java.util.concurrent.Executors;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
 import gui.InternetMenu;
 import unnamed.ChannelCategory;
 
@@ -88,16 +91,8 @@ public final class WebStart {
 			answer(exchange, "text/html; charset=utf-8", page);
 			return;
 		}
-		try {
-			download(exchange, menu.getDownloadStream(), menu.getDownloadFilename(), menu.getDownloadLength());
-		} finally {
-			if (menu.getDownloadGet() != null) {
-				menu.getDownloadGet().releaseConnection();
-			}
-			if (menu.getDownloadClient() != null) {
-				menu.getDownloadClient().getConnectionManager().shutdown();
-			}
-		}
+		download(exchange, menu.getDownloadStream(), menu.getDownloadFilename(), menu.getDownloadLength(),
+				menu.getDownloadGet(), menu.getDownloadClient());
 	}
 
 	/**
@@ -141,27 +136,26 @@ public final class WebStart {
 			answer(exchange, "text/html; charset=utf-8", response.result);
 			return;
 		}
-		try {
-			download(exchange, response.getDownloadStream(), response.getDownloadFilename(),
-					response.getDownloadLength());
-		} finally {
-			if (response.getGet() != null) {
-				response.getGet().releaseConnection();
-			}
-			if (response.getClient() != null) {
-				response.getClient().getConnectionManager().shutdown();
-			}
-		}
+		download(exchange, response.getDownloadStream(), response.getDownloadFilename(), response.getDownloadLength(),
+				response.getGet(), response.getClient());
 	}
 
-	private static void download(HttpExchange exchange, InputStream stream, String filename, long length)
-			throws IOException {
+	/** Streams a page's download, then releases the page's connection. */
+	private static void download(HttpExchange exchange, InputStream stream, String filename, long length, HttpGet get,
+			DefaultHttpClient client) throws IOException {
 		String name = filename.substring(filename.lastIndexOf("/") + 1);
 		exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
 		exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
 		exchange.sendResponseHeaders(200, length > 0 ? length : 0);
 		try (OutputStream out = exchange.getResponseBody(); InputStream in = stream) {
 			in.transferTo(out);
+		} finally {
+			if (get != null) {
+				get.releaseConnection();
+			}
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 	}
 
