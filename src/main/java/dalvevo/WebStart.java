@@ -20,22 +20,29 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 import gui.InternetMenu;
 import unnamed.ChannelCategory;
+import unnamed.StringCodec;
 
 /**
  * The web start: serves the program's own URLs on http://localhost:8080/ilocalisateur/ (port as
  * first argument) with the JDK's HTTP server. HTML front end: rest/service/{code}.{param} and the
  * forms posting to rest/html; mobile front end: v2/mobile/service/{device id}/{code}[/{param}]
  * and v2/download/service/{device id}/{code}/{param}; text front end: rest/html/autoit, which
- * the command line asks first.
+ * the command line asks first. The program's own links also use the roots /app/ and /locator/,
+ * which serve the same handler.
  */
 public final class WebStart {
 
 	private static final String ROOT = "/ilocalisateur/";
 
+	private static final String[] OTHER_ROOTS = { "/app/", "/locator/" };
+
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
 		server.createContext(ROOT, WebStart::handle);
+		for (String root : OTHER_ROOTS) {
+			server.createContext(root, WebStart::handle);
+		}
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Le Dalvevo sur http://localhost:" + port + ROOT + "rest/service/accueil");
@@ -43,7 +50,7 @@ public final class WebStart {
 
 	private static void handle(HttpExchange exchange) throws IOException {
 		try {
-			String path = exchange.getRequestURI().getPath().substring(ROOT.length());
+			String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
 			Map<String, String> fields = fields(exchange);
 			String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
 			String agent = String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent"));
@@ -131,6 +138,8 @@ public final class WebStart {
 			answer(exchange, "text/xml; charset=utf-8", dalvevo.mobile(args.toArray(new String[0]), client, agent));
 			return;
 		}
+		// the links carry encoded ids (0x...), which the mobile front end decodes in Dalvevo.mobile
+		args.replaceAll(new StringCodec()::decode);
 		DalvevoResponse response = dalvevo.queryStructured(args.toArray(new String[0]), client, agent);
 		if (response.getDownloadStream() == null) {
 			answer(exchange, "text/html; charset=utf-8", response.result);

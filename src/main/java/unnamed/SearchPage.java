@@ -563,7 +563,7 @@ public abstract class SearchPage implements Serializable, PageData {
 			url = "http://www.proxyservice.example/apps/proxy.php?url=" + url;
 		}
 		fetcher.load(url, getBaseUrl2(), getBaseUrl(), getParams(), params, getRequestConfig().encoding);
-		// The final URL after redirects is kept. getUrl and getUrlIntParam read it instead of the
+		// The final URL after redirects is kept. getSourceUrl and getUrlIntParam read it instead of the
 		// configured URL.
 		session.url = fetcher.url;
 		content = new StringBuffer(fetcher.content);

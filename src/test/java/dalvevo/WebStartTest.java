@@ -22,7 +22,9 @@ import unnamed.StringCodec;
  */
 public class WebStartTest {
 
-	private static final String ROOT = "http://localhost:18080/ilocalisateur/";
+	private static final String HOST = "http://localhost:18080/";
+
+	private static final String ROOT = HOST + "ilocalisateur/";
 
 	private static final HttpClient HTTP = HttpClient.newHttpClient();
 
@@ -38,7 +40,11 @@ public class WebStartTest {
 	}
 
 	private static String get(String path) throws Exception {
-		return new String(send(HttpRequest.newBuilder(URI.create(ROOT + path))).body(), "UTF-8");
+		return getUnder(ROOT, path);
+	}
+
+	private static String getUnder(String root, String path) throws Exception {
+		return new String(send(HttpRequest.newBuilder(URI.create(root + path))).body(), "UTF-8");
 	}
 
 	private static String post(String path, String form) throws Exception {
@@ -70,6 +76,18 @@ public class WebStartTest {
 		assertTrue(countries, countries.startsWith("<dalvevoService>") && countries.contains("<desc>Allemagne, Berlin</desc>"));
 		new FileService().setTag(device, "balise0", "48.8566,2.3612,Maison");
 		assertEquals("Maison a 658m", post("v2/mobile/service/" + device + "/ms06", "edit1=48.8566&edit2=2.3522"));
+	}
+
+	@Test
+	public void theProgramsOtherRootsServeTheSameHandler() throws Exception {
+		// StreamSource's notify link under /locator/ writes the radio history, read under /app/
+		String device = "otherroots";
+		new java.io.File("/home/dalvevo/protect/user/radio/" + device + ".txt").delete();
+		String played = getUnder(HOST + "locator/", "v2/mobile/service/" + device + "/9940/"
+				+ unnamed.SearchPage.encodeId("srf!!Radio!!https://icecast.radiofrance.fr/fip-midfi.mp3"));
+		assertTrue(played, played.contains("<url>https://icecast.radiofrance.fr/fip-midfi.mp3</url>"));
+		String history = getUnder(HOST + "app/", "v2/mobile/service/" + device + "/9101");
+		assertTrue(history, history.contains("<desc>FIP</desc>"));
 	}
 
 	@Test
