@@ -7,8 +7,10 @@ import java.util.List;
 /**
  * Cuts the useful part out of a page. Each rule holds start markers, end markers and pairs of
  * open/close markers: the start markers are found one after the other, the cut runs from the
- * last one to the first end marker that follows (both included), then every span between an
- * open and a close marker of the pairs is deleted. The cuts of all rules are joined in order.
+ * last one (included) to the first end marker that follows, every span between an open and a
+ * close marker of the pairs is deleted (a pair may close on the end marker), then the end marker
+ * is left out: it may be a piece of a tag or the first words of what the page drops. The cuts of
+ * all rules are joined in order.
  * A marker written "!x" is an alternative: x is used when found, else the markers after it are
  * tried in its place ("!<h1", "!<h2", "<article" starts at the first of those found, in that
  * order); a leading "#" is not part of the marker.
@@ -50,14 +52,11 @@ public final class HtmlCutter implements Serializable {
 		boolean found = false;
 		for (int i = 0; i < rules.size(); i++) {
 			String[][] rule = (String[][]) rules.get(i);
-			String part = cut(content, rule[0], rule[1]);
+			String part = cut(content, rule[0], rule[1], rule[2]);
 			if (part == null) {
 				continue;
 			}
 			found = true;
-			if (rule[2] != null) {
-				part = TextUtils.deleteBetweenPairs(part, rule[2]);
-			}
 			cut.append(part);
 		}
 		if (!found) {
@@ -66,7 +65,7 @@ public final class HtmlCutter implements Serializable {
 		return cut.toString();
 	}
 
-	private static String cut(StringBuffer content, String[] starts, String[] ends) {
+	private static String cut(StringBuffer content, String[] starts, String[] ends, String[] removedPairs) {
 		int start = -1;
 		int from = 0;
 		for (int group = 0; group < starts.length;) {
@@ -107,7 +106,12 @@ public final class HtmlCutter implements Serializable {
 		if (end == -1) {
 			return null;
 		}
-		return content.substring(start, end + endLength);
+		String part = content.substring(start, end + endLength);
+		if (removedPairs != null) {
+			part = TextUtils.deleteBetweenPairs(part, removedPairs);
+		}
+		String marker = content.substring(end, end + endLength);
+		return part.endsWith(marker) ? part.substring(0, part.length() - marker.length()) : part;
 	}
 
 	private static String marker(String marker) {

@@ -824,14 +824,14 @@ public abstract class SearchPage implements Serializable, PageData {
 		// so the third pair links to "2".
 		List pages = getRequestConfig().params;
 		ComposedText service = getService();
-		service.title = getService().getTitle();
+		service.notes = getService().getTitle();
 		int count = 0;
 		for (int i = 0; i < pages.size(); i += 2) {
 			addEntry(String.valueOf(++count) + ". " + (String) pages.get(i + 1), String.valueOf(i / 2));
 		}
 		String plural = count > 1 ? "s" : "";
 		ComposedText currentService = getService();
-		currentService.title = getService().getTitle();
+		currentService.notes = getService().getTitle();
 		String label = count + " page" + plural;
 		if (isMobileMode()) {
 			label = getService().getBody().trim() + " - " + label;

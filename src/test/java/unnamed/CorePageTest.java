@@ -66,6 +66,14 @@ public class CorePageTest {
 	}
 
 	@Test
+	public void theCutStopsBeforeItsEndMarker() throws Exception {
+		// metro exits (9523) cut up to "<div id=\"footer", the start of a tag, on the HTML front end
+		String html = new gui.InternetMenu().execute("9523", "Bastille");
+		assertTrue(html, html.contains("en queue de train.</p>\n\n<nav><table><td><a href=\"#null\""));
+		assertFalse(html, html.contains("footer"));
+	}
+
+	@Test
 	public void codesAreTrimmedToTheirMenuCode() {
 		assertEquals("0026", SearchPage.trimCode("0026d"));
 		assertEquals("9508", SearchPage.trimCode("9508dd"));

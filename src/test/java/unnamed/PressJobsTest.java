@@ -66,6 +66,10 @@ public class PressJobsTest {
 		assertTrue(xml, xml.startsWith("<dalvevoService>"));
 		assertTrue(xml, xml.contains("/lid/0073d/0x"));
 		assertTrue(xml, xml.contains("<desc>2 Le th\u00e9\u00e2tre de boulevard fait de la r\u00e9sistance</desc></link>"));
+
+		// a paper with sections, given none on mobile: each section links to the list page
+		String sections = new dalvevo.Dalvevo().mobile(new String[] { "0024" }, "presstest", "");
+		assertTrue(sections, sections.contains("/lid/0024/0u1</url>\n<desc>2. Economie</desc>"));
 	}
 
 	@Test
