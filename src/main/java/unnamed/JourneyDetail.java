@@ -81,7 +81,7 @@ public final class JourneyDetail extends TextSource {
 			}
 			else {
 				final String arrTime = o.getTimeOfDay("\"arrival_date_time\"");
-				final String depTs = o.getDateTime("\"arrival_date_time\"");
+				final String depTs = o.getDateTime("\"departure_date_time\"");
 				final String depName = o.findValue("\"name\"");
 				final String depHeadsign = o.findValue("\"headsign\"");
 				final String depMode = o.findValue("\"commercial_mode\"");

@@ -229,7 +229,7 @@ public final class JsonScanner
 					int value;
 					try
 					{
-						value = Integer.valueOf(json.substring(position + 1, end).replace("}", "").replace("\"", "").trim()).intValue();
+						value = Integer.valueOf(json.substring(position + 1, end).replace("}", "").replace("]", "").replace("\"", "").trim()).intValue();
 					}
 					catch(NumberFormatException e)
 					{

@@ -17,7 +17,7 @@ final public class ProgAccessPage
 	 */
 	private static final FilterRules linkRule = new FilterRules(
 	          new String[]{"<a "},
-	          new String[]{"<_/a>"});
+	          new String[]{"</a>"});
 
 	private String pageTitle = "Accéder à la page sur le site.";
 

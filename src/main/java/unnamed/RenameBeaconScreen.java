@@ -11,7 +11,7 @@ public final class RenameBeaconScreen extends NoXmlPage {
    @Override
    public String parse(String base) {
       BaliseStore baliseStore = new BaliseStore(this.getClientHost());
-      String value = this.params[0];
+      String value = this.params[0].replace("+", " ");
       // a short value is a beacon index, anything longer is the new name
       if (value.length() <= 2) {
          // Integer.valueOf throws on text that is not a number, so a name of two characters or

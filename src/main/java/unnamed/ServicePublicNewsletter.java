@@ -56,7 +56,7 @@ public final class ServicePublicNewsletter extends ListPage implements Serializa
 			// Keeps only what follows the first ".fr " in the link, when present.
 			if(j!=-1) urlmin=urlmin.substring(j+4);
 			String titre=e.text.trim();
-			this.addEntry((i+1)+" "+urlmin, titre);
+			this.addEntry((i+1)+" "+titre, urlmin);
 		}
 		String description;
 		if (nombre!=0){

@@ -81,6 +81,9 @@ public class GuidanceJobsTest {
 		String out = run(new RenameBeaconScreen(), "a", "Bureau");
 		assertTrue(out, out.contains("Liste des adresses m\u00e9moris\u00e9es\n8763l$$$$48.8566!!2.3522"));
 		assertEquals("48.8576,2.3522,Bureau", balise(0));
+		// the mobile form's name comes through the argument parser, which writes spaces as "+"
+		new dalvevo.Dalvevo().mobile(new String[] { "8763r", "Boulangerie du Moulin" }, ID, "test");
+		assertEquals("48.8576,2.3522,Boulangerie du Moulin", balise(0));
 	}
 
 	@Test

@@ -113,6 +113,29 @@ public class ServicesJobsTest {
 	}
 
 	@Test
+	public void aProgAccessProgramListsItsDownloads() throws Exception {
+		String list = run(new ProgAccessPage(), "a", "https://www.progaccess.net/app?id=7");
+		assertEquals(Category.PCDOWNLOAD.code + "$$d$$https://www.progaccess.net/r.php?p=7&d=1&key=toolbox.example",
+				linkOf(list, "2. T\u00e9l\u00e9charger NVDA 2024.1 pour Windows"));
+	}
+
+	@Test
+	public void aModelLetterIsLabelledWithItsTitleAndOpensItsPage() throws Exception {
+		String list = run(new ServicePublicNewsletter(), "a");
+		String url = "https://www.service-public.fr/particuliers/vosdroits/R1234";
+		assertEquals(ServiceKind.LETTRE_DETAIL.code + "$$$$" + url, linkOf(list, "1 Lettre de r\u00e9siliation d'un abonnement"));
+		assertTrue(text(run(new LettreService(), "a", url)).contains("\n1 Mod\u00e8le de lettre de r\u00e9siliation\n"));
+	}
+
+	@Test
+	public void theLastCommuneOfTheAnswerKeepsItsPopulation() throws Exception {
+		String list = run(new CommuneSearch(), "a", "Saint-Cyr");
+		assertEquals(ScriptMode.COMMUNE_DETAIL.code + "$$$$nom=Saint-Cyr,1", linkOf(list, "Saint-Cyr-la-Rivi\u00e8re 91690"));
+		String out = run(new CommuneDetail(), "a", "nom=Saint-Cyr,1");
+		assertTrue(out, out.contains("Code INSEE 91544") && out.contains("Population 213"));
+	}
+
+	@Test
 	public void theCalculatorAppliesPrecedenceFunctionsAndParentheses() {
 		Calculator calc = new Calculator();
 		// "-" and "+" are applied last and "^" first; equal ranks group from the left

@@ -133,6 +133,25 @@ public class TransportJobsTest {
 	}
 
 	@Test
+	public void aDirectJourneyShowsItsDepartureThenItsArrival() throws Exception {
+		String url = "https://key.sncf:@api.sncf.com/v1/coverage/sncf/journeys?from=admin:fr:45234&to=admin:fr:37261&datetime=20260420T100000";
+		String detail = run(new JourneyDetail(), "a", SearchPage.encodeId(url + ",0"));
+		assertTrue(detail, detail.contains("D\u00e9part le 20/04 \u00e0 10h16 Orl\u00e9ans (Orl\u00e9ans)</p>"));
+		assertTrue(detail, detail.contains("Arriv\u00e9e 11h24 Tours</p>"));
+	}
+
+	@Test
+	public void sncfConnectBoardListsTheMainLineTrainsOfTheStation() throws Exception {
+		String departures = run(new SncfConnectTimetable(), "a", "Paris+Gare+de+Lyon", "87686006", "0");
+		assertTrue(departures, departures.contains("10h16. Lyon Part-Dieu. Train num\u00e9ro 6605. Voie K</p>"));
+		assertTrue(departures, departures.contains("10h34. Marseille Saint-Charles. Train num\u00e9ro 7815. Retard5mn. Hall 1</p>"));
+		// the board of a main-line station leaves out the RER
+		assertFalse(departures, departures.contains("Melun"));
+		String arrivals = run(new SncfConnectTimetable(), "a", "Paris+Gare+de+Lyon", "87686006", "1");
+		assertTrue(arrivals, arrivals.contains("10h52. Lyon Part-Dieu. Train num\u00e9ro 6612. Voie L</p>"));
+	}
+
+	@Test
 	public void parisStreetIsFoundThenDescribed() throws Exception {
 		String streets = run(new ParisStreetSearch(), "a", "Rivoli");
 		assertTrue(streets, streets.contains("1 r\u00e9sultat\n*\n1 Rue de Rivoli\n9521d$$$$3"));
