@@ -12,7 +12,7 @@ public enum ConjugationId {
 	CONJUGAISON          ("9004"  ,"C" ,"Conjugaison","1","Verbe!!chanter","","","<p>Saisissez un verbe à l'infinitif</p>"),
 	CONJUGAISON_DETAIL   ("9004d" ,"C" ,"Conjugaison"),
 	CONJUGAISON_DETAIL_DETAIL("9004h" ,"C" ,"Conjugaison"),
-	HISTOIRETREE         ("9005t" ,"H" ,"Histoire de France"),
+	HISTOIRETREE         ("9005t" ,"H" ,"Histoire de France","x","","tree","chapitre","<p>L'histoire de France, chapitre par chapitre</p>"),
 	HISTOIREBIOGRAPHIE   ("9006"  ,"B" ,"Biographies de l'histoire de France"),
 	HISTOIREBIOGRAPHIE_DETAIL("9006d" ,"B" ,"Biographies de l'histoire de France"),
 	/**

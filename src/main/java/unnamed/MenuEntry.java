@@ -32,6 +32,8 @@ public enum MenuEntry {
     PICARDTREE("ahm", SiteId.PICARDTREE),
     THIRIET_RECHERCHE("a", SiteId.THIRIET_RECHERCHE),
     THIRIET("ahm", SiteId.THIRIETTREE),
+    FNAC_TREE("ahm", SiteId.FNAC_TREE),
+    AUDIOLIB_TREE("ahm", SiteId.AUDIOLIB_TREE),
 
     culture("Culture", "culture", "14"),
     ACCESCULTURE("ahm", ConjugationId.ACCESCULTURE),
@@ -45,6 +47,7 @@ public enum MenuEntry {
     SYNONYME("ahm", ConjugationId.SYNONYME),
     WIKIPEDIA("ahm", ConjugationId.WIKIPEDIA),
     WIKTIONNAIRE("ahm", ConjugationId.WIKTIONNAIRE),
+    HISTOIRETREE("ahm", ConjugationId.HISTOIRETREE),
 
     FINANCE("Economie, finance", "finance", "5"),
     HISTORIQUE_VALEUR("ahm", StockIndex.HISTORIQUE_FINANCE),

@@ -17,6 +17,12 @@ public final class SavantBiographyPage extends SearchResultsPage {
     }
 
     @Override
+    public final boolean matchesQuery(String element, String query) {
+        // The history tree opens this page with its key "1": as an empty word, it lists every savant.
+        return super.matchesQuery(element, query.equals("1") ? "" : query);
+    }
+
+    @Override
     public final boolean isSilent() {
         return true;
     }

@@ -7,10 +7,10 @@ package unnamed;
 public enum SiteId {
 	AMAZON               ("9801"  ,"A" ,"Amazon","1","Recherche!!titre, auteur, produit","","","<p>Recherchez un produit sur Amazon</p>"),
 	AMAZON_DETAIL        ("9801d" ,"A" ,"Amazon"),
-	FNAC_TREE            ("9802t" ,"F" ,"Fnac, livres audio"),
+	FNAC_TREE            ("9802t" ,"F" ,"Fnac, livres audio","x","","tree","rayon","<p>Parcourez les rayons de livres audio de la Fnac</p>"),
 	FNAC_RAYON           ("9802"  ,"F" ,"Fnac, livres audio"),
 	FNAC_RAYON_DETAIL    ("9802d" ,"F" ,"Fnac, livres audio"),
-	AUDIOLIB_TREE        ("9803t" ,"A" ,"Audiolib"),
+	AUDIOLIB_TREE        ("9803t" ,"A" ,"Audiolib","x","","tree","rayon","<p>Parcourez les rayons d'Audiolib</p>"),
 	AUDIOLIB_RAYON       ("9803"  ,"A" ,"Audiolib"),
 	AUDIOLIB_DETAIL      ("9803d" ,"A" ,"Audiolib"),
 	AUDIOLIB_DETAIL_DETAIL("9803h" ,"A" ,"Audiolib"),

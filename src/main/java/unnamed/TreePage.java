@@ -40,6 +40,8 @@ public class TreePage extends TextSource {
 			String url = (String)request.params.get (2 * pos +1);
 			String title = headers.getBody ();
 			headers.body = url + " - " + title;
+			// the first item of the pair is the address of the chosen entry
+			request.setTemplate ((String)request.params.get (2 * pos));
 		}
 		super.setParams (args);
 	}

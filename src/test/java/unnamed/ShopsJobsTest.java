@@ -10,6 +10,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import gui.InternetMenu;
+
 /**
  * Directory, shopping and hobby jobs (AccesPlusId, SiteId, RecipeSource) through their pages,
  * built as the router builds them, on the site stand-in (www.pagesjaunes.fr, www.picard.fr,
@@ -121,6 +123,8 @@ public class ShopsJobsTest {
 		for (String[] tree : trees) {
 			assertEquals(tree[0], tree[1], router.route(tree[0], "").getClass().getSimpleName());
 			assertEquals(tree[0], tree[2], router.route(tree[0], "3").getClass().getSimpleName());
+			// the HTML front end draws each tree from the page's params
+			assertTrue(tree[0], new InternetMenu().execute(tree[0], "").contains("/rest/service/" + tree[0] + ".0\">1. "));
 		}
 		SearchPage picardTree = router.route("9800t", "");
 		assertEquals(Arrays.asList(SiteId.RAYONS_PICARD.rayons), picardTree.getRequestConfig().params);
