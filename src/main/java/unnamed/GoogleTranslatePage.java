@@ -52,9 +52,9 @@ private static final long serialVersionUID = 1L;
 			int space=title.indexOf(" ");
 
 			// Keeps short titles or any title with a space. A single word of 26 or more characters
-			// is dropped.
+			// is dropped. The html output is plain, so each segment is its own paragraph there.
 			if(title.length()<26 || space!=-1) {
-				output+="#*"+title.trim();
+				output+=isHtmlMode() ? "<p>"+title.trim()+"</p>" : "#*"+title.trim();
 			}
 		}
 

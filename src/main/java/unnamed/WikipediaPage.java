@@ -36,15 +36,15 @@ public final class WikipediaPage extends ListPage {
 
 		String formattedContent = content;
 		// Flattens the JSON array by text replacement. Titles then go into field 2 and URLs into
-		// field 4, each separated by "|". A title containing quotes or these markers would break
-		// the split.
+		// field 4, each separated by "|"; every array opens a field, so an empty answer keeps its
+		// empty fields. A title containing quotes or these markers would break the split.
 		formattedContent = formattedContent.replace("],", "");
 		formattedContent = formattedContent.replace("]]", "");
 		formattedContent = formattedContent.replace("\",", "|");
-		formattedContent = formattedContent.replace("[\"", "#");
+		formattedContent = formattedContent.replace("[", "#");
 		formattedContent = formattedContent.replace("\"", "");
 
-		String[] items = formattedContent.split("#");
+		String[] items = formattedContent.split("#", -1);
 		String[] titles = items[2].split("\\|");
 		String[] urls = items[4].trim().split("\\|");
 

@@ -12,11 +12,13 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import gui.InternetMenu;
+
 /**
  * Culture and language jobs (ConjugationId, LanguageSource) through their pages, built as the
  * router builds them, on the site stand-in (fr.wikipedia.org, www.wordreference.com,
- * translate.googleapis.com) and the shipped data (protect/data/conjugaison/verbes.txt,
- * protect/data/db/country.json).
+ * translate.googleapis.com, www.histoire-france.net) and the shipped data
+ * (protect/data/conjugaison/verbes.txt, protect/data/db/country.json, protect/page/savant.txt).
  */
 public class CultureJobsTest {
 
@@ -146,6 +148,20 @@ public class CultureJobsTest {
 		assertArrayEquals(new String[] { "en", "fr", "Hello world. How are you?" }, page.params);
 		assertEquals("[client=gtx, sl, tl, dt=t, q]", page.getRequestConfig().args.toString());
 		assertEquals("Bonjour le monde.\nComment allez-vous ?", text.trim());
+		String html = run(new GoogleTranslatePage(), "h", "en!!fr!!Hello world. How are you?");
+		assertTrue(html, html.startsWith("<p>Bonjour le monde.</p><p>Comment allez-vous ?</p>"));
+	}
+
+	@Test
+	public void theHistoryTreeLeadsToTheBiographiesTheSavantsAndTheChapters() throws Exception {
+		String tree = new InternetMenu().execute("9005t", "");
+		assertTrue(tree, tree.contains("/rest/service/9005t.1\">2. Biographies des savants</a>"));
+		RequestRouter router = new RequestRouter("h");
+		String savants = plain(run(router.route("9005t", "1"), "h", "1"));
+		assertTrue(savants, savants.startsWith("\n3 r\u00e9sultats\n1. Curie, Marie (1867-1934)\n"));
+		String chapter = plain(run(router.route("9005t", "3"), "h", "3"));
+		assertTrue(chapter, chapter.contains("\nAntiquit\u00e9 - Histoire de France\nL'Antiquit\u00e9 en Gaule\n"
+				+ "En 52 avant J.-C., Vercing\u00e9torix rend les armes \u00e0 Jules C\u00e9sar devant Al\u00e9sia.\n"));
 	}
 
 	@Test
@@ -156,5 +172,7 @@ public class CultureJobsTest {
 		assertTrue(verb, verb.startsWith("Aucun r\u00e9sultat trouv\u00e9\n"));
 		String dream = run(new ReveSearchPage(), "a", "zzqx");
 		assertTrue(dream, dream.startsWith("Aucun r\u00e9sultat trouv\u00e9\n"));
+		String article = run(new WikipediaPage(), "a", "qxqxqx");
+		assertTrue(article, article.startsWith("Aucun r\u00e9sultat trouv\u00e9\n"));
 	}
 }
