@@ -9,9 +9,11 @@
  * Fixture files: <sitesFolder>/<host>/<path>, host in lower case, without port, path decoded. For
  *   https://www.example-news.fr/actu/une.html      www.example-news.fr/actu/une.html
  *   https://www.example-news.fr/                   www.example-news.fr/index.html
- * A path naming a folder serves that folder's index.html. A request with a query string first
- * looks for the file whose name is the path (".../index.html" if it ends in "/") followed by "?"
- * and the query as sent, every character of "?query" other than A-Z a-z 0-9 - _ . ~ , + written
+ * A path naming a folder serves that folder's index.html; a path ending in "/" whose folder has
+ * none is answered a plain "Index of <path>" listing that links each of its files (files.example,
+ * where stubs/ftp/FtpStub.java stores the uploads). A request with a query string first looks
+ * for the file whose name is the path (".../index.html" if it ends in "/") followed by "?" and the
+ * query as sent, every character of "?query" other than A-Z a-z 0-9 - _ . ~ , + written
  * %XX (its UTF-8 bytes in upper-case hex: "/" is %2F, "?" %3F, "&" %26, "=" %3D, ":" %3A, "%" %25),
  * then for the path alone:
  *   http://api.example-transport.fr/stops?line=2&dir=a   api.example-transport.fr/stops%3Fline%3D2%26dir%3Da
@@ -266,6 +268,12 @@ public class SiteStub {
 					}
 				}
 			}
+			Path dir = file == null && path.endsWith("/") && host.matches(HOST_NAME)
+					? sites.resolve(host + path).normalize() : null;
+			if (dir != null && dir.startsWith(sites.resolve(host)) && Files.isDirectory(dir)) {
+				send(ex, 200, "text/html", index(dir, path).getBytes(StandardCharsets.UTF_8));
+				return;
+			}
 			if (file == null) {
 				miss(method + " " + host + " " + uri.getRawPath() + (query == null ? "" : "?" + query)
 						+ " -> " + String.join(" ", tried) + "\n");
@@ -279,6 +287,19 @@ public class SiteStub {
 			}
 			send(ex, 200, contentType(type), Files.readAllBytes(file));
 		}
+	}
+
+	/** The listing of a folder that has no index.html, as web servers answer it: a link per file. */
+	static String index(Path dir, String path) throws IOException {
+		StringBuilder b = new StringBuilder("<!DOCTYPE html>\n<html>\n<head><title>Index of " + path
+				+ "</title></head>\n<body>\n<h1>Index of " + path + "</h1>\n<pre>\n");
+		try (Stream<Path> s = Files.list(dir)) {
+			for (Path p : s.sorted().collect(Collectors.toList())) {
+				String name = p.getFileName() + (Files.isDirectory(p) ? "/" : "");
+				b.append("<a href=\"").append(name).append("\">").append(name).append("</a>\n");
+			}
+		}
+		return b.append("</pre>\n</body>\n</html>\n").toString();
 	}
 
 	static String encode(String s) {

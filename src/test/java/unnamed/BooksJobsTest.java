@@ -6,25 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
-import org.apache.ftpserver.FtpServer;
-import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.ftplet.Authority;
-import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.junit.Test;
 
 /**
  * Books and audio libraries (issue 11): pages built as ScreenFactory and RequestRouter build them,
  * on the fixtures of eole.avh.asso.fr, webservice.bibliothequesonore.ch, www.bsvesinet.fr,
  * www.proxyservice.example (Audible through the proxy) and files.example; the FTP host of
- * PageFetcher.uploadFtp is served by the test itself.
+ * PageFetcher.uploadFtp is the FTP stand-in, stubs/ftp/FtpStub.java.
  */
 public class BooksJobsTest {
 
@@ -138,25 +133,18 @@ public class BooksJobsTest {
 		byte[] audio = "ID3 extrait de test pour le partage de fichiers audio".getBytes("UTF-8");
 		Files.write(local.toPath(), audio);
 
-		// the login of PageFetcher.uploadFtp, on 127.0.0.1:21 (ftpperso.free.fr through the hosts file)
-		FtpServerFactory serverFactory = new FtpServerFactory();
-		ListenerFactory listener = new ListenerFactory();
-		listener.setServerAddress("127.0.0.1");
-		listener.setPort(21);
-		serverFactory.addListener("default", listener.createListener());
-		BaseUser user = new BaseUser();
-		user.setName("ftpuser");
-		user.setPassword("FTP_PASSWORD");
-		user.setHomeDirectory(home.getAbsolutePath());
-		user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
-		serverFactory.getUserManager().save(user);
-		FtpServer server = serverFactory.createServer();
-		server.start();
+		// the FTP stand-in on 127.0.0.1:21 (ftpperso.free.fr through the hosts file), storing into home
+		Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), "stubs/ftp/FtpStub.java", home.getPath())
+				.redirectError(new File(build, "ftp-stub.log")).start();
 		String sent;
 		try {
+			assertNotNull("the FTP stand-in did not start, see " + build + "/ftp-stub.log",
+					new BufferedReader(new InputStreamReader(server.getInputStream())).readLine());
 			sent = run(new LocalFileUpload(), "a", CLIENT, local.getAbsolutePath(), "54321");
 		} finally {
-			server.stop();
+			server.destroy();
+			server.waitFor();
 		}
 		assertTrue(sent, sent.contains("Démarrez votre mobile, allez dans Ouvrage, Ecouter avec mon mobile"));
 		File[] stored = home.listFiles();
