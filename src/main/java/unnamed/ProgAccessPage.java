@@ -120,9 +120,8 @@ final public class ProgAccessPage
 			return "";
 		}
 
-		// The kept title starts at "<title>" itself, since start is not moved past the tag, and it
-		// stops just before "</title>".
-		this.pageTitle = content.substring(start, end);
+		// The kept title is the text between "<title>" and "</title>".
+		this.pageTitle = content.substring(start + "<title>".length(), end);
 
 		return "";
 	}

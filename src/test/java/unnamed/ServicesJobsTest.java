@@ -117,6 +117,8 @@ public class ServicesJobsTest {
 		String list = run(new ProgAccessPage(), "a", "https://www.progaccess.net/app?id=7");
 		assertEquals(Category.PCDOWNLOAD.code + "$$d$$https://www.progaccess.net/r.php?p=7&d=1&key=toolbox.example",
 				linkOf(list, "2. T\u00e9l\u00e9charger NVDA 2024.1 pour Windows"));
+		String html = run(new ProgAccessPage(), "h", "https://www.progaccess.net/app?id=7");
+		assertTrue(html, html.startsWith("\n<h1>NVDA - ProgAccess</h1>"));
 	}
 
 	@Test
