@@ -996,7 +996,7 @@ public abstract class SearchPage implements Serializable, PageData {
 							.replace("feat.", "et").replace(")", "").replace("[", "").replace(" ]", "")
 							.replace(" - ", ", ").trim();
 					if (isHtmlMode()) {
-						addTypedEntry(++count + " " + description, videoId, "");
+						addEntryWithType(++count + " " + description, videoId, "", RadioType.YOUTUBE_DETAIL.code);
 					} else if (isMobileMode()) {
 						addEntryWithType(++count + " " + description, videoId, "", RadioType.YOUTUBE_DETAIL.code);
 					} else {
