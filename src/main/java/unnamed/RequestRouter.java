@@ -257,7 +257,7 @@ public final class RequestRouter extends DalvevoServices
     if (paramString1.equals(RadioType.SRCL.getCode()))
       return new SearchRadioLive(sourceKey);
     if (paramString1.equals(RadioType.STF.getCode()))
-      return new DefaultSearch();
+      return new DefaultSearch(sourceKey);
     if (paramString1.equals(MenuItem.PRESSE.getCode()))
       return new MobileMenu(MenuItem.PRESSE.getCode(), MenuItem.PRESSE.getLabel(), "news");
     if (paramString1.equals(MenuItem.PODCAST.getCode()))
