@@ -93,4 +93,18 @@ public final class CookieProfile implements Serializable {
         }
         return loaded;
     }
+
+    /**
+     * Writes the named cookie's values, joined with ",", to the host's profile; an empty list
+     * removes the cookie.
+     */
+    public final void saveCookie(String name) {
+        List values = (List) cookies.get(name);
+        String file = "user/" + host + ".txt";
+        if (values.isEmpty()) {
+            new FileService().removeProperty(FileService.resolvePath("protect/" + file), "cookie." + name);
+        } else {
+            new FileService().setLocalProperty(file, "cookie." + name, String.join(",", values));
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * class YoutubeAddAction is a TextSource activity that displays the status message
  * of a Youtube add or remove request.
@@ -13,17 +16,21 @@ public final class YoutubeAddAction extends TextSource
 	}
 	@Override
 	public final String parse(String message)
-	{	new CookieProfile(getClientHost(), 100);
-		String output = "", action = SearchPage.idCodec.decode(params[0]);
+	{	CookieProfile profile = new CookieProfile(getClientHost(), 100);
+		List <String> list = profile.loadCookies() && profile.cookies.containsKey("youtube")? (List <String>) profile.cookies.get("youtube") : new ArrayList <String>();
+		profile.cookies.put("youtube", list);
+		// the argument parser writes spaces as "+" and apostrophes as "%27"
+		String output = "", action = SearchPage.idCodec.decode(params[0]).replace("+", " ").replace("%27", "'");
 		if (action.startsWith("a|"))
-		{	action.substring(2);
+		{	list.add(action.substring(2));
 			output = getMessage("youtube.add");
 		}
 		else
 			if (action.startsWith("d|"))
-			{	action.substring(2);
+			{	list.remove(action.substring(2));
 				output = getMessage("youtube.remove");
 			}
+		profile.saveCookie("youtube");
 		return output;
 	}
 	@Override

@@ -26,7 +26,11 @@ public final class YoutubePlaylist extends ListPage implements Serializable
 			for (int index = 0; index < list.size(); index++)
 				if (list.get(index).indexOf("|") != -1)
 				{	String entry[] = list.get(index).split("\\|");
-					addTypedEntry(entry[0], DalvevoServices.DETAIL_SERVICE_URL + entry[1], "v");
+					// the mobile player takes the video id, as the search's mobile links give it
+					if (isMobileMode())
+						addTypedEntry(entry[0], entry[1], "");
+					else
+						addTypedEntry(entry[0], DalvevoServices.DETAIL_SERVICE_URL + entry[1], "v");
 				}
 		}
 		String title;
