@@ -344,7 +344,7 @@ public final class JsonScanner
 					} else
 					if(mode.equals("m"))
 					{
-						link = (new StringBuilder(String.valueOf(trackId))).append("!!album").toString();
+						link = (new StringBuilder(String.valueOf(albumId))).append("!!album").toString();
 					}
 					listener = new Listener("écouter l'album", link, albumTitle, artistName);
 					registry.addListener(listener);
