@@ -24,6 +24,13 @@ public class RadioJobsTest {
 		return page.getResultText2().replace('\r', '\n');
 	}
 
+	/** As Dalvevo's front ends build a page: through the argument parser, for a client. */
+	private static String query(String mode, String client, String... args) throws Exception {
+		ArgParser parser = new ArgParser(args, mode);
+		parser.source.setClientHost(client);
+		return run(parser.source, mode, parser.values);
+	}
+
 	@Test
 	public void stationListThenStream() throws Exception {
 		// the page the router builds for "srf" in HTML mode: its tree lists (url, label) pairs
@@ -54,6 +61,13 @@ public class RadioJobsTest {
 	}
 
 	@Test
+	public void liveTvChannels() throws Exception {
+		// stf: the list shipped in protect/data/urls/stf.txt, loaded as its radio siblings load theirs
+		String out = query("h", "radiotv-test", "stf", "2");
+		assertTrue(out, out.contains("<source type=\"audio/mpeg\" src=\"https://static.france24.com/live/F24_FR_HI_HLS/live_web.m3u8\">"));
+	}
+
+	@Test
 	public void historyWrittenAndReadBack() throws Exception {
 		new File("/home/dalvevo/protect/user/radio/radiotv-test.txt").delete();
 		SearchPage none = new RadioHistoryPage();
@@ -77,6 +91,28 @@ public class RadioJobsTest {
 		assertTrue(list, list.contains("2 Barbara, L'aigle noir live, 4mn 40 secondes"));
 		String video = run(new YoutubePlaylist2(), "h", "Bq3v5ZxFwK8");
 		assertTrue(video, video.contains("data-youtube-id=\"Bq3v5ZxFwK8\""));
+	}
+
+	@Test
+	public void youtubeChannelLinksItsVideosToThePlayer() throws Exception {
+		// rest/service/9104.0: each video links to the player, as the mobile branch does
+		String html = query("h", "radiotv-test", "9104", "0");
+		assertTrue(html, html.contains("<li><a href=\"/ilocalisateur/rest/service/9102d." + SearchPage.encodeId("Ar7eDoc01xY")
+				+ "\">1 Le dessous des cartes, La Loire, 12mn 5 secondes</a></li>"));
+	}
+
+	@Test
+	public void youtubeListKeepsWhatWasAddedAndDropsWhatWasRemoved() throws Exception {
+		new File("/home/dalvevo/protect/user/youtube-test.txt").delete();
+		query("h", "youtube-test", "9920y", SearchPage.encodeId("a|Ne me quitte pas|Bq3v5ZxFwK8"));
+		query("h", "youtube-test", "9920y", SearchPage.encodeId("a|L'aigle noir|r7Zt0QvJm2E"));
+		assertTrue(query("h", "youtube-test", "9103").contains("<h1>2 Vid\u00e9os</h1>"));
+		query("h", "youtube-test", "9920y", SearchPage.encodeId("d|Ne me quitte pas|Bq3v5ZxFwK8"));
+		String list = query("a", "youtube-test", "9103");
+		assertTrue(list, list.contains("1 Vid\u00e9o\n*\nL'aigle noir\n9102d$$v$$" + DalvevoServices.DETAIL_SERVICE_URL + "r7Zt0QvJm2E"));
+		assertFalse(list, list.contains("Ne me quitte pas"));
+		String xml = query("m", "youtube-test", "9103");
+		assertTrue(xml, xml.contains("/lid/9102d/" + SearchPage.encodeId("r7Zt0QvJm2E") + "</url>\n<desc>L'aigle noir</desc>"));
 	}
 
 	@Test
@@ -117,6 +153,9 @@ public class RadioJobsTest {
 		assertTrue(list, list.contains("écouter l'album, Barbara, L'aigle noir\n9105d$$$$?type=a&id=302127\n"));
 		String player = run(new VideoPage(), "h", "?type=t&id=3135556");
 		assertTrue(player, player.startsWith("<iframe title=\"Deezer\" src=\"https://widget.deezer.com/widget/dark/track/3135556"));
+		// on mobile too the album entry links with the album's id
+		String xml = query("m", "radiotv-test", "9105", "brassens");
+		assertTrue(xml, xml.contains("/lid/9105d/" + SearchPage.encodeId("125470!!album") + "</url>\n<desc>\u00e9couter l'album"));
 		String mobile = run(new VideoPage(), "m", "3135556!!track");
 		assertTrue(mobile, mobile.contains("<deezer>\n<url>3135556</url>\n<desc>Deezer</desc>\n<type>track</type>"));
 	}
