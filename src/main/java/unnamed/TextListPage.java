@@ -50,7 +50,7 @@ public abstract class TextListPage extends PageModel {
 		if (serverMode) {
 			if (isMobileMode()) {			
 				setFirstButton(audioToken,"Ecouter un extrait");				
-				this.serviceId=url+"/"+line;
+				this.serviceId=url+"/"+encodeId(line);
 			}else if (isHtmlMode()) {
 				pageToken+=HtmlFragments.downloadForm(url+"/"+encodeId(line),"Télécharger l'ouvrage");
 			}

@@ -10,6 +10,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,5 +106,26 @@ public class WebStartTest {
 		assertEquals("attachment; filename=\"70123.zip\"", book.headers().firstValue("Content-Disposition").orElse(""));
 		assertArrayEquals(Files.readAllBytes(Paths.get("src/test/resources/sites/webservice.bibliothequesonore.ch/download/70123.zip")),
 				book.body());
+	}
+
+	@Test
+	public void mobileDetailPagesDownloadLinksStreamTheBook() throws Exception {
+		// per library: mobile login code, detail code, book id, the file its stand-in serves
+		String[][] libraries = {
+				{ "9606", "9600d", "https://eole.avh.asso.fr/livre/12345", "eole.avh.asso.fr/download/12345/les-miserables.zip" },
+				{ "9636", "9630d", "70123", "webservice.bibliothequesonore.ch/download/70123.zip" },
+				{ "9646", "9640d", "https://www.bnfa.fr/livre?id=4521", "www.bnfa.fr/telechargement/4521.zip" },
+				{ "9622", "9613d", "http://www.bsvesinet.fr/dalvevo/livre.php?id=812", "www.bsvesinet.fr/dalvevo/livres/812.zip" } };
+		// the app follows a link with its own device id in place of "lid"
+		String device = "mobiledownload";
+		for (String[] library : libraries) {
+			post("v2/mobile/service/" + device + "/" + library[0], "edit1=lecteur&edit2=secret");
+			String detail = get("v2/mobile/service/" + device + "/" + library[1] + "/" + unnamed.SearchPage.encodeId(library[2]));
+			Matcher link = Pattern.compile("<url>https://service.example/(app/v2/download/service/)lid(/[^<]*)</url>").matcher(detail);
+			assertTrue(detail, link.find());
+			String download = HOST + link.group(1) + device + link.group(2);
+			assertArrayEquals(download, Files.readAllBytes(Paths.get("src/test/resources/sites/" + library[3])),
+					send(HttpRequest.newBuilder(URI.create(download))).body());
+		}
 	}
 }
