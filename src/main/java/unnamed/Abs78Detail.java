@@ -14,7 +14,7 @@ public final class Abs78Detail extends TextListPage {
 	private String downloadUrl = "";
 
 	public Abs78Detail() {
-		super(BnfaSection.ABS78_DETAIL.path, BnfaSection.ABS78.label + "\n");
+		super(BnfaSection.ABS78_DETAIL.code, BnfaSection.ABS78.label + "\n");
 		request.encoding = "iso-8859-1";
 		rangeRegistry.copyFrom(bodyMarkers);
 	}
@@ -31,8 +31,8 @@ public final class Abs78Detail extends TextListPage {
 		downloadUrl = params[0];
 		if (!isAnchorMode()) {
 			LoginStore login = new LoginStore(getClientHost());
-			text += buildActionLinks(login.hasCredentials("vesinet"), BnfaSection.IABS78DOWNLOAD.path,
-					BnfaSection.ABS78CONNEXIONINTERNETMOBILE.path, downloadUrl, playerUrl);
+			text += buildActionLinks(login.hasCredentials("vesinet"), BnfaSection.IABS78DOWNLOAD.code,
+					BnfaSection.ABS78CONNEXIONINTERNETMOBILE.code, downloadUrl, playerUrl);
 		}
 		return text;
 	}

@@ -11,7 +11,7 @@ public final class Abs78Download extends TextSource {
 	private static final long serialVersionUID = 1L;
 
 	public Abs78Download() {
-		super(BnfaSection.ABS78_DOWNLOAD.path, BnfaSection.ABS78_DOWNLOAD.label + "\n");
+		super(BnfaSection.ABS78_DOWNLOAD.code, BnfaSection.ABS78_DOWNLOAD.label + "\n");
 		request.ttl = 3;
 	}
 

@@ -14,7 +14,7 @@ public final class BnfaDetailAction extends TextListPage
 
 	public BnfaDetailAction()
 	{
-		super(BnfaSection.BNFA_DETAIL.title, BnfaSection.BNFA.description + "\n");
+		super(BnfaSection.BNFA_DETAIL.code, BnfaSection.BNFA.label + "\n");
 		rangeRegistry.copyFrom(detailMarkers);
 	}
 
@@ -26,8 +26,8 @@ public final class BnfaDetailAction extends TextListPage
 		if (!isAnchorMode())
 		{
 			LoginStore login = new LoginStore(getClientHost());
-			text += buildActionLinks(login.hasCredentials("bnfa"), BnfaSection.IBNFADOWNLOAD.title,
-					BnfaSection.BNFACONNEXIONINTERNETMOBILE.title, downloadUrl, "");
+			text += buildActionLinks(login.hasCredentials("bnfa"), BnfaSection.IBNFADOWNLOAD.code,
+					BnfaSection.BNFACONNEXIONINTERNETMOBILE.code, downloadUrl, "");
 		}
 		return text;
 	}

@@ -16,7 +16,7 @@ public final class BnfaSearchAction extends AudioSearchPage
 
 	public BnfaSearchAction()
 	{
-		super(BnfaSection.BNFA.title, BnfaSection.BNFA_DETAIL.title, BnfaSection.BNFA.description);
+		super(BnfaSection.BNFA.code, BnfaSection.BNFA_DETAIL.code, BnfaSection.BNFA.label);
 		request.setTemplate(searchUrl);
 		request.ttl = 0;
 		linkRegistry.copyFrom(resultRule);
@@ -29,7 +29,7 @@ public final class BnfaSearchAction extends AudioSearchPage
 			return content;
 		if (params.length == 3)
 		{
-			addEntryWithType("Retour recherche sur les audiothèques", idCodec.encodeHex(params[0]), "", BnfaSection.AUDIOTHEQUES.title);
+			addEntryWithType("Retour recherche sur les audiothèques", idCodec.encodeHex(params[0]), "", BnfaSection.AUDIOTHEQUES.code);
 		}
 		HtmlLinkExtractor extractor = new HtmlLinkExtractor(content, linkRegistry, request.getTemplate());
 		ArrayList<Connection> links = extractor.parseLinks();

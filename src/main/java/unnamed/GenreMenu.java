@@ -12,6 +12,6 @@ public final class GenreMenu extends GenreSelection
 
 	public GenreMenu()
 	{
-		super(BnfaSection.ABS78_GENRE.path, BnfaSection.ABS78.path, BnfaSection.ABS78_GENRE.label, genres, genres);
+		super(BnfaSection.ABS78_GENRE.code, BnfaSection.ABS78.code, BnfaSection.ABS78_GENRE.label, genres, genres);
 	}
 }

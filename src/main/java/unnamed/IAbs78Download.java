@@ -20,7 +20,7 @@ public final class IAbs78Download extends TextSource {
 	private static final String loginUrl = "http://www.bsvesinet.fr/dalvevo/user.php?u=%1&p=%2";
 
 	public IAbs78Download() {
-		super(BnfaSection.IABS78DOWNLOAD.path, BnfaSection.IABS78DOWNLOAD.label + "\n");
+		super(BnfaSection.IABS78DOWNLOAD.code, BnfaSection.IABS78DOWNLOAD.label + "\n");
 		request.ttl = 1;
 	}
 

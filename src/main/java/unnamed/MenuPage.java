@@ -11,7 +11,7 @@ public final class MenuPage extends ListPage implements Serializable
 
 	public MenuPage()
 	{
-		super(BnfaSection.ABS78_MENU.path, BnfaSection.ABS78_MENU.path, BnfaSection.ABS78_MENU.label);
+		super(BnfaSection.ABS78_MENU.code, BnfaSection.ABS78_MENU.code, BnfaSection.ABS78_MENU.label);
 		this.request.ttl = 0;
 	}
 
@@ -33,15 +33,15 @@ public final class MenuPage extends ListPage implements Serializable
 	{
 		if (this.isMobileMode())
 		{
-			this.addBookmarkItem(this.getMessage("ouvrage.telechargement"), BnfaSection.ABS78.path, "_menu", BnfaSection.ABS78.path);
-			this.addBookmarkItem(this.getMessage("ouvrage.nouveautes"), BnfaSection.ABS78NEWS.path, "_menu", BnfaSection.ABS78NEWS.path);
+			this.addBookmarkItem(this.getMessage("ouvrage.telechargement"), BnfaSection.ABS78.code, "_menu", BnfaSection.ABS78.code);
+			this.addBookmarkItem(this.getMessage("ouvrage.nouveautes"), BnfaSection.ABS78NEWS.code, "_menu", BnfaSection.ABS78NEWS.code);
 		}
 		else
 		{
-			this.addEntryWithType(this.getMessage("ouvrage.telechargement"), "", "", BnfaSection.ABS78.path);
-			this.addEntryWithType(this.getMessage("ouvrage.nouveautes"), "", "", BnfaSection.ABS78NEWS.path);
+			this.addEntryWithType(this.getMessage("ouvrage.telechargement"), "", "", BnfaSection.ABS78.code);
+			this.addEntryWithType(this.getMessage("ouvrage.nouveautes"), "", "", BnfaSection.ABS78NEWS.code);
 		}
-		this.addEntryWithType(this.getMessage("ouvrage.connexion"), "", "", BnfaSection.ABS78CONNEXIONINTERNETMOBILE.path);
+		this.addEntryWithType(this.getMessage("ouvrage.connexion"), "", "", BnfaSection.ABS78CONNEXIONINTERNETMOBILE.code);
 		return this.renderOutput(this.getMessage("ouvrage.abs78"));
 	}
 }

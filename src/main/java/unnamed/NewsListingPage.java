@@ -20,7 +20,7 @@ public class NewsListingPage extends ListPage implements Serializable {
 
 	/** The list of one ABS78 page (news, newspapers). */
 	NewsListingPage(BnfaSection section, String url) {
-		super(section.path, BnfaSection.ABS78_DETAIL.path, section.label);
+		super(section.code, BnfaSection.ABS78_DETAIL.code, section.label);
 		linkRegistry.copyFrom(itemParser);
 		request.setTemplate(url);
 		rangeRegistry.copyFrom(listParser);
