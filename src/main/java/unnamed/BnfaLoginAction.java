@@ -9,10 +9,11 @@ public final class BnfaLoginAction extends LoginPage
 
 	public BnfaLoginAction()
 	{
-		super(BnfaSection.BNFACONNEXIONINTERNETMOBILE.title, BnfaSection.BNFACONNEXIONINTERNETMOBILE.description + "\n", "bnfa", "1",
-				BnfaSection.BNFA_MENU.title, BnfaSection.BNFA_MENU.description, BnfaSection.IBNFADOWNLOAD.title);
+		super(BnfaSection.BNFACONNEXIONINTERNETMOBILE.code, BnfaSection.BNFACONNEXIONINTERNETMOBILE.label + "\n", "bnfa", "1",
+				BnfaSection.BNFA_MENU.code, BnfaSection.BNFA_MENU.label, BnfaSection.IBNFADOWNLOAD.code);
 		setContent2(connexionUrl);
 		setContentParts(loginParams);
+		this.mode3 = "3";
 	}
 
 	/**

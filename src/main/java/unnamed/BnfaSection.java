@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Codes of the book and audio library pages; ScreenFactory serves every code here that starts
  * with "96", the Audible codes go on to RequestRouter. Login services are numbered "0" Eole, "1"
- * ABS78 (Vésinet), "2" BSR.
+ * ABS78 (Vésinet), "2" BSR, "3" BNFA.
  */
 public enum BnfaSection {
 	EOLE                 ("9600"   ,"E" ,"Eole, recherche avancée"               ,"eole",""   ,"Mots clés!!Victor Hugo","Auteur!!Hugo","Titre!!Les misérables","<p>Recherchez un livre audio de la bibliothèque Eole par mots clés, auteur, titre et genre</p>","",
@@ -15,8 +15,8 @@ public enum BnfaSection {
 	EOLERECHERCHESIMPLE  ("9603"   ,"E" ,"Eole, recherche"                       ,"1"   ,""   ,"Mots clés!!Victor Hugo","","","<p>Recherchez un livre audio de la bibliothèque Eole par titre, auteur ou résumé</p>",""),
 	EOLENEWS             ("9604"   ,"E" ,"Eole, nouveautés"                      ,"x"   ,""   ,"","","","<p>Les derniers livres audio de la bibliothèque Eole</p>",""),
 	EOLENEWS_DETAIL      ("9604d"  ,"Eole, fiche de la nouveauté"),
-	EOLECONNEXION        ("9605"   ,"E" ,"Eole, connexion"                       ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la bibliothèque Eole pour télécharger les livres</p>",""),
-	EOLECONNEXIONINTERNETMOBILE("9606","E","Eole, connexion"                     ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la bibliothèque Eole pour télécharger les livres</p>",""),
+	EOLECONNEXION        ("9605"   ,"E" ,"Eole, connexion"                       ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la bibliothèque Eole pour télécharger les livres</p>",""),
+	EOLECONNEXIONINTERNETMOBILE("9606","E","Eole, connexion"                     ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la bibliothèque Eole pour télécharger les livres</p>",""),
 	EOLEDOWNLOAD         ("9607"   ,"Eole, téléchargement"),
 	EOLEBRAILLE          ("9608"   ,"E" ,"Eole, livres en braille"               ,"1"   ,""   ,"Mots clés!!Victor Hugo","","","<p>Recherchez un livre en braille numérique de la bibliothèque Eole</p>",""),
 	EOLEBRAILLE_DETAIL   ("9608d"  ,"Eole, fiche du livre en braille"),
@@ -34,17 +34,17 @@ public enum BnfaSection {
 	ABS78ALEATOIRE       ("9618"   ,"V" ,"Vésinet, des livres au hasard"         ,"x"   ,""   ,"","","","<p>Une sélection de livres audio tirés au hasard</p>",""),
 	ABS78NEWS            ("9619"   ,"V" ,"Vésinet, nouveautés"                   ,"x"   ,""   ,"","","","<p>Les derniers livres audio de la bibliothèque sonore du Vésinet</p>",""),
 	ABS78JOURNAUX        ("9620"   ,"Vésinet, journaux et revues"),
-	ABS78CONNEXION       ("9621"   ,"V" ,"Vésinet, connexion"                    ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la bibliothèque sonore du Vésinet pour télécharger les livres</p>",""),
-	ABS78CONNEXIONINTERNETMOBILE("9622","V","Vésinet, connexion"                 ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la bibliothèque sonore du Vésinet pour télécharger les livres</p>",""),
+	ABS78CONNEXION       ("9621"   ,"V" ,"Vésinet, connexion"                    ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la bibliothèque sonore du Vésinet pour télécharger les livres</p>",""),
+	ABS78CONNEXIONINTERNETMOBILE("9622","V","Vésinet, connexion"                 ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la bibliothèque sonore du Vésinet pour télécharger les livres</p>",""),
 
 	AUDIOTHEQUES         ("9623"   ,"A" ,"Recherche dans toutes les audiothèques","1"   ,""   ,"Titre ou auteur!!Les misérables","","","<p>Un titre ou un auteur recherché dans chaque bibliothèque sonore et site de livres audio</p>",""),
 	AUDIOTHEQUES_DETAIL  ("9623d"  ,"Recherche dans toutes les audiothèques"),
-	INSCRIPTION          ("9624"   ,"I" ,"Inscription à une bibliothèque sonore" ,"x"   ,"tree","","","","<p>Comment s'inscrire à une bibliothèque sonore</p>","bibliothèque"),
+	INSCRIPTION          ("9624"   ,"I" ,"Inscription à une bibliothèque sonore" ,"x"   ,""    ,"","","","<p>Comment s'inscrire à une bibliothèque sonore</p>","bibliothèque"),
 	INSCRIPTION_DETAIL   ("9624d"  ,"Inscription à une bibliothèque sonore"),
 	DECONNEXION          ("9625"   ,"Déconnexion"),
 	CRITIQUELIVRE        ("9626"   ,"C" ,"Critiques de livres"                   ,"1"   ,""   ,"Titre ou auteur!!Les misérables","","","<p>Les critiques des lecteurs sur un livre</p>",""),
 	CRITIQUELIVRE_DETAIL ("9626d"  ,"Critique du livre"),
-	UPLOAD               ("9627"   ,"P" ,"Partage de fichiers audio"             ,"1"   ,""   ,"Fichier!!c:/musique/extrait.mp3","","","<p>Envoyez un fichier audio pour l'écouter sur votre mobile</p>",""),
+	UPLOAD               ("9627"   ,"P" ,"Partage de fichiers audio"             ,"2"   ,""   ,"Fichier!!c:/musique/extrait.mp3","Numéro de mobile!!54321","","<p>Envoyez un fichier audio pour l'écouter sur votre mobile</p>",""),
 	UPLOAD_ECOUTER       ("9628"   ,"E" ,"Ecouter les fichiers partagés"         ,"x"   ,""   ,"","","","<p>Les fichiers audio envoyés depuis votre ordinateur</p>",""),
 	UPLOAD_ECOUTER_DETAIL("9628d"  ,""  ,"Fichiers partagés"                     ,"1"   ,""   ,"Numéro du fichier!!1","","","<p>Saisissez le numéro du fichier à écouter</p>",""),
 	UPLOAD_ECOUTER_DETAIL_DETAIL("9628h","Fichier partagé"),
@@ -55,8 +55,8 @@ public enum BnfaSection {
 	BSRNEWS              ("9632"   ,"B" ,"BSR, nouveautés"                       ,"x"   ,""   ,"","","","<p>Les derniers livres audio de la Bibliothèque Sonore Romande</p>",""),
 	BSRDOWNLOAD          ("9633"   ,"BSR, téléchargement"),
 	IBSRDOWNLOAD         ("9634"   ,"BSR, téléchargement"),
-	BSRCONNEXION         ("9635"   ,"B" ,"BSR, connexion"                        ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la Bibliothèque Sonore Romande pour télécharger les livres</p>",""),
-	BSRCONNEXIONINTERNETMOBILE("9636","B","BSR, connexion"                       ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la Bibliothèque Sonore Romande pour télécharger les livres</p>",""),
+	BSRCONNEXION         ("9635"   ,"B" ,"BSR, connexion"                        ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la Bibliothèque Sonore Romande pour télécharger les livres</p>",""),
+	BSRCONNEXIONINTERNETMOBILE("9636","B","BSR, connexion"                       ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la Bibliothèque Sonore Romande pour télécharger les livres</p>",""),
 
 	BNFA                 ("9640"   ,"B" ,"BNFA, recherche"                       ,"1"   ,""   ,"Titre ou auteur!!Les misérables","","","<p>Recherchez un livre de la Bibliothèque Numérique Francophone Accessible</p>",""),
 	BNFA_DETAIL          ("9640d"  ,"BNFA, fiche du livre"),
@@ -64,12 +64,12 @@ public enum BnfaSection {
 	BNFANEWS             ("9642"   ,"B" ,"BNFA, nouveautés"                      ,"x"   ,""   ,"","","","<p>Les derniers livres de la BNFA</p>",""),
 	BNFADOWNLOAD         ("9643"   ,"BNFA, téléchargement"),
 	IBNFADOWNLOAD        ("9644"   ,"BNFA, téléchargement"),
-	BNFACONNEXION        ("9645"   ,"B" ,"BNFA, connexion"                       ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la BNFA pour télécharger les livres</p>",""),
-	BNFACONNEXIONINTERNETMOBILE("9646","B","BNFA, connexion"                     ,"2"   ,""   ,"Identifiant!!","Mot de passe!!","","<p>Connectez-vous à la BNFA pour télécharger les livres</p>",""),
+	BNFACONNEXION        ("9645"   ,"B" ,"BNFA, connexion"                       ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la BNFA pour télécharger les livres</p>",""),
+	BNFACONNEXIONINTERNETMOBILE("9646","B","BNFA, connexion"                     ,"2"   ,""   ,"Identifiant","Mot de passe","","<p>Connectez-vous à la BNFA pour télécharger les livres</p>",""),
 
 	AUDIBLE              ("9650"   ,"A" ,"Audible, recherche"                    ,"1"   ,""   ,"Titre ou auteur!!Les misérables","","","<p>Recherchez un livre audio sur Audible</p>",""),
 	AUDIBLE_DETAIL       ("9650d"  ,"Audible, fiche du livre"),
-	AUDIBLE_TREE         ("9651"   ,"A" ,"Audible, les rayons"                   ,"x"   ,"tree","","","","<p>Les livres audio d'Audible, rayon par rayon</p>","rayon"),
+	AUDIBLE_TREE         ("9651"   ,"A" ,"Audible, les rayons"                   ,"x"   ,""    ,"","","","<p>Les livres audio d'Audible, rayon par rayon</p>","rayon"),
 	AUDIBLE_RAYON        ("9652"   ,"Audible, rayon"),
 	AUDIOCITE            ("9655"   ,"A" ,"Audiocité, livres audio gratuits"      ,"1"   ,""   ,"Titre ou auteur!!Les misérables","","","<p>Recherchez un livre audio gratuit sur Audiocité</p>",""),
 	AUDIOCITE_DETAIL     ("9655d"  ,"Audiocité, fiche du livre"),

@@ -31,7 +31,7 @@ public final class DeconnexionPage extends TextSource {
    */
   @Override
   public final String parse(String content) {
-    // Only params[0] is read: 0, 1 and 2 clear the stored login of one service; any other value
+    // Only params[0] is read: 0, 1, 2 and 3 clear the stored login of one service; any other value
     // keeps the default menu and clears nothing.
     String lastService = this.params[0];
     BnfaSection menu = BnfaSection.EOLE_MENU;
@@ -45,6 +45,9 @@ public final class DeconnexionPage extends TextSource {
     } else if (lastService.equals("2")) {
       new LoginStore(this.getClientHost()).saveCredentials("bsr", "");
       menu = BnfaSection.BSR_MENU;
+    } else if (lastService.equals("3")) {
+      new LoginStore(this.getClientHost()).saveCredentials("bnfa", "");
+      menu = BnfaSection.BNFA_MENU;
     }
     String message = "<p>Vous êtes déconnecté</p>";
     // In mobile mode the return link becomes the page title entry instead of an inline HTML link.

@@ -109,6 +109,9 @@ public final class ScreenFactory {
     if ( screen.equals(BnfaSection.LITTERATURE_AUDIO_DETAIL.code)) {
       return new LitteratureAudioDetailPage();
     } 
+    if ( screen.equals(BnfaSection.LITTERATURE_AUDIO_DETAIL_DETAIL.code)) {
+      return new AudioLiteratureLink();
+    } 
     if ( screen.equals(BnfaSection.LITTERATURE_AUDIO_INDEX.code)) {
       return new LitteratureAudioTagPage();
     } 

@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
@@ -19,6 +21,9 @@ import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.junit.Test;
+
+import dalvevo.Dalvevo;
+import gui.InternetMenu;
 
 /**
  * Books and audio libraries (issue 11): pages built as ScreenFactory and RequestRouter build them,
@@ -54,6 +59,18 @@ public class BooksJobsTest {
 
 	static byte[] fixture(String path) throws Exception {
 		return Files.readAllBytes(new File(SITES + path).toPath());
+	}
+
+	/** the mobile front end, asked as the app asks it: "code/param" */
+	static String mobile(String client, String codeAndParam) {
+		return new Dalvevo().mobile(codeAndParam.split("/"), client, "");
+	}
+
+	/** the "code/param" of a mobile page's first link to the code */
+	static String mobileLink(String xml, String code) {
+		Matcher link = Pattern.compile("lid/(" + code + "/[^<]*)</url>").matcher(xml);
+		assertTrue(xml, link.find());
+		return link.group(1);
 	}
 
 	@Test
@@ -221,5 +238,41 @@ public class BooksJobsTest {
 		assertTrue(third.contains("Page 3"));
 		assertEquals("9604$$$$3", linkAfter(third, "Page suivante"));
 		assertEquals("9604$$$$1", linkAfter(third, "Page précédente"));
+	}
+
+	@Test
+	public void bnfaLoginPageLogsOutOfBnfa() throws Exception {
+		String login = mobile(OTHER, "9646/lecteur!!secret");
+		assertTrue(new LoginStore(OTHER).hasCredentials("bnfa"));
+		String logout = mobile(OTHER, mobileLink(login, "9625"));
+		assertTrue(logout, logout.contains("<p>Vous êtes déconnecté</p>") && logout.contains("lid/9641/0</url>"));
+		assertNull(new LoginStore(OTHER).findCredentials("bnfa"));
+	}
+
+	@Test
+	public void litteratureAudioSearchShelfAndListening() throws Exception {
+		String book = "<desc>1. Maupassant, Guy de - Le Horla</desc>";
+		String found = mobile(CLIENT, "9660/horla");
+		assertTrue(found, found.contains(book));
+		String shelf = mobile(CLIENT, "9663/3");
+		assertTrue(shelf, shelf.contains(book));
+		String played = mobile(CLIENT, mobileLink(mobile(CLIENT, mobileLink(shelf, "9660d")), "9660h"));
+		assertTrue(played, played.contains("<podcast><url>http://www.litteratureaudio.net/mp3/Guy_de_Maupassant_-_Le_Horla.mp3</url>"));
+	}
+
+	@Test
+	public void menusGiveTheLibraryPagesTheirForms() throws Exception {
+		// the web front end sends the lists to their pages
+		assertTrue(new InternetMenu().execute("9624", "").contains(">1. Eole</a>"));
+		assertTrue(new InternetMenu().execute("9651", "").contains(">2. Romans et littérature</a>"));
+
+		// the desktop client's menu comes back whole, with the fields each page reads, and
+		// registers the client's version
+		new File("/home/dalvevo/protect/maj.txt").delete();
+		String menu = new Dalvevo().autoit(new String[] { "gui", "6,profil1,8.0.9,R25" }, CLIENT, "").replace("\n", " ");
+		assertTrue(menu, menu.contains("|9605##2|Identifiant|Mot de passe||"));
+		assertTrue(menu, menu.contains("|9627##2|Fichier, c:/musique/extrait.mp3|Numéro de mobile, 54321||"));
+		assertTrue(menu, menu.contains("|S. Statistiques|9903##x|"));
+		assertTrue(new FileService().loadProperty("protect/maj.txt", "profil1").startsWith("8.1.0 R26"));
 	}
 }
