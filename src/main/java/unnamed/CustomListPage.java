@@ -5,11 +5,7 @@ import java.util.List;
 
 public abstract class CustomListPage extends TextSource {
 	private static final long serialVersionUID = 1L;
-	/**
-	 * This list is static, so the first file read is shared by every instance whatever pageId is
-	 * later selected.
-	 */
-	private static List sortedPages = null;
+	private List sortedPages = null;
 	private String pageId = "";
 	private String resultPrefix = "";
 	private String resultSuffix = "";

@@ -242,8 +242,9 @@ public class BooksJobsTest {
 		String book = "<desc>1. Maupassant, Guy de - Le Horla</desc>";
 		String found = mobile(CLIENT, "9660/horla");
 		assertTrue(found, found.contains(book));
+		assertTrue(mobile(CLIENT, "9663/1").contains("Grimm"));
 		String shelf = mobile(CLIENT, "9663/3");
-		assertTrue(shelf, shelf.contains(book));
+		assertTrue(shelf, shelf.contains(book) && !shelf.contains("Grimm"));
 		String played = mobile(CLIENT, mobileLink(mobile(CLIENT, mobileLink(shelf, "9660d")), "9660h"));
 		assertTrue(played, played.contains("<podcast><url>http://www.litteratureaudio.net/mp3/Guy_de_Maupassant_-_Le_Horla.mp3</url>"));
 	}
