@@ -29,7 +29,8 @@ public final class LitteratureAudioDetailPage extends ListPage {
     super(BnfaSection.LITTERATURE_AUDIO_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO_DETAIL_DETAIL.getCode(), BnfaSection.LITTERATURE_AUDIO.getLabel());
     this.linkRegistry.copyFrom(LitteratureAudioDetailPage.mp3LinkRange);
     this.request.setTemplate(this.pageUrlTemplate);
-    this.request.ttl = 2;
+    // a shelf's book carries its shelf number, a book found by the search (9660) does not
+    this.request.ttl = 0;
   }
 
    /**
@@ -72,6 +73,8 @@ public final class LitteratureAudioDetailPage extends ListPage {
     }
     // entryIndex ended one past the last file, so this gives the file count.
     entryIndex--;
+    // A book found by the search (9660) carries no shelf number, so it has no "Retour" entry.
+    if (this.params.length < 2) return this.messageWithCount("msg.list.result", entryIndex);
     int categoryId = 0;
     try {
       // A non-numeric category leaves 0, the first category.

@@ -245,8 +245,16 @@ public class BooksJobsTest {
 		assertTrue(mobile(CLIENT, "9663/1").contains("Grimm"));
 		String shelf = mobile(CLIENT, "9663/3");
 		assertTrue(shelf, shelf.contains(book) && !shelf.contains("Grimm"));
-		String played = mobile(CLIENT, mobileLink(mobile(CLIENT, mobileLink(shelf, "9660d")), "9660h"));
+		String shelfBook = mobile(CLIENT, mobileLink(shelf, "9660d"));
+		assertTrue(shelfBook, shelfBook.contains("<desc>Retour Nouvelles</desc>"));
+		String played = mobile(CLIENT, mobileLink(shelfBook, "9660h"));
 		assertTrue(played, played.contains("<podcast><url>http://www.litteratureaudio.net/mp3/Guy_de_Maupassant_-_Le_Horla.mp3</url>"));
+
+		// a found book carries no shelf number: its page lists its files, with no shelf to go back to
+		Matcher foundLink = Pattern.compile("9660d\\.(0x[0-9A-F]+)").matcher(new InternetMenu().execute("9660", "Verne"));
+		assertTrue(foundLink.find());
+		String foundBook = new InternetMenu().execute("9660d", foundLink.group(1));
+		assertTrue(foundBook, foundBook.contains(">2. Ecouter Jules Verne Le Tour du monde Chap02</a>") && !foundBook.contains("Retour "));
 	}
 
 	@Test
