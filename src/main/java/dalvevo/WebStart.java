@@ -69,7 +69,7 @@ public final class WebStart {
 				String text = new Dalvevo().autoit(request, fields.getOrDefault("ip", ip), agent);
 				answer(exchange, "text/plain; charset=utf-8", text == null ? "" : text);
 			} else if (path.equals("rest/html")) {
-				html(exchange, ip, agent, fields.get("s"), join(fields, "p", "p2", "p3", "p4"));
+				html(exchange, ip, agent, fields.get("s"), String.join("!!", filled(fields, "p", "p2", "p3", "p4")));
 			} else if (path.startsWith("v2/mobile/service/") || path.startsWith("v2/download/service/")) {
 				mobile(exchange, path, fields, agent);
 			} else if (path.equals("css/dalvevo.css")) {
@@ -121,11 +121,7 @@ public final class WebStart {
 		for (int i = 5; i < segments.length; i++) {
 			values.add(segments[i]);
 		}
-		for (String edit : new String[] { "edit1", "edit2", "edit3", "edit4" }) {
-			if (!fields.getOrDefault(edit, "").equals("")) {
-				values.add(fields.get(edit));
-			}
-		}
+		values.addAll(filled(fields, "edit1", "edit2", "edit3", "edit4"));
 		List<String> args = new ArrayList<>();
 		args.add(code);
 		if (code.startsWith("ms")) {
@@ -193,14 +189,15 @@ public final class WebStart {
 		return fields;
 	}
 
-	private static String join(Map<String, String> fields, String... names) {
+	/** The values of the named fields that are not empty, in the order of the names. */
+	private static List<String> filled(Map<String, String> fields, String... names) {
 		List<String> values = new ArrayList<>();
 		for (String name : names) {
 			if (!fields.getOrDefault(name, "").equals("")) {
 				values.add(fields.get(name));
 			}
 		}
-		return String.join("!!", values);
+		return values;
 	}
 
 	private static String decode(String value) {
