@@ -39,6 +39,6 @@ public final class Abs78Detail extends TextListPage {
 
 	@Override
 	public final String getSourceUrl() {
-		return downloadUrl;
+		return params[0];
 	}
 }
