@@ -3,7 +3,7 @@ package unnamed;
 public final class AddressReverseGeocoder extends TextSource {
     private final static long serialVersionUID = 1L;
 
-    private String addressUrlTemplate = "https://api-adresse.data.gouv.fr/reverse/?lat=%1&lng=%2";
+    private String addressUrlTemplate = "https://api-adresse.data.gouv.fr/reverse/?lat=%1&lon=%2";
 
     public AddressReverseGeocoder() {
         headers.title = ApiEndpoint.ADRESSEDATA.sourceId;
