@@ -99,7 +99,7 @@ public final class AddressSearchService extends ListPage
     {
         if (parametres.length == 1)
         {
-            numericInput = parametres[0].matches("(-|\\.|,|\\d)*");
+            numericInput = parametres[0].matches("(-|\\.|,|\\d)*") && parametres[0].contains(",");
             nearbyOnly = isMobileMode() && (parametres[0].equals("0") || parametres[0].equals(""));
         }
         super.setParams(parametres);
