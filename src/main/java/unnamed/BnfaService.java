@@ -109,6 +109,7 @@ public final class BnfaService extends PageFetcher {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ConnectionException();
         } finally {
             if (shouldShutdown) {
                 httpget.releaseConnection();
