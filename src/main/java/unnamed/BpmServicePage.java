@@ -51,8 +51,8 @@ public final class BpmServicePage extends TextSource implements Serializable {
             index2 = length;
         }
         int index3;
-        // The back-to-top link is searched from the start of the page, not from the offset.
-        if ((index3 = s.indexOf("<a href=\"#HautDePage\">")) == -1) {
+        // The back-to-top link is searched from the offset.
+        if ((index3 = s.indexOf("<a href=\"#HautDePage\">", int1)) == -1) {
             index3 = length;
         }
         // Keep the text up to the next heading or the back-to-top link
@@ -68,7 +68,7 @@ public final class BpmServicePage extends TextSource implements Serializable {
         if ((index = id_export.indexOf("specid")) != -1) {
             final int index2;
             final String specId;
-            if ((index2 = id_export.indexOf("&")) != -1) {
+            if ((index2 = id_export.indexOf("&", index)) != -1) {
                 specId = id_export.substring(index + 7, index2);
             }
             else {
