@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,7 +117,9 @@ public final class BsrService extends PageFetcher {
         HttpGet httpget = null;
         try {
             // first authenticate user
-            String authenticationUrl = this.authUrlTemplate.replace("%1", login).replace("%2", password);
+            // The stored values have their spaces as "+" already (ArgParser), so that "+" stays.
+            String authenticationUrl = this.authUrlTemplate.replace("%2", URLEncoder.encode(password, "UTF-8").replace("%2B", "+"))
+                    .replaceFirst("%1", URLEncoder.encode(login, "UTF-8").replace("%2B", "+"));
             log.debug(this.authUrlTemplate.replace("%1", login).replace("%2", "***"));
             httpget = new HttpGet(authenticationUrl);
             HttpResponse response = httpclient.execute(httpget);
@@ -151,7 +154,8 @@ public final class BsrService extends PageFetcher {
 
             throw new ConnectionException(e.getMessage());
         } finally {
-            httpget.releaseConnection();
+            if (httpget != null)
+                httpget.releaseConnection();
         }
         if (shouldShutdown)
             httpclient.getConnectionManager().shutdown();
