@@ -47,7 +47,15 @@ final public class CalendarPage
 				year = cmd.substring(4);
 			}
 
-			DateTime dt = new DateTime(year + "-" + month + "-" + day);
+			DateTime dt;
+			try
+			{
+				dt = new DateTime(year + "-" + month + "-" + day);
+			}
+			catch (IllegalArgumentException e)
+			{
+				return this.enlarge(msg);
+			}
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(day));
 			// Calendar months run from 0, so month "03" becomes 2.
