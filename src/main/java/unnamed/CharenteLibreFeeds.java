@@ -14,7 +14,7 @@ public final class CharenteLibreFeeds extends ArticleListSource implements Seria
 			"Grand Cognac",    "https://www.charentelibre.fr/charente/grand-cognac/",
 			"Val De Tarnoire",    "https://www.charentelibre.fr/charente/val-de-tardoire/",
 			"Sud Barbezieux",    "https://www.charentelibre.fr/charente/sud-barbezieux/",
-			"Pays Ruffécois",    "https://www.charentelibre.fr/charente/sud-barbezieux/",
+			"Pays Ruffécois",    "https://www.charentelibre.fr/charente/pays-ruffecois/",
 			"Charente Limousine",    "https://www.charentelibre.fr/charente/charente-limousine",
 	};
 	/**
