@@ -34,7 +34,8 @@ public final class DayOffsetMatcher {
    public final boolean matchesDayOffset(int days) {
       DateTime target = new DateTime();
       target = target.plusDays(days);
-      // Compares only the day of year, so the same day in any year matches.
-      return target.getDayOfYear() == this.date.getDayOfYear();
+      // Compares only the month and day of month, so the same day in any year matches.
+      return target.getMonthOfYear() == this.date.getMonthOfYear()
+            && target.getDayOfMonth() == this.date.getDayOfMonth();
    }
 }
