@@ -309,7 +309,7 @@ final public class DeutscheBahnProvider extends ListPage {
 				}
 				if (arrival.equalsIgnoreCase(knownStations[i])) {
 					_params[1] = knownStations[i];
-					params[0] = knownStations[i + 2];
+					params[1] = knownStations[i + 2];
 					request.setArgs(params);
 				}
 			}
