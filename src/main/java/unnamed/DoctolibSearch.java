@@ -108,7 +108,7 @@ public final class DoctolibSearch extends ListPage {
 				}
 				url = url.replace("%2", ag.latitude).replace("%3", ag.longitude);
 				if (params.length == 3) {
-					url += params[2];
+					url += "&page=" + params[2];
 				}
 				request.setTemplate(url);
 			}
