@@ -32,7 +32,7 @@ public final class ExpressionParser {
               normalized = normalized.replace("--", "+");
               // Matches an optionally signed decimal literal; anything else goes on to constant,
               // operator or function parsing.
-              numeric = normalized.matches("[+]*[-]*{0,1}[0-9]+[.]{0,1}[.]{0,1}[0-9]*");            
+              numeric = normalized.matches("[+-]?[0-9]+[.]?[0-9]*");            
             }
           }
 
@@ -64,6 +64,7 @@ public final class ExpressionParser {
 	                    	} else return this.parse(text.substring(1,text.length() - 1));
 	                    else {
 	                    	// remouve function name and parenthes 
+	                    	if (text.length() < fun.getSymbol().length() + 2) throw new EvaluationException("Erreur d'analyse : " , text);
 	                    	String p = text.substring(fun.getSymbol().length() + 1,text.length() - 1);               
 	                    	return new OperatorNode(fun, parse(p));
 	                    }
