@@ -246,7 +246,7 @@ public final class FileService {
 
 		 try {
 	        if(LINUX) {	        	
-				file = new File(new URI("file:////home/dalvevo/" + localFile));
+				file = new File("/home/dalvevo/" + localFile);
 	        } else {
 	        //!! pour windows
 				file = new File("c:/dalvevo/" + localFile);
@@ -283,7 +283,7 @@ public final class FileService {
 
 		 try {
 	        if(LINUX) {        	
-				file = new File(new URI("file:////home/dalvevo/" + localFile));
+				file = new File("/home/dalvevo/" + localFile);
 	        } else {
 	        //!! pour windows
 				file = new File("c:/dalvevo/" + localFile);
