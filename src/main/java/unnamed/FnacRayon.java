@@ -121,8 +121,8 @@ public final class FnacRayon extends ListPage implements Serializable {
 			this.headers.body = SiteId.RAYONS_FNAC.entries[(this.rayonIndex << 1) + 1] + " - "
 					+ SiteId.FNAC_RAYON.title;
 		}
-		// A second argument replaces the category URL; args is dereferenced here even when null.
-		if (args.length == 2) {
+		// A second argument replaces the category URL.
+		if (args != null && args.length == 2) {
 			this.request.setTemplate(args[1]);
 		}
 		super.setParams(args);
