@@ -64,9 +64,9 @@ public final String parse(String xml)
 			position = xml.indexOf(".mp3", nextPosition + 1);
 			continue;
 		}
-		// Assumes a dd.MM.yyyy shape; if the separators matched by the pattern differ, the split
-		// yields fewer parts.
-		String[] elements = datarange.split("\\.");
+		// Assumes a dd?MM?yyyy shape; the parts are taken by position, whatever the separators
+		// matched by the pattern.
+		String[] elements = new String[] {datarange.substring(0, 2), datarange.substring(3, 5), datarange.substring(6, 10)};
 		int year = Integer.valueOf(elements[2]);
 		int month = Integer.valueOf(elements[1]);
 		int day = Integer.valueOf(elements[0]);
