@@ -427,7 +427,7 @@ public class HtmlLinkExtractor
 		String href;
 		// Base64 decoding of data-href or data-ah uses the URL-safe alphabet; a decoding failure
 		// yields null so the next source is tried.
-		if((href = getAttribute(s, " href").trim()) == null && (href = getAttribute(s, "data-href")) != null)
+		if((href = emptyToNull(getAttribute(s, " href").trim())) == null && (href = emptyToNull(getAttribute(s, "data-href"))) != null)
 		{
 			try
 			{
@@ -440,7 +440,7 @@ public class HtmlLinkExtractor
 				href = null;
 			}
 		}
-		if(href == null && (href = getAttribute(s, "data-ah")) != null)
+		if(href == null && (href = emptyToNull(getAttribute(s, "data-ah"))) != null)
 		{
 			try
 			{
@@ -474,6 +474,12 @@ public class HtmlLinkExtractor
 			href = value;
 		}
 		return href;
+	}
+
+
+	private static String emptyToNull(String s)
+	{
+		return s == null || s.equals("") ? null : s;
 	}
 
 
@@ -581,8 +587,8 @@ public class HtmlLinkExtractor
 				}
 				else
 				{
-					start = 7;
-					end = tag.indexOf(">", 8);
+					end = tag.indexOf(">", start + name.length() + 1);
+					start += name.length();
 				}
 			}
 			else
