@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.URL;
+import java.net.URLEncoder;
 
 import lombok.SneakyThrows;
 
@@ -18,6 +19,12 @@ public final class IAbs78Download extends TextSource {
 	private static final long serialVersionUID = 1L;
 
 	private static final String loginUrl = "http://www.bsvesinet.fr/dalvevo/user.php?u=%1&p=%2";
+
+	@SneakyThrows
+	private static String encode(String value) {
+		// The stored values have their spaces as "+" already (ArgParser), so that "+" stays.
+		return URLEncoder.encode(value, "iso-8859-1").replace("%2B", "+");
+	}
 
 	public IAbs78Download() {
 		super(BnfaSection.IABS78DOWNLOAD.code, BnfaSection.IABS78DOWNLOAD.label + "\n");
@@ -44,7 +51,7 @@ public final class IAbs78Download extends TextSource {
 		fetcher.settings = page.session;
 		DefaultHttpClient client = new DefaultHttpClient();
 		fetcher.configureClient(client);
-		HttpGet get = new HttpGet(loginUrl.replace("%1", user).replace("%2", password));
+		HttpGet get = new HttpGet(loginUrl.replace("%2", encode(password)).replaceFirst("%1", encode(user)));
 		String zipUrl = null;
 		try {
 			String html = EntityUtils.toString(client.execute(get).getEntity(), "iso-8859-1");
