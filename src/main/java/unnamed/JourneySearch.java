@@ -57,6 +57,9 @@ public final class JourneySearch extends ListPage {
 				super.dispatchContent();
 				return;
 			}
+			this.errorMessage = this.getMessage("msg.sncf.error");
+			this.setContent(this.errorMessage);
+			return;
 		}
 		final String departureInsee = this.resolveCity(true, this.params[0]);
 		if (departureInsee.equals("")) {
@@ -133,6 +136,7 @@ public final class JourneySearch extends ListPage {
 				referenceArgs = this.params[0] + "!!%1!!" + this.params[2] + "!!" + this.params[3];
 			}
 			this.headers.notes = ApiEndpoint.OD_SNCF_TRAJET.sourceId;
+			this.errorMessage = this.getMessage("msg.error.notfound");
 			for (int i = 0; i < results.size(); ++i) {
 				final LocationPair entry = (LocationPair)results.get(i);
 				this.addEntry(entry.value, referenceArgs.replace("%1", entry.label));
