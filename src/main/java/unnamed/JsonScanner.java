@@ -177,7 +177,7 @@ public final class JsonScanner
 			if(terminator.equals(","))
 			{
 				int quote = json.indexOf("\"", position + 3);
-				if(json.charAt(position) == ':' && json.charAt(position + 1) == ' ' && json.charAt(position + 2) == '"' && quote == -1 && quote < valueEnd)
+				if(json.charAt(position) == ':' && json.charAt(position + 1) == ' ' && json.charAt(position + 2) == '"' && quote != -1)
 				{
 					valueEnd = json.indexOf("\"", position + 3);
 					if(valueEnd == -1)
@@ -451,9 +451,9 @@ public final class JsonScanner
 				continue;
 			}
 			merged = 0;
-			// Merging is only tried once more than three values, that is more than one record, are
+			// Merging is only tried once at least three values, that is at least one record, are
 			// stored.
-			if(list.size() > 3)
+			if(list.size() >= 3)
 			{
 				int index = 0;
 				// The list holds flat triples, so the step is 3 and index + 1 and index + 2 stay
