@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Calendar;
 
 public final class LaDepecheFeed extends ArticleListSource implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -36,12 +37,12 @@ public final class LaDepecheFeed extends ArticleListSource implements Serializab
     };
     /**
      * Every anchor is a candidate; the third array holds text a link must contain, so only links
-     * holding "/2023" are kept.
+     * holding "/" followed by the current year are kept.
      */
     private static final FilterRules linkPattern= new FilterRules(
         new String[]{"<a"},
         new String[]{"</a>"},
-        new String[]{"/2023"}
+        new String[]{"/" + Calendar.getInstance().get(Calendar.YEAR)}
     );
     public LaDepecheFeed() {
         super(Publication.LADEPECHE, feeds, linkPattern);
