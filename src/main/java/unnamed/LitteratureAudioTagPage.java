@@ -60,7 +60,7 @@ public final class LitteratureAudioTagPage extends ListPage {
       entryIndex++;
     }
     // écrire le fichier
-    Logger outputFile = new Logger();
+    Logger outputFile = new Logger(false);
     // The file is written even when empty, replacing any earlier list with that suffix.
     outputFile.writeFile("c:/dalvevo/protect/page/litteratureaudio" + this.fileSuffix + ".txt", fileOutput);
     if (entryIndex != 0) {
