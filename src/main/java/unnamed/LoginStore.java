@@ -25,7 +25,7 @@ public final class LoginStore {
                 break Label_0094;
             }
             final String[] split;
-            final String s2 = (split = loadProperty.split("\\|"))[0];
+            final String s2 = (split = loadProperty.split("\\|", -1))[0];
             final String s3 = split[1];
             new Logger();
             // Only the login is logged; the password is masked.
