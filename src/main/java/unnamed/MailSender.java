@@ -25,8 +25,12 @@ public final class MailSender implements Serializable {
 		try {
 			post.load(url, null, "1", Arrays.asList("subject", "body", "to", "format"), new String[] { subject, body, to, contentType }, "utf-8");
 		} catch (Exception e) {
-			// Send failures are silently dropped; the caller gets no signal.
-			return;
+			// Send failures are passed to the caller as an unchecked exception.
+			throw new IllegalStateException("Mail could not be sent", e);
+		}
+		// The fetcher keeps its errors to itself: no content means that the relay was not reached.
+		if (post.content == null) {
+			throw new IllegalStateException("La connexion n'a pas été établie");
 		}
 	}
 }
