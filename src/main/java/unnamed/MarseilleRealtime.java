@@ -46,8 +46,8 @@ public final class MarseilleRealtime extends StationFetcher {
         java.util.List<String> values = selector.getSegments(false);
         java.util.List<String> values8 = new ArrayList<>(1);
         // Starts at 1 and steps by 3, assuming that segment 0 precedes triples beginning with the
-        // line; an incomplete final triple throws IndexOutOfBoundsException.
-        for (int i = 1; i < values.size(); i += 3) {
+        // line; an incomplete final triple is skipped.
+        for (int i = 1; i + 2 < values.size(); i += 3) {
             String a = values.get(i + 0);
             String b = values.get(i + 1);
             String c = values.get(i + 2);
