@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public final class Abs78Search extends AudioSearchPage {
@@ -62,7 +64,8 @@ public final class Abs78Search extends AudioSearchPage {
 			String sub, lci = "";
 			if (params.length > 0) {
 				sub = params[0];
-				sub = SearchPage.idCodec.decode(sub);
+				// spaces are "+" already (ArgParser), so that "+" stays
+				sub = URLEncoder.encode(SearchPage.idCodec.decode(sub), StandardCharsets.UTF_8).replace("%2B", "+");
 			} else {
 				sub = "";
 			}

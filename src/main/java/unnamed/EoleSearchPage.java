@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -124,7 +126,8 @@ public final class EoleSearchPage extends AudioSearchPage {
       if (params.length >= 2) page = params[1];
       // The term arrives encoded and is decoded before substitution; the template is rebuilt from
       // urlTemplate each time, so earlier values are not kept.
-      term = SearchPage.idCodec.decode(term);
+      // Spaces are "+" already (ArgParser), so that "+" stays.
+      term = URLEncoder.encode(SearchPage.idCodec.decode(term), StandardCharsets.UTF_8).replace("%2B", "+");
       String url = this.urlTemplate.replace("%v", term).replace("%p", page);
       this.request.setTemplate(url);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 public final class MultiSiteSearch extends ListPage {
 	private static final long serialVersionUID = 1L;
 
@@ -25,9 +28,9 @@ public final class MultiSiteSearch extends ListPage {
 		 */
 		String backDef = "ouvrage.eole";
 		String eoleKey = lastKey;
-		// The raw decoded term is put into the URL without encoding.
+		// The decoded term is URL-encoded before being put into the URL.
 		final String EOLE_SEARCH_URL = "https://eole.avh.asso.fr/moteur-de-recherche/audio?basic[title_author_resume][search]=%v&basic[voix][filter]=&sort=score%20desc";
-		String localUrl = EOLE_SEARCH_URL.replace("%v", eoleKey);
+		String localUrl = EOLE_SEARCH_URL.replace("%v", urlEncode(eoleKey));
 		String startText = "pour un total de ";
 		String endText = "<";
 		// The total count follows "pour un total de " and ends at the next tag.
@@ -42,7 +45,7 @@ public final class MultiSiteSearch extends ListPage {
 		backDef = "ouvrage.abs78";
 		String absKey = lastKey;
 		final String ABS78_SEARCH_URL = "http://www.bsvesinet.fr/dalvevo/vesinet.php?find=%v";
-		localUrl = ABS78_SEARCH_URL.replace("%v", absKey);
+		localUrl = ABS78_SEARCH_URL.replace("%v", urlEncode(absKey));
 		startText = "<p>";
 		endText = "</p>";
 		fetchedData = extractBetween(localUrl, startText, endText, new CacheEntry(encodeId(absKey), 8, "ouvrage", "abs78-multi"));
@@ -183,6 +186,11 @@ public final class MultiSiteSearch extends ListPage {
 			return "";
 		}
 	}
+	private static String urlEncode(String value) {
+		// The term has its spaces as "+" already (ArgParser), so that "+" stays.
+		return URLEncoder.encode(value, StandardCharsets.UTF_8).replace("%2B", "+");
+	}
+
 	@Override
 	public boolean isSilent() {
 		return true;
