@@ -22,7 +22,7 @@ public abstract class NextSectionPage extends TextSource {
 		// Moves to the section after the one given; a missing or invalid argument starts at
 		// section 1.
 		index++;
-		if (index > section.length)
+		if (index >= section.length)
 			index = 1;
 		data = section[index];
 		String parts[] = data.split("</h1>");
