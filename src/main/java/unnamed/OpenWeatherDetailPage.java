@@ -110,9 +110,8 @@ public final class OpenWeatherDetailPage extends ListPage {
          else if (offset == 1)
             offsetStr = "Demain";
          else {
-            // date is the last matched forecast; if no forecast matched, it can still be null
-            // here.
-            offsetStr = date.dayOfWeek().getAsText(Locale.FRENCH);
+            // The weekday is derived from today plus the offset.
+            offsetStr = new DateTime().plusDays(offset).dayOfWeek().getAsText(Locale.FRENCH);
             offsetStr = offsetStr.substring(0, 1).toUpperCase() + offsetStr.substring(1);
          }
 
