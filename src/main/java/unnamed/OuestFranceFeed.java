@@ -36,12 +36,12 @@ public final class OuestFranceFeed extends ArticleListSource implements Serializ
     };
     
     /**
-     * Links are taken between "<article" and "</ha>"; the end marker is matched literally, so it
+     * Links are taken between "<article" and "</a>"; the end marker is matched literally, so it
      * must appear in the page for a match to close.
      */
     private static final FilterRules linkPattern= new FilterRules(
         new String[]{"<article"},
-        new String[]{"</ha>"}
+        new String[]{"</a>"}
     );
     
     public OuestFranceFeed() {
