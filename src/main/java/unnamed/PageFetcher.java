@@ -644,8 +644,8 @@ public class PageFetcher implements Serializable {
 	    String headerValue = header.getValue();
 	    int pos = headerValue.indexOf(headerName);
 	    if (pos != -1) {
-		filename = headerValue.substring(headerName.length() + pos);
-		filename = settings.title + filename.replace("\"", "");
+		filename = headerValue.substring(headerName.length() + pos).replace("\"", "");
+		filename = settings.title + filename.substring(Math.max(filename.lastIndexOf('/'), filename.lastIndexOf('\\')) + 1);
 		break;
 	    }
 	}
