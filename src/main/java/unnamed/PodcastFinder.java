@@ -95,7 +95,9 @@ public final class PodcastFinder extends ListPage
 		String items[]=buff.split("class=\"rich-section-list-item-content-title\">");
 		String link, name;
 		StringBuffer result=new StringBuffer();
+		if (items.length>1) {
 		    System.out.println(items[1]);
+		}
 		for (int i=1; i<items.length; i++) {
 			String item=items[i];
 			int j=item.indexOf("<",0);
@@ -212,7 +214,7 @@ public final class PodcastFinder extends ListPage
 				String baseUrl=p.baseUrl;
 				i=baseUrl.indexOf("/",10);
 				if (i!=-1) {
-					baseUrl=baseUrl.substring(i);
+					baseUrl=baseUrl.substring(0,i);
 				}
 				p.html=p.html.replace("href=\"/","href=\""+baseUrl+"/");
 				
@@ -222,10 +224,10 @@ public final class PodcastFinder extends ListPage
 			       String feedUrl;
 			       int limite=current-200;
 			       int last=0;
-			      for (; limite!=-1 && current!=-1 && limite>current; current=p.html.indexOf(".xml",current+1)) {
+			      for (; limite!=-1 && current!=-1 && limite<current; current=p.html.indexOf(".xml",current+1)) {
 			       int start=p.html.indexOf("http",limite);
-			       if (start<current) {
-			    	   for (; start<current; start=p.html.indexOf("http",start+1)) {
+			       if (start!=-1 && start<current) {
+			    	   for (; start!=-1 && start<current; start=p.html.indexOf("http",start+1)) {
 			    		   last=start;
 			    	   }
 			    	   feedUrl=p.html.substring(last,current+4);
