@@ -115,6 +115,7 @@ public final class PrimClient extends StationFetcher {
 
         // Direction 0 reads the first result table and direction 1 the second; the two HTML
         // fragments are concatenated, and either may be empty.
+        lastDestination = "";
         String passages = parseSchedule(pagetext, 0); 
         String liste2 = parseSchedule(pagetext, 1);
         
@@ -208,8 +209,8 @@ public final class PrimClient extends StationFetcher {
                         
                         
                         // lastDestination is an instance field, so consecutive rows with the same
-                        // destination become "Le suivant", and this state persists across calls
-                        // and between both directions.
+                        // destination become "Le suivant", and this state persists between both
+                        // directions of one call.
                         if (destination.equals(lastDestination)) {
                             town = "Le suivant " + horaires;
                         } else {
