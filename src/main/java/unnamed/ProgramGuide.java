@@ -218,6 +218,11 @@ public final class ProgramGuide {
 		DateTime date = now.plusDays(day);
 		DateTime ts = new DateTime(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth(), dep, 0, 0);
 		DateTime fs = new DateTime(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth(), end, 0, 0);
+		// Hour 1 belongs to the night after the requested day, as in findStartIndex.
+		if (dep == 1) {
+			ts = ts.plusDays(1);
+			fs = fs.plusDays(1);
+		}
 		// The end bound gets 30 extra minutes; end 0 extends it two days to take everything left,
 		// and an end before the start, e.g. 22h to 2h, rolls to the next day.
 		fs = fs.plusMinutes(30);
