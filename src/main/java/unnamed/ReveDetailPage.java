@@ -108,7 +108,7 @@ public final class ReveDetailPage extends ListPage {
 
                     // Only a "file" pair that comes directly after a "title" pair is used.
                     pair = tokenizer.nextPair();
-                    if (pair.first.equals("file")) {
+                    if (pair != null && pair.first.equals("file")) {
 
                         String url = "ecouter?a=" + this.urlTemplate.replace("%1", pair.second);
                         url = url.substring(0, url.length() - 1);
