@@ -116,9 +116,9 @@ public final class Search118218Source extends ListPage {
             	// a trailing "-p-2" requests page 3.
             	int page = Integer.valueOf(args[1].substring(pos + pattern.length()));
             	page++;
-            	urlTemplate += "?page=" + page;
-            	// Cutting at pos-1 also drops the character just before the marker.
-            	args[1] = args[1].substring(0, pos-1);
+            	urlTemplate += "&page=" + page;
+            	// Cutting at pos keeps everything before the marker.
+            	args[1] = args[1].substring(0, pos);
             	request.setTemplate(urlTemplate);
                 super.setParams(args);
                 return;
