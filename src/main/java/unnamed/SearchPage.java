@@ -597,9 +597,8 @@ public abstract class SearchPage implements Serializable, PageData {
 	}
 
 	/**
-	 * This applies a second trim after trimCode. The 0/8/9 branch has no length check, so a code
-	 * starting with one of those digits that is shorter than 4 characters throws
-	 * StringIndexOutOfBoundsException.
+	 * This applies a second trim after trimCode. In the 0/8/9 branch, a code shorter than 4
+	 * characters is left as it is.
 	 */
 	public final void registerCode(String code) {
 		if (code.equals("")) {
@@ -610,7 +609,7 @@ public abstract class SearchPage implements Serializable, PageData {
 					|| code.endsWith("3") || code.endsWith("4")) {
 				code = code.substring(0, code.length() - 1);
 			}
-		} else {
+		} else if (code.length() >= 4) {
 			code = code.substring(0, 4);
 		}
 		PageFetcher fetcher = new PageFetcher();
