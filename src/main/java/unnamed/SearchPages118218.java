@@ -87,7 +87,7 @@ public final class SearchPages118218 extends ListPage {
 	/**
 	 * Modification de la méthode setParams() héritée de ListPage
 	 *Remplacement des caractères + et %27 par -
-	 *si param[1] se termine par +-p+NNN ou --p-NNN, on ajoute ?page=NNN+1
+	 *si param[1] se termine par +-p+NNN ou --p-NNN, on ajoute &page=NNN+1
 	 */
 	@Override
 	public final void setParams(String[] newparams) throws BadArgumentException {	  
@@ -107,9 +107,8 @@ public final class SearchPages118218 extends ListPage {
 				// the page used is that number plus one.
 				int j=Integer.valueOf(s);
 				j++;
-				this.searchUrl=this.searchUrl+"?page="+j;
-				// Cuts one character before the marker as well.
-				newparams[1]=newparams[1].substring(0,i-1);//remove suffix
+				this.searchUrl=this.searchUrl+"&page="+j;
+				newparams[1]=newparams[1].substring(0,i);//remove suffix
 				this.request.setTemplate(searchUrl);
 				super.setParams(newparams);
 				return;
