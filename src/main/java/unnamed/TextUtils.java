@@ -20,8 +20,8 @@ public final class TextUtils {
 		"\"", "ab", "\"", "bb", "ù", "f9", " ", "a0", "°", "b0"
 	};
 	private static final String[] htmlEntityPairs = { 
-		"&#201;", "E", 
-		"E", "®",
+		"E", "&#201;", 
+		"&#201;", "®",
 		"&reg;", "\\u00a9",
 		"\"", "&#34;", 
 		"&quot;", "\"", 
@@ -417,7 +417,7 @@ public final class TextUtils {
 			// The right marker is searched from leftPos, not from the end of the left marker, so
 			// if it overlaps the left marker the loop stops early.
 			int rightPos = s.indexOf(right, leftPos);
-			if (rightPos != -1 && leftPos < rightPos)
+			if (rightPos != -1 && leftPos + left.length() <= rightPos)
 			{
 				list.add(s.substring(leftPos + left.length(), rightPos));
 				leftPos = s.indexOf(left, rightPos);
