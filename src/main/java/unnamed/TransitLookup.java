@@ -326,8 +326,7 @@ public final class TransitLookup {
 		} else {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
-		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
+		try (java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			java.nio.file.Path file = fs.getPath("", "routes.txt");
 			routesFile = java.nio.file.Files.newBufferedReader(file, java.nio.charset.Charset.defaultCharset());
 			// The header row fixes column positions, so files with columns in any order are read.
@@ -431,8 +430,7 @@ public final class TransitLookup {
 		} else {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
-		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
+		try (java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			java.nio.file.Path file = fs.getPath("", "stop_times.txt");
 			timesFile = java.nio.file.Files.newBufferedReader(file);
 			String firstLine = timesFile.readLine();
@@ -540,8 +538,7 @@ public final class TransitLookup {
 		} else {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
-		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
+		try (java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			java.nio.file.Path file = fs.getPath("", "trips.txt");
 			tripFile = java.nio.file.Files.newBufferedReader(file, java.nio.charset.Charset.defaultCharset());
 			// Header is split on plain commas, unlike data rows, so quoted header names with
@@ -587,7 +584,7 @@ public final class TransitLookup {
 				if (isServiceActive(fields[service_offset])) {
 					String line = fields[line_offset];
 					String address = fields[address_offset];
-					String direction = fields[direction_offset];
+					String direction = direction_offset != -1 ? fields[direction_offset] : "";
 					String headsign = "";
 					if (useTripHeadsign) {
 						headsign = fields[headsign_offset];
@@ -620,8 +617,7 @@ public final class TransitLookup {
 		} else {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
-		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
+		try (java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			java.nio.file.Path file = fs.getPath("", "calendar.txt");
 			calendarFile = java.nio.file.Files.newBufferedReader(file);
 			String nextLine = calendarFile.readLine();
@@ -694,8 +690,7 @@ public final class TransitLookup {
 		} else {
 			path = java.nio.file.Paths.get("c:/dalvevo/protect/data/transport/reseau/" + network + ".zip");
 		}
-		try {
-			java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null);
+		try (java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			java.nio.file.Path file = fs.getPath("", "calendar_dates.txt");
 			try {
 				calendarFile = java.nio.file.Files.newBufferedReader(file);
