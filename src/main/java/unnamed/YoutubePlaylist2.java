@@ -35,7 +35,7 @@ public final class YoutubePlaylist2 extends TextSource {
                                 + "<ul class=\"able-playlist\" data-player=\"video1\">\n";
                 for (int i = 0; i < ids.length; i++) {
                     output +=
-                            "<li data-youtube-id=\"" + escapeAttribute(ids[i]) + "\"</li>\n";
+                            "<li data-youtube-id=\"" + escapeAttribute(ids[i]) + "\"></li>\n";
                 }
 
                 output += "</ul></section>\n";
