@@ -26,7 +26,7 @@ public final class YoutubeSearch extends ListPage implements Serializable {
                     int offset, index;
                     if ((offset = data.indexOf("<title>")) != -1 &&
                         (index = data.indexOf("</title>", offset)) != -1) {
-                        final String title = data.substring(offset, index);
+                        final String title = data.substring(offset + "<title>".length(), index);
                         if ((offset = url.indexOf("?")) != -1) {
                             final String name = url.substring(offset + 3);
                             addTypedEntry(title, DalvevoServices.DETAIL_SERVICE_URL +
