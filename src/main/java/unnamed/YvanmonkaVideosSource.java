@@ -83,7 +83,7 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	    } catch (NumberFormatException e) {
 	    }
 	    // liste de la chaine demandée
-	    request.setTemplate(channelUrls[chan + 1]);
+	    request.setTemplate(channelUrls[2 * chan + 1]);
 	}
 	super.setParams(args);
     }
