@@ -204,6 +204,9 @@ public class BooksJobsTest {
 		assertTrue(bad, bad.contains("Vous n'êtes pas identifier, vérifier vos paramètres"));
 		run(new BsrIdPromptPage(), "h", OTHER, "lecteur", "faux");
 		assertNull(new LoginStore(OTHER).findCredentials("bsr"));
+		// an empty password is no login either
+		run(new EoleInternetMobileLogin(), "m", OTHER, "lecteur", "");
+		assertNull(new LoginStore(OTHER).findCredentials("eole"));
 	}
 
 	@Test

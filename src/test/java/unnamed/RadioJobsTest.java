@@ -91,6 +91,9 @@ public class RadioJobsTest {
 		assertTrue(list, list.contains("2 Barbara, L'aigle noir live, 4mn 40 secondes"));
 		String video = run(new YoutubePlaylist2(), "h", "Bq3v5ZxFwK8");
 		assertTrue(video, video.contains("data-youtube-id=\"Bq3v5ZxFwK8\""));
+		// several ids make a playlist, one item each
+		String playlist = run(new YoutubePlaylist2(), "h", "Bq3v5ZxFwK8.r7Zt0QvJm2E");
+		assertTrue(playlist, playlist.contains("<li data-youtube-id=\"Bq3v5ZxFwK8\"></li>\n<li data-youtube-id=\"r7Zt0QvJm2E\"></li>\n"));
 	}
 
 	@Test

@@ -154,6 +154,8 @@ public class ServicesJobsTest {
 		assertEquals("3,750", calc.calculate("2,5*1,5"));
 		// a malformed expression or an impossible operation gives its message instead of a number
 		assertEquals("Erreur d'analyse : 3+*2", calc.calculate("3+*2"));
+		assertEquals("Erreur d'analyse : 1..2", calc.calculate("1..2"));
+		assertEquals("Erreur d'analyse : sqrt", calc.calculate("sqrt"));
 		assertEquals("Erreur : division par 0", calc.calculate("1/0"));
 		assertEquals("Erreur : calcul impossible sqrt(-4.0)", calc.calculate("sqrt(-4)"));
 	}
@@ -170,8 +172,10 @@ public class ServicesJobsTest {
 		// jjmm is a day of the current year
 		String current = text(run(new CalendarPage(), "a", "0501"));
 		assertTrue(current, current.contains(" 5 janvier " + Year.now().getValue() + "\n") && current.contains("\nSaint \u00c9douard\n"));
-		// any other length gives the format message
+		// any other length, or a day that does not exist, gives the format message
 		String wrong = text(run(new CalendarPage(), "a", "123"));
 		assertTrue(wrong, wrong.startsWith("Quel jour \u00e9tait-ce\nErreur de format, format attendu, jjmmaaaa ou jjmm\n"));
+		String impossible = text(run(new CalendarPage(), "a", "3113"));
+		assertTrue(impossible, impossible.startsWith("Quel jour \u00e9tait-ce\nErreur de format, format attendu, jjmmaaaa ou jjmm\n"));
 	}
 }

@@ -130,6 +130,9 @@ public class TransportJobsTest {
 				+ "08h00 Paris Gare de Lyon 09h58 Lyon Part-Dieu (Lyon) direct. 1h58\n9519d$$$$0x"));
 		assertTrue(journeys, journeys.contains("\n09h00 Paris Gare de Lyon 11h00 Lyon Part-Dieu (Lyon) direct. 2h0\n"));
 		assertTrue(journeys, journeys.contains("\nInverser le trajet\n9519$$$$0x"));
+		// a town that the places API does not know
+		String unknown = run(new JourneySearch(), "a", "Nullepart", "Lyon", "1503", "08");
+		assertTrue(unknown, unknown.contains("Aucun r\u00e9sultat trouv\u00e9"));
 	}
 
 	@Test
