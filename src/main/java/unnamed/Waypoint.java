@@ -8,12 +8,12 @@ public final class Waypoint {
 	String streetName = "";
 	int distance = 0;
 	
-	public Waypoint(String label, String street, String lat, String lng, int rank) {
+	public Waypoint(String label, String lat, String lng, String street, int rank) {
 
 		this.number = label;
-		this.latitude = street;
-		this.longitude = lat;
-		this.streetName = lng;
+		this.latitude = lat;
+		this.longitude = lng;
+		this.streetName = street;
 		this.distance = rank;
 	}
 }
