@@ -120,9 +120,8 @@ public final class OpenWeatherDetailPage extends ListPage {
          addEntry(jourLink, params[0] + "!!" + params[1] + "!!" + title + "!!" + offset);
       }
       
-      OpenWeatherDetailPage res2 = this;
-      PlaylistItem pageState = res2.result;
-      String pageTitle = res2.headers.getTitle();
+      PlaylistItem pageState = this.result;
+      String pageTitle = this.headers.getTitle();
       String newTitle = params[0] + "!!" + params[1] + "!!" + title;
       if (newTitle != null)
          pageState.file = pageTitle + "+" + title + "+" + newTitle;

@@ -75,11 +75,10 @@ public final class PodcastFeedParser extends HtmlLinkExtractor {
 				return content.substring(0,ix);
 			return "";
 		}
-		HtmlLinkExtractor parser = this;
 		// The shared marker lists are cleared first, so calling this after parseItems drops the
 		// item markers.
-		parser.startMarkers.clear();
-		parser.endMarkers.clear();
+		this.startMarkers.clear();
+		this.endMarkers.clear();
 		addStartMarker("<title");
 		addEndMarker("</title>");
 		

@@ -54,9 +54,7 @@ public abstract class SectionPage extends TextSource implements Serializable {
 			endPos = len;
 		}
 		String positionMarker;
-		SectionPage sectionPage = this;
-		boolean anchorMode = sectionPage.isAnchorMode();
-		if (anchorMode) {
+		if (this.isAnchorMode()) {
 			// Anchor mode appends a line telling the user how to return to the page list.
 			positionMarker = "\n#*Faites Entrer pour revenir à la liste des pages";
 		} else
