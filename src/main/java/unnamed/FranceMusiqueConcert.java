@@ -34,7 +34,7 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
   {
     String str1 = Category.FRANCEMUSIQUE_CONCERT.label;
     String str2 = this.request.getTemplate();
-    // Updates the history entry for this url if it exists; otherwise adds a new one.
+    // Offers to remove this url from the podcast list when it is there, otherwise to add it.
     if (new PodcastHistory(getClientHost()).contains(str2)) {
       removePodcastLink(str1, str2);
     } else {
@@ -43,7 +43,6 @@ public final class FranceMusiqueConcert extends ListPage implements Serializable
     String str3 = "";
     JsonScanner localJsonScanner = new JsonScanner(paramString);
     int i = 0;
-    new DateFormats();
     try
     {
       // Reads key and value pairs in order; the last date seen labels each following url.

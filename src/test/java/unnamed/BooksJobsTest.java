@@ -21,7 +21,7 @@ import dalvevo.Dalvevo;
 import gui.InternetMenu;
 
 /**
- * Books and audio libraries (issue 11): pages built as ScreenFactory and RequestRouter build them,
+ * Books and audio libraries: pages built as ScreenFactory and RequestRouter build them,
  * on the fixtures of eole.avh.asso.fr, webservice.bibliothequesonore.ch, www.bsvesinet.fr,
  * www.proxyservice.example (Audible through the proxy) and files.example; the FTP host of
  * PageFetcher.uploadFtp is the FTP stand-in, stubs/ftp/FtpStub.java.

@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 
 /**
- * Podcasts and replay (issue 7): pages built as PageFactory builds them, on the fixtures of
+ * Podcasts and replay: pages built as PageFactory builds them, on the fixtures of
  * radiofrance-podcast.net, media.radiofrance-podcast.net, www.radiofrance.fr and
  * openapi.radiofrance.fr, with the lists of protect/data/urls.
  */
