@@ -17,7 +17,6 @@ import unnamed.ParsedItem;
 import unnamed.ProximityFinder;
 import unnamed.SearchPage;
 import unnamed.ServiceItem;
-import unnamed.Setup;
 import unnamed.ShakeWidget;
 import unnamed.StreetFinder;
 import unnamed.StringCodec;
@@ -161,13 +160,11 @@ public class Dalvevo implements Serializable {
 				}
 				// Reached from any failure above, including a null task, so the clipboard always
 				// receives some text.
-				new ClipboardUtil();
 				ClipboardUtil.copyToClipboard(requestResult);
 			}
 		} catch (Exception ex) {
 			if (DEBUG)
 				ex.printStackTrace();
-			new ClipboardUtil();
 			requestResult = "Le Dalvevo, erreur, impossible de traiter la demande !";
 			ClipboardUtil.copyToClipboard(requestResult);
 		}
@@ -288,7 +285,6 @@ public class Dalvevo implements Serializable {
 			// A missing args[0], or missing coordinate values, throws into the catch below and
 			// yields an empty result.
 			if (args[0].equals("ms00")) {
-				new Setup();
 				String dstlat = args[1];
 				String dstlng = args[2];
 
@@ -296,7 +292,6 @@ public class Dalvevo implements Serializable {
 				return stts.describeNearestStops(dstlat, dstlng);
 
 			} else if (args[0].equals("ms04")) {
-				new Setup();
 				String dstlat = args[1];
 				String dstlng = args[2];
 
@@ -306,7 +301,6 @@ public class Dalvevo implements Serializable {
 						new String[] { "paris", "toulouse" }, 500);
 				return ppois.findNearly(dstlat, dstlng);
 			} else if (args[0].equals("ms05")) {
-				new Setup();
 				String type = args[1];
 				String dstlat = args[2];
 				String dstlng = args[3];
@@ -314,21 +308,18 @@ public class Dalvevo implements Serializable {
 				StreetFinder sfinder = new StreetFinder();
 				return sfinder.describeNearestStreet(dstlat, dstlng, type);
 			} else if (args[0].equals("ms06")) {
-				new Setup();
 				String dstlat = args[1];
 				String dstlng = args[2];
 
 				BaliseStore baliseStore = new BaliseStore(strUrl);
 				return baliseStore.describeNearest(dstlat, dstlng);
 			} else if (args[0].equals("ms07")) {
-				new Setup();
 				String dstlat = args[1];
 				String dstlng = args[2];
 
 				AddressGeocoder lookup = new AddressGeocoder();
 				return lookup.reverseGeocode(dstlat, dstlng);
 			} else if (args[0].equals("ms08")) {
-				new Setup();
 				String dstlat = args[1];
 				String dstlng = args[2];
 				// For ms08, strUrl is used as the location passed to the widget, not as a client

@@ -143,7 +143,6 @@ public final class AccesCultureSource extends TreePage {
         } else if (name.equals("date")) {
           final String dates = value;
           String dateText = "";
-          new DateFormats();
           // expects year, month, day, hour, minute and second
           final String[] values = dates.replace("-", " ").replace(":", " ").split(" ");
           // A date that does not split into six parts leaves the prefix empty; non-numeric parts

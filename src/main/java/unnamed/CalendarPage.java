@@ -78,7 +78,6 @@ final public class CalendarPage
 			//Saint du jour, lu dans le fichier du mois
 			int dayIndex = Integer.valueOf(day);
 			String saintFile = "protect/data/calendrier/" + month + "saint.txt";
-			new FileService();
 			// One file per month with one line per day, so day 05 reads line index 4.
 			List saints = FileService.readLines(saintFile);
 			msg = result + this.formatMessage("Saint " + (String) saints.get(dayIndex - 1));

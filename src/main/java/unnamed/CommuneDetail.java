@@ -18,7 +18,6 @@ public final class CommuneDetail extends TextSource {
       super.request.setTemplate(this.communeDetailUrl);
       // The department table is loaded once and shared by every instance.
       if (departmentRegions == null) {
-         new FileService();
          departmentRegions = FileService.readLines("protect/data/db/" + "departement_region.csv");
       }
 

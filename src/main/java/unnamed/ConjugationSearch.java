@@ -55,7 +55,6 @@ public final class ConjugationSearch extends ListPage {
   public static void loadVerbs() {
     // The file is read only while the list is empty, so it loads once and is then reused.
     if ( verbs.size() == 0 ) {
-      new FileService();
       verbs = FileService.readLines(verbsFile);
     }
   }

@@ -27,7 +27,6 @@ public final class LoginStore {
             final String[] split;
             final String s2 = (split = loadProperty.split("\\|", -1))[0];
             final String s3 = split[1];
-            new Logger();
             // Only the login is logged; the password is masked.
             Logger.debug("User " + s2 + " pwd ****");
             // An empty login or password also yields null.

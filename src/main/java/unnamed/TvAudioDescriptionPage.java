@@ -23,7 +23,6 @@ public final class TvAudioDescriptionPage extends ListPage {
     @Override
     public final String parse(String input) {
         DateTime today = new DateTime();
-        new DateFormats();
         // populate grid
         for (int i = 0; i < 54; i += 2) {
             // Takes every second name from the first 54 entries, 27 channels, numbered 1 to 27.

@@ -49,7 +49,6 @@ public final class TvAudioSelectPage extends ListPage {
     @Override
     public final String parse(String input) {
         DateTime today = new DateTime();
-        new DateFormats();
         // The array holds pairs, and only even indexes are used as channel keys.
         String[] chNice = ProgramGuide.getChannelsByGroup(channels);
         for (int i = 0; i < chNice.length; i += 2) {

@@ -27,7 +27,6 @@ public abstract class TvDayList extends ListPage {
     @Override
 	public final String parse(final String pageString) {
     	DateTime refDate = new DateTime();
-    	new DateFormats();
     	
     	// Today has value 0, so each day's value is its offset.
     	addEntry("Aujourd'hui", "0");

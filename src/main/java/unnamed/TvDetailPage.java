@@ -59,7 +59,6 @@ public final class TvDetailPage extends TextSource {
     public final String parse(String input) {
         // Built from the fields parsed in setParams, so setParams must run before generate.
         DateTime start = new DateTime(year, month, day, hour, minute, 0);
-        new DateFormats();
         headers.body = DateFormats.formatDate(start) + " " + Destination.TV_DETAIL.label + "\n";
 
         List<TvBroadcast> programs;

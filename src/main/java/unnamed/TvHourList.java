@@ -33,7 +33,6 @@ public abstract class TvHourList extends ListPage {
 	public final String parse(final String pageString) {
     	// Current time, moved forward by the offset only for the heading label.
     	DateTime refDate = new DateTime();
-    	new DateFormats();
     	String refLabel = DateFormats.formatDate(refDate.plusDays(dayOffset));
     	
     	// Each entry value is offset, suffix, start hour and end hour, separated by commas.

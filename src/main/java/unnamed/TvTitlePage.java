@@ -38,7 +38,6 @@ public final class TvTitlePage extends ListPage {
             headers.body = Destination.TVSOIREE.label;
         }
         DateTime today = new DateTime();
-        new DateFormats();
         // populate grid
         for (int i = 0; i < 54; i += 2) {
             addPrograms(ProgramGuide.mainChannels[i], 0, i / 2 + 1);

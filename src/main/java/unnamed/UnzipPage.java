@@ -19,7 +19,6 @@ public final String parse(final String url) {
     String spec = params[0];
     String title = this.session.title;
     try {
-        new ZipExtractor();
         ZipExtractor.extract(spec, title);
         } catch (Exception e) {
             return "Erreur fichier " + spec + " non décompressé dans " + title;

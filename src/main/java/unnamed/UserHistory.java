@@ -22,7 +22,6 @@ public class UserHistory {
     public final boolean removeEntry(final String text) {
         // Matching ignores accents on both sides.
         final String foldAccents = TextUtils.foldAccents(text);
-        new FileService();
         final List lines = FileService.readLines(this.filePath);
         boolean b = false;
         // Only the most recent matching line is removed.
@@ -37,7 +36,6 @@ public class UserHistory {
             for (int j = 0; j < lines.size(); ++j) {
                 buffer.append((String) lines.get(j)).append("\n");
             }
-            new FileService();
             // The file is rewritten without a trailing newline.
             FileService.writeText(this.filePath, buffer.toString().trim(), false);
             return b;
@@ -59,7 +57,6 @@ public class UserHistory {
     }
 
     public final List getEntries() {
-        new FileService();
         final List lines;
         if ((lines = FileService.readLines(this.filePath)).size() > this.maxEntries) {
             // Drops the oldest lines from the front so only the last maxEntries remain, e.g. 12
@@ -75,7 +72,6 @@ public class UserHistory {
     public final void addEntry(String replace, final String s) {
         // The text has "=" stripped because "=" separates text from key; "+" becomes a space.
         replace = replace.replace("=", "").replace("+", " ");
-        new FileService();
         final List lines = FileService.readLines(this.filePath);
         // A key already in the file is never added twice.
         for (int i = 0; i < lines.size(); ++i) {
@@ -83,7 +79,6 @@ public class UserHistory {
                 return;
             }
         }
-        new FileService();
         final String string = replace + "=" + s;
         FileService.writeText(this.filePath, string, true);
     }
