@@ -67,7 +67,6 @@ public final class AccesCultureSaison extends TreePage {
 
   @Override
   public final String parse(final String text) {
-    DateFormats formats = new DateFormats();
     JsonScanner tzr = new JsonScanner(text);
     boolean localAccess = true;
     String message = "";

@@ -38,7 +38,6 @@ public final class ArrivalAddressPage extends ListPage
 		if(tmp.equals(", ,"))
 		{
 		}
-		ServiceXmlBuilder serviceXmlBuilder = new ServiceXmlBuilder();
 
 		// params[0] and params[1] come from the same three-value request whose third value process
 		// geocodes.

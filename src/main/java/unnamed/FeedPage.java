@@ -112,7 +112,6 @@ public class FeedPage extends PageModel {
 			if (hitCount >= 2) 
 				info = new StringBuilder(String.valueOf (info)).append ("s").toString();
 			info = new StringBuilder(String.valueOf (hitCount)).append (". ").append (info).toString();
-			String targetName = new StringBuilder(String.valueOf (headers.getTitle())).append ("/blank").toString();
 			return renderListWithCode (info, channelName);
 		} else {
 			result.listName = null;

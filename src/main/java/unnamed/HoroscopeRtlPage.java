@@ -44,7 +44,6 @@ public final class HoroscopeRtlPage extends PodcastPage {
             return HtmlFragments.audioPlayer(urlFile);
          }
          else if (isMobileMode()) {
-            new ServiceXmlBuilder();
             return ServiceXmlBuilder.buildPodcastXml("L'horoscope du jour sur RTL", urlFile, "Horoscope");
          }
          else {

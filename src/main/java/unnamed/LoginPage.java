@@ -102,7 +102,6 @@ public class LoginPage
     public final String parse(String blocType) {
         if (!loginDone) {
             if (isMobileMode()) {
-                ServiceXmlBuilder builder = new ServiceXmlBuilder();
                 ComposedText title = super.headers;
                 String postUrl = ServiceXmlBuilder.getServiceUrl();
                 String label = title.getTitle();

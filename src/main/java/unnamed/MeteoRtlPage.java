@@ -44,7 +44,6 @@ public final class MeteoRtlPage extends PodcastPage {
             return HtmlFragments.audioPlayer(urlFile);
          }
          else if (isMobileMode()) {
-            new ServiceXmlBuilder();
             return ServiceXmlBuilder.buildPodcastXml("La météo du jour sur RMC", urlFile, "Meteo");
          }
          else {

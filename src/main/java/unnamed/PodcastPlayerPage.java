@@ -16,7 +16,6 @@ public PodcastPlayerPage() {
 public final String parse(final String text) {
         final String url = params[0];
         final String title = params[1];
-        new ServiceXmlBuilder();
         return  ServiceXmlBuilder.buildPodcastXml(title,url,"Podcast");
         }
 /**

@@ -534,7 +534,6 @@ public final class TextUtils {
 	}
 
 	public static String formatDateLine(String dateString) {
-		String originalString = dateString;
 		dateString = deleteBetweenPairs(dateString, angleBrackets); // removes all tags
 		// Everything from the first "+" on is dropped. Commas are removed, and then the first four
 		// space-separated parts are taken as day, day number, month and year. Example: "Mon, 05

@@ -99,7 +99,6 @@ public final class VitemadoseService extends ListPage {
         if (cpt != 0) {
             String html = cpt + " rdv disponible";
             if (isAnchorMode()) html+=", validez sur un rdv pour ouvrir le navigateur sur le rdv en ligne";
-            String blankKey = MenuItem.SERVICESPUBLICS.code + "/blank";
             return renderListWithCode(html, MenuItem.SERVICESPUBLICS.label);
         } else {
             String html = "<p>Aucun rdv disponible, essayez de nouveau plus tard</p>";

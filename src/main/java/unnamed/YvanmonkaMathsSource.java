@@ -44,7 +44,6 @@ public final class YvanmonkaMathsSource extends ArticleListSource implements Ser
 	    }
 	}
 	if (nb != 0) {
-	    String blankUrl = headers.getTitle() + "/blank";
 	    return renderListWithCode(nb + " " + "Sujets", headers.getTitle());
 	} else {
 	    result.listName = null;

@@ -65,7 +65,6 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	}
 
 	if (nb != 0) {
-	    String blankUrl = headers.getTitle() + "/blank";
 	    return renderListWithCode(nb + " " + "Vidéos", headers.getTitle());
 	} else {
 	    result.listName = null;
