@@ -33,7 +33,7 @@ public final class Abs78RandomSearch extends ListPage implements Serializable {
 		ArrayList<Connection> conns = extractor.parseLinks();
 		int count = 0;
 		for (int i = 0; i < conns.size(); i++) {
-			Connection lc = (Connection) conns.get(i);
+			Connection lc = conns.get(i);
 			String title = lc.title;
 			String refLink = lc.url.trim();
 			addEntry((count + 1) + " " + title, refLink);

@@ -38,7 +38,7 @@ public final class Abs78Search extends AudioSearchPage {
 		int count = 0;
 		for (int i = 0; i < 40; i++) {
 			if (i < conns.size()) {
-				Connection lc = (Connection) conns.get(i);
+				Connection lc = conns.get(i);
 				String title = lc.title;
 				String refLink = lc.url.trim();
 				addEntry(++count + " " + title, refLink);

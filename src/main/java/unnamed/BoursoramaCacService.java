@@ -40,7 +40,7 @@ public class BoursoramaCacService extends ListPage {
 		int nFoundValue = 0;
 		for (int foundIndex = 0; foundIndex < conns.size(); foundIndex++) {
 			Connection conn = (Connection) conns.get(foundIndex);
-			content = ((Connection) conn).rawBlock;
+			content = conn.rawBlock;
 			String selected = "";
 			if (content.indexOf("title") != -1) {
 				String[] array = content.split("<span");
@@ -60,7 +60,7 @@ public class BoursoramaCacService extends ListPage {
 								selected += nextCad.substring(start + 1, end);
 						}
 					}
-					this.addEntry(selected, ((Connection) conn).url.trim());
+					this.addEntry(selected, conn.url.trim());
 					nFoundValue++;
 				}
 			}

@@ -24,7 +24,7 @@ public final class Calculator {
 				  all.add(fun);
 			  }    
 			  for (int i=0;i<all.size();i++) {
-				  final Operator fun = (Operator) all.get(i);
+				  final Operator fun = all.get(i);
 				  System.out.println(fun.getSymbol()+" : "+fun.getDescription());
 			  }
 			  return "";

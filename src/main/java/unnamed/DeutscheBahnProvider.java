@@ -141,7 +141,7 @@ final public class DeutscheBahnProvider extends ListPage {
 			String name = "";
 			String param = "";
 			for (int i = 0; i < count; i++) {
-				c = (Connection) extractions.get(i);
+				c = extractions.get(i);
 
 				name = c.title.trim();
 
@@ -235,16 +235,16 @@ final public class DeutscheBahnProvider extends ListPage {
 
 		// scan des données d'un train
 		for (int i = 0; i < results.size() - 6; i += 7) {
-			String ligne = (String) results.get(i);
+			String ligne = results.get(i);
 			index = ligne.indexOf("</span>");
 			if (index != -1)
 				ligne = ligne.substring(0, index);
 
 			heures = ligne;
-			duree = (String) results.get(i + 2);
-			changement = (String) results.get(i + 3);
-			destination = (String) results.get(i + 4);
-			href = (String) results.get(i + 6);
+			duree = results.get(i + 2);
+			changement = results.get(i + 3);
+			destination = results.get(i + 4);
+			href = results.get(i + 6);
 
 			index = href.indexOf("href=");
 			if (index == -1) {

@@ -110,7 +110,7 @@ public final class ElleHoroscopePage extends TreePage {
          List<String> list;
          // Pair i starts at 2*i; for example, i = 12 gives "Rat" at position 24.
          if (i < (list = this.request.params).size() / 2) {
-            this.currentPath = (String)list.get(i << 1);
+            this.currentPath = list.get(i << 1);
             String template = this.baseUrl + this.currentPath;
             // Les signes chinois suivent les douze signes du zodiaque
             if (i >= 12)

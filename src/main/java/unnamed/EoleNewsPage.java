@@ -58,7 +58,7 @@ public final class EoleNewsPage extends ListPage {
     HtmlLinkExtractor linkManager = new HtmlLinkExtractor(content, this.linkRegistry, this.request.getTemplate());
     ArrayList<Connection> links = linkManager.parseLinks();
     for (int i = 0; i < links.size(); i++) {
-      Connection link = (Connection) links.get(i);
+      Connection link = links.get(i);
       String linkLabel = link.title;
       String linkTarget = link.url.trim();
       this.addEntry((i + 1) + " " + linkLabel, linkTarget);

@@ -75,7 +75,7 @@ public final class EoleSearchPage extends AudioSearchPage {
     int nbBooks = 0;
     // chaque livre est décrit par deux liens successifs : titre puis auteur
     for (int i = 0; i < links.size(); i++) {
-      Connection link = (Connection) links.get(i);
+      Connection link = links.get(i);
       String linkLabel = link.text;
       // The counter advances even for skipped author links, so displayed numbers can have gaps.
       String linkLabel2 = (entryIndex++) + " " + linkLabel;
@@ -84,7 +84,7 @@ public final class EoleSearchPage extends AudioSearchPage {
       // A title link is only kept when a following link exists to supply the author; a trailing
       // lone link is dropped.
       if (i < links.size() - 1) {
-        link = (Connection) links.get(++i);
+        link = links.get(++i);
         linkLabel = link.text;
         linkLabel2 +=  ", " + linkLabel;
         this.addEntry(linkLabel2, linkTarget);

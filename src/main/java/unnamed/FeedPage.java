@@ -91,7 +91,7 @@ public class FeedPage extends PageModel {
 		for (int i = 0; i < items.size(); i++) {
 			item = items.get(i);
 			description = item.url;
-			itemName = ((Connection)items.get(i)).title;
+			itemName = items.get(i).title;
 			videoId = extractVideoId (description);
 			info = new StringBuilder(String.valueOf (videoCount++)).append (" ").append (itemName).toString();
 			if (isHtmlMode () || isMobileMode () ) {
@@ -131,10 +131,10 @@ public class FeedPage extends PageModel {
 				// Only indices inside the pair list change the source; larger ones keep the
 				// previous settings.
 				if (selectedIndex6 < options.size () / 2) {
-					String source = (String)options.get (selectedIndex6 << 1);
+					String source = options.get (selectedIndex6 << 1);
 					request.setTemplate (source); // source
 					channelName = headers.getBody();
-					channelUrl = (String)options.get ((selectedIndex6 << 1) + 1);
+					channelUrl = options.get ((selectedIndex6 << 1) + 1);
 					headers.body = channelUrl + " - " + channelName;
 					
 					// comparaison insensible à la casse

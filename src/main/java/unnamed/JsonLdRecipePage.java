@@ -125,7 +125,7 @@ public abstract class JsonLdRecipePage extends TextSource {
         for (int i = 0; i < this.recipeEntries.size(); ++i) {
             final String s2;
             // The first entry whose key starts with s wins; no match gives "".
-            if ((s2 = (String) this.recipeEntries.get(i)).startsWith(s)) {
+            if ((s2 = this.recipeEntries.get(i)).startsWith(s)) {
                 return wrapError(formatEntryValue(s2));
             }
         }

@@ -48,7 +48,7 @@ public final class LitteratureAudioDetailPage extends ListPage {
     ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 1;
     for (int i = 0; i < links.size(); i++) {
-      Connection link = (Connection) links.get(i);
+      Connection link = links.get(i);
       String linkLabel = link.title;
       String url = link.url.trim();
       // vérifier si le libellé doit être remplacé

@@ -45,7 +45,7 @@ public final class LitteratureAudioTagPage extends ListPage {
     ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 0;
     for (int i = 0; i < links.size(); i++) {
-      Connection link = (Connection) links.get(i);
+      Connection link = links.get(i);
       String linkLabel = link.title;
       // Comment, send and access links belong to the page chrome, not the book list.
       if (linkLabel.startsWith("Commentaire sur")) continue;

@@ -36,7 +36,7 @@ public final class MeteoRtlPage extends PodcastPage {
 
       if (entries.size() != 0) {
          Connection entry2;
-         String urlFile = (entry2 = (Connection)entries.get(0)).enclosure;
+         String urlFile = (entry2 = entries.get(0)).enclosure;
         
          if (isHtmlMode()) {
             // The HTML mode forces a refresh before returning the audio player markup.

@@ -34,7 +34,7 @@ public class NewsListingPage extends ListPage implements Serializable {
 		ArrayList<Connection> conns = extractor.parseLinks();
 		int count = 0;
 		for (int i = 0; i < conns.size(); i++) {
-			Connection lc = (Connection) conns.get(i);
+			Connection lc = conns.get(i);
 			addEntry((count + 1) + " " + lc.title, lc.url.trim());
 			count++;
 		}

@@ -54,7 +54,7 @@ public final class Search118218Source extends ListPage {
         for (int i = 0; i < links; i++) {
         	// Every listing gets "*" as its link whatever the parsed href was, so entries act as
         	// labels only.
-        	addEntry(((Connection) listLinks.get(i)).text, (((Connection) listLinks.get(i)).url.equals(u)) ? u : u);
+        	addEntry(listLinks.get(i).text, (listLinks.get(i).url.equals(u)) ? u : u);
         }
         
 

@@ -118,7 +118,7 @@ public abstract class StationPage extends ListPage {
 		int count = Math.min (stops.size (), limit);
 		
 		for (int i = 0; i < count; i++) {
-			Station station = (Station)stops.get (i);
+			Station station = stops.get (i);
 			detail = "!!0";
 			linePlusName = station.line;
 			// Only the part of the line before the first comma is shown before the name.
@@ -142,7 +142,7 @@ public abstract class StationPage extends ListPage {
 		Station st;
 		String type, rawKey;
 		if (stops.size () > 0) {
-			st = (Station) stops.get (0);
+			st = stops.get (0);
 			type = st.type;
 			// The reverse-direction entry is offered only when the first stop's type is "1" or "3"
 			// and the direction is "0" or "1".
@@ -157,7 +157,7 @@ public abstract class StationPage extends ListPage {
 			}
 		}
 		for (int i = 0; i < stops.size(); i++) {
-			st = (Station)stops.get(i);
+			st = stops.get(i);
 			rawKey = encodeId (st.toRecord ());
 			addEntry (st.name, new StringBuilder ("stop!!").append (rawKey).toString ());
 		}
@@ -177,7 +177,7 @@ public abstract class StationPage extends ListPage {
 				limit = Math.min (stops.size(), MAX_STATION_LIMIT);
 				String report = "stop!!";
 				for (int i = 0; i < limit; i++) {
-					Station st = (Station)stops.get (i);
+					Station st = stops.get (i);
 					addEntry (st.name + " ligne " + st.line, 
 							report + encodeId (st.toRecord ()));
 				}

@@ -57,12 +57,12 @@ public final class TanPassageSource extends StationFetcher {
         // entries come as (terminus, time) pairs; two in a row for the same terminus are merged
         int i = 0, len = array.size();
         while(i < len) {
-            String source = (String) array.get(i);
-            String requiredTime = (String) array.get(i + 1);
+            String source = array.get(i);
+            String requiredTime = array.get(i + 1);
             // When the next pair has the same terminus its time becomes "le suivant" and that pair
             // is skipped, so two pairs for one direction make one line.
-            if ((i + 2) < len && source.equals((String) array.get(i + 2))) {
-                ret = String.valueOf(ret) + "<p>\n Direction " + escapeHtml(source) + ", " + escapeHtml(requiredTime) + ", le suivant " + escapeHtml((String) array.get(i + 3)) + "</p>";
+            if ((i + 2) < len && source.equals(array.get(i + 2))) {
+                ret = String.valueOf(ret) + "<p>\n Direction " + escapeHtml(source) + ", " + escapeHtml(requiredTime) + ", le suivant " + escapeHtml(array.get(i + 3)) + "</p>";
                 i += 2;
             } else {
                 ret = String.valueOf(ret) + "<p>\n Direction " + escapeHtml(source) + ", " + escapeHtml(requiredTime) + "</p>";

@@ -57,7 +57,7 @@ public abstract class TocPage extends ListPage implements Serializable {
 		int size = anchorTags.size ();
 		
 		for (int i = 0; i < size; i++) {
-			Connection resource = (Connection) anchorTags.get(i);
+			Connection resource = anchorTags.get(i);
 			hText = resource.rawBlock;
 			url = String.valueOf(resource.offset);
 			
