@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public final class Abs78Search extends AudioSearchPage {
@@ -36,7 +38,7 @@ public final class Abs78Search extends AudioSearchPage {
 		int count = 0;
 		for (int i = 0; i < 40; i++) {
 			if (i < conns.size()) {
-				Connection lc = (Connection) conns.get(i);
+				Connection lc = conns.get(i);
 				String title = lc.title;
 				String refLink = lc.url.trim();
 				addEntry(++count + " " + title, refLink);
@@ -62,7 +64,8 @@ public final class Abs78Search extends AudioSearchPage {
 			String sub, lci = "";
 			if (params.length > 0) {
 				sub = params[0];
-				sub = SearchPage.idCodec.decode(sub);
+				// spaces are "+" already (ArgParser), so that "+" stays
+				sub = URLEncoder.encode(SearchPage.idCodec.decode(sub), StandardCharsets.UTF_8).replace("%2B", "+");
 			} else {
 				sub = "";
 			}

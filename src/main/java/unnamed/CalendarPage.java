@@ -47,7 +47,15 @@ final public class CalendarPage
 				year = cmd.substring(4);
 			}
 
-			DateTime dt = new DateTime(year + "-" + month + "-" + day);
+			DateTime dt;
+			try
+			{
+				dt = new DateTime(year + "-" + month + "-" + day);
+			}
+			catch (IllegalArgumentException e)
+			{
+				return this.enlarge(msg);
+			}
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(day));
 			// Calendar months run from 0, so month "03" becomes 2.
@@ -70,7 +78,6 @@ final public class CalendarPage
 			//Saint du jour, lu dans le fichier du mois
 			int dayIndex = Integer.valueOf(day);
 			String saintFile = "protect/data/calendrier/" + month + "saint.txt";
-			new FileService();
 			// One file per month with one line per day, so day 05 reads line index 4.
 			List saints = FileService.readLines(saintFile);
 			msg = result + this.formatMessage("Saint " + (String) saints.get(dayIndex - 1));

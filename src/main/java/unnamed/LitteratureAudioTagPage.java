@@ -45,7 +45,7 @@ public final class LitteratureAudioTagPage extends ListPage {
     ArrayList<Connection> links = linkManager.parseLinks();
     int entryIndex = 0;
     for (int i = 0; i < links.size(); i++) {
-      Connection link = (Connection) links.get(i);
+      Connection link = links.get(i);
       String linkLabel = link.title;
       // Comment, send and access links belong to the page chrome, not the book list.
       if (linkLabel.startsWith("Commentaire sur")) continue;
@@ -60,7 +60,7 @@ public final class LitteratureAudioTagPage extends ListPage {
       entryIndex++;
     }
     // écrire le fichier
-    Logger outputFile = new Logger();
+    Logger outputFile = new Logger(false);
     // The file is written even when empty, replacing any earlier list with that suffix.
     outputFile.writeFile("c:/dalvevo/protect/page/litteratureaudio" + this.fileSuffix + ".txt", fileOutput);
     if (entryIndex != 0) {

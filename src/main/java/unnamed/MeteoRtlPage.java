@@ -36,7 +36,7 @@ public final class MeteoRtlPage extends PodcastPage {
 
       if (entries.size() != 0) {
          Connection entry2;
-         String urlFile = (entry2 = (Connection)entries.get(0)).enclosure;
+         String urlFile = (entry2 = entries.get(0)).enclosure;
         
          if (isHtmlMode()) {
             // The HTML mode forces a refresh before returning the audio player markup.
@@ -44,7 +44,6 @@ public final class MeteoRtlPage extends PodcastPage {
             return HtmlFragments.audioPlayer(urlFile);
          }
          else if (isMobileMode()) {
-            new ServiceXmlBuilder();
             return ServiceXmlBuilder.buildPodcastXml("La météo du jour sur RMC", urlFile, "Meteo");
          }
          else {

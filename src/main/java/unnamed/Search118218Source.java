@@ -54,7 +54,7 @@ public final class Search118218Source extends ListPage {
         for (int i = 0; i < links; i++) {
         	// Every listing gets "*" as its link whatever the parsed href was, so entries act as
         	// labels only.
-        	addEntry(((Connection) listLinks.get(i)).text, (((Connection) listLinks.get(i)).url.equals(u)) ? u : u);
+        	addEntry(listLinks.get(i).text, (listLinks.get(i).url.equals(u)) ? u : u);
         }
         
 
@@ -116,9 +116,9 @@ public final class Search118218Source extends ListPage {
             	// a trailing "-p-2" requests page 3.
             	int page = Integer.valueOf(args[1].substring(pos + pattern.length()));
             	page++;
-            	urlTemplate += "?page=" + page;
-            	// Cutting at pos-1 also drops the character just before the marker.
-            	args[1] = args[1].substring(0, pos-1);
+            	urlTemplate += "&page=" + page;
+            	// Cutting at pos keeps everything before the marker.
+            	args[1] = args[1].substring(0, pos);
             	request.setTemplate(urlTemplate);
                 super.setParams(args);
                 return;

@@ -65,7 +65,6 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	}
 
 	if (nb != 0) {
-	    String blankUrl = headers.getTitle() + "/blank";
 	    return renderListWithCode(nb + " " + "Vidéos", headers.getTitle());
 	} else {
 	    result.listName = null;
@@ -83,7 +82,7 @@ final public class YvanmonkaVideosSource extends ListPage implements Serializabl
 	    } catch (NumberFormatException e) {
 	    }
 	    // liste de la chaine demandée
-	    request.setTemplate(channelUrls[chan + 1]);
+	    request.setTemplate(channelUrls[2 * chan + 1]);
 	}
 	super.setParams(args);
     }
