@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -64,8 +63,7 @@ public final class Abs78Search extends AudioSearchPage {
 			String sub, lci = "";
 			if (params.length > 0) {
 				sub = params[0];
-				// spaces are "+" already (ArgParser), so that "+" stays
-				sub = URLEncoder.encode(SearchPage.idCodec.decode(sub), StandardCharsets.UTF_8).replace("%2B", "+");
+				sub = TextUtils.encodeQueryValue(SearchPage.idCodec.decode(sub), StandardCharsets.UTF_8);
 			} else {
 				sub = "";
 			}

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
-import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,9 +117,8 @@ public final class BsrService extends PageFetcher {
         HttpGet httpget = null;
         try {
             // first authenticate user
-            // The stored values have their spaces as "+" already (ArgParser), so that "+" stays.
-            String authenticationUrl = this.authUrlTemplate.replace("%2", URLEncoder.encode(password, "UTF-8").replace("%2B", "+"))
-                    .replaceFirst("%1", URLEncoder.encode(login, "UTF-8").replace("%2B", "+"));
+            String authenticationUrl = this.authUrlTemplate.replace("%2", TextUtils.encodeQueryValue(password, StandardCharsets.UTF_8))
+                    .replaceFirst("%1", TextUtils.encodeQueryValue(login, StandardCharsets.UTF_8));
             log.debug(this.authUrlTemplate.replace("%1", login).replace("%2", "***"));
             httpget = new HttpGet(authenticationUrl);
             HttpResponse response = httpclient.execute(httpget);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -126,8 +125,7 @@ public final class EoleSearchPage extends AudioSearchPage {
       if (params.length >= 2) page = params[1];
       // The term arrives encoded and is decoded before substitution; the template is rebuilt from
       // urlTemplate each time, so earlier values are not kept.
-      // Spaces are "+" already (ArgParser), so that "+" stays.
-      term = URLEncoder.encode(SearchPage.idCodec.decode(term), StandardCharsets.UTF_8).replace("%2B", "+");
+      term = TextUtils.encodeQueryValue(SearchPage.idCodec.decode(term), StandardCharsets.UTF_8);
       String url = this.urlTemplate.replace("%v", term).replace("%p", page);
       this.request.setTemplate(url);
     }

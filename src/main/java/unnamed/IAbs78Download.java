@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.net.URL;
-import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import lombok.SneakyThrows;
 
@@ -19,12 +19,6 @@ public final class IAbs78Download extends TextSource {
 	private static final long serialVersionUID = 1L;
 
 	private static final String loginUrl = "http://www.bsvesinet.fr/dalvevo/user.php?u=%1&p=%2";
-
-	@SneakyThrows
-	private static String encode(String value) {
-		// The stored values have their spaces as "+" already (ArgParser), so that "+" stays.
-		return URLEncoder.encode(value, "iso-8859-1").replace("%2B", "+");
-	}
 
 	public IAbs78Download() {
 		super(BnfaSection.IABS78DOWNLOAD.code, BnfaSection.IABS78DOWNLOAD.label + "\n");
@@ -51,7 +45,8 @@ public final class IAbs78Download extends TextSource {
 		fetcher.settings = page.session;
 		DefaultHttpClient client = new DefaultHttpClient();
 		fetcher.configureClient(client);
-		HttpGet get = new HttpGet(loginUrl.replace("%2", encode(password)).replaceFirst("%1", encode(user)));
+		HttpGet get = new HttpGet(loginUrl.replace("%2", TextUtils.encodeQueryValue(password, StandardCharsets.ISO_8859_1))
+				.replaceFirst("%1", TextUtils.encodeQueryValue(user, StandardCharsets.ISO_8859_1)));
 		String zipUrl = null;
 		try {
 			String html = EntityUtils.toString(client.execute(get).getEntity(), "iso-8859-1");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 public final class MultiSiteSearch extends ListPage {
@@ -30,7 +29,7 @@ public final class MultiSiteSearch extends ListPage {
 		String eoleKey = lastKey;
 		// The decoded term is URL-encoded before being put into the URL.
 		final String EOLE_SEARCH_URL = "https://eole.avh.asso.fr/moteur-de-recherche/audio?basic[title_author_resume][search]=%v&basic[voix][filter]=&sort=score%20desc";
-		String localUrl = EOLE_SEARCH_URL.replace("%v", urlEncode(eoleKey));
+		String localUrl = EOLE_SEARCH_URL.replace("%v", TextUtils.encodeQueryValue(eoleKey, StandardCharsets.UTF_8));
 		String startText = "pour un total de ";
 		String endText = "<";
 		// The total count follows "pour un total de " and ends at the next tag.
@@ -45,7 +44,7 @@ public final class MultiSiteSearch extends ListPage {
 		backDef = "ouvrage.abs78";
 		String absKey = lastKey;
 		final String ABS78_SEARCH_URL = "http://www.bsvesinet.fr/dalvevo/vesinet.php?find=%v";
-		localUrl = ABS78_SEARCH_URL.replace("%v", urlEncode(absKey));
+		localUrl = ABS78_SEARCH_URL.replace("%v", TextUtils.encodeQueryValue(absKey, StandardCharsets.UTF_8));
 		startText = "<p>";
 		endText = "</p>";
 		fetchedData = extractBetween(localUrl, startText, endText, new CacheEntry(encodeId(absKey), 8, "ouvrage", "abs78-multi"));
@@ -186,11 +185,6 @@ public final class MultiSiteSearch extends ListPage {
 			return "";
 		}
 	}
-	private static String urlEncode(String value) {
-		// The term has its spaces as "+" already (ArgParser), so that "+" stays.
-		return URLEncoder.encode(value, StandardCharsets.UTF_8).replace("%2B", "+");
-	}
-
 	@Override
 	public boolean isSilent() {
 		return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -347,6 +349,14 @@ public final class TextUtils {
 		}
 	}
 	
+	/**
+	 * URL-encodes a value for a query string. ArgParser has already turned its spaces into "+",
+	 * so that "+" stays as it is.
+	 */
+	public static String encodeQueryValue(String value, Charset charset) {
+		return URLEncoder.encode(value, charset).replace("%2B", "+");
+	}
+
 	public static String foldAccents(String text) {
 		text = decodeHexEntities(text);
 		// Hex escapes are decoded first, so an escaped accent is folded too. Trimming and
