@@ -14,10 +14,10 @@ import java.util.zip.ZipInputStream;
 public final class ZipExtractor {
 
 	public static void extract(String zipFile, String folder) throws IOException {
+		String root = new File(folder).getCanonicalPath();
 		try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
 			for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
 				File file = new File(folder, entry.getName());
-				String root = new File(folder).getCanonicalPath();
 				String path = file.getCanonicalPath();
 				if (!path.equals(root) && !path.startsWith(root + File.separator)) {
 					throw new IOException("Zip entry outside target folder: " + entry.getName());
