@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
@@ -14,7 +15,8 @@ final class AllowAllTrustManager implements X509TrustManager {
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] trusted, String authType) {
+    public final void checkServerTrusted(X509Certificate[] trusted, String authType) throws CertificateException {
+        PermissiveTrustManager.platformTrustManager().checkServerTrusted(trusted, authType);
     }
 
     @Override

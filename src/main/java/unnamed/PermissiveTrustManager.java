@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 final class PermissiveTrustManager implements X509TrustManager {
@@ -19,6 +23,18 @@ final class PermissiveTrustManager implements X509TrustManager {
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] trusted, String authType) {
+    public final void checkServerTrusted(X509Certificate[] trusted, String authType) throws CertificateException {
+        platformTrustManager().checkServerTrusted(trusted, authType);
+    }
+
+    /** The platform's default trust manager, the one that PageFetcher's clients use */
+    static X509TrustManager platformTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
     }
 }
