@@ -9,7 +9,7 @@ public final class ChassesAuxLivresSearch extends ListPage {
 
 	private static final long serialVersionUID = 1L;
 
-	private String searchUrl = "https://www.chasse-aux-livres.fr/prix/2915243611/american-sniper-chris-kyle?query=%1";
+	private String searchUrl = "https://www.chasse-aux-livres.fr/search?query=%1";
 
 	private static FilterRules priceParser = new FilterRules(
 		new String[] { "<a " },

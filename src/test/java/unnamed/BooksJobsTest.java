@@ -261,6 +261,12 @@ public class BooksJobsTest {
 	}
 
 	@Test
+	public void chasseAuxLivresSearchListsTheBooksFound() throws Exception {
+		String found = mobile(CLIENT, "9657/hugo");
+		assertTrue(found, found.contains("<title>2 résultats</title>") && found.contains("<desc>2 Notre-Dame de Paris, Victor Hugo</desc>"));
+	}
+
+	@Test
 	public void menusGiveTheLibraryPagesTheirForms() throws Exception {
 		// the web front end sends the lists to their pages
 		assertTrue(new InternetMenu().execute("9624", "").contains(">1. Eole</a>"));
