@@ -38,15 +38,14 @@ public final class SynchroConfig extends TextSource {
 		String configPath = "user-cfg/" + num2 + ".txt";
 		// Retries while the code file exists, up to 100 times, after which the error message is
 		// returned.
-		while (new File(configPath).exists()) {
+		while (new File(FileService.resolvePath("protect/" + configPath)).exists()) {
 			if (max-- == 0)
 				break;
 			num = 1000 + rand.nextInt(8999);
 			num2 = String.valueOf(num);
 			configPath = "user-cfg/" + num2 + ".txt";
 		}
-		// max is also 0 when the 100th retry found a free code, which then reports an error too.
-		if (max == 0)
+		if (max < 0)
 			return getMessage("synchro.error");
 		// create two config files
 		new FileService().setLocalProperty(configPath, "cfg.nb", userId);
