@@ -87,7 +87,8 @@ public class TransportJobsTest {
 
 	@Test
 	public void timetableNetworkGivesTheNextPassageOfEachDirectionFromItsGtfsFile() throws Exception {
-		assumeTrue(LocalTime.now().isBefore(LocalTime.of(23, 0)));
+		// the fixture's trains run from 05h30
+		assumeTrue(LocalTime.now().isAfter(LocalTime.of(5, 30)) && LocalTime.now().isBefore(LocalTime.of(23, 0)));
 		String line = run(new RouenNetwork(), "a", "M", "0");
 		assertTrue(line, line.contains("4 r\u00e9sultats\n*\nBeauvoisine\n9557$$$$stop!!0x"));
 		String passages = run(new RouenNetwork(), "a", "stop", SearchPage.encodeId(PALAIS));
