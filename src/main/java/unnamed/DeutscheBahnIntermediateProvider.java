@@ -53,8 +53,8 @@ final public class DeutscheBahnIntermediateProvider extends TextSource {
 			request.setTemplate(filterText);
 		}
 
-		// l'url source doit rester sur le site de la DB, comme dans DeutscheBahnProvider
-		if (!filterText.startsWith("https://reiseauskunft.bahn.de/"))
+		// l'url source doit rester sur le site de la DB
+		if (!DeutscheBahnProvider.isBaseHost(filterText))
 			throw new BadArgumentException("URL non reconnue : " + filterText);
 
 		String number = filterText.replaceAll("\\D", "") ;

@@ -21,7 +21,7 @@ final public class DeutscheBahnProvider extends ListPage {
 	private String searchUrl = "https://reiseauskunft.bahn.de/bin/query.exe/fn?ld=43175&protocol=https:&seqnr=1&ident=2m.020257175.1617635179&rt=1&OK#focus";
 
 	// base des URL
-	private String baseUrl = "https://reiseauskunft.bahn.de";
+	private static String baseUrl = "https://reiseauskunft.bahn.de";
 
 	private String[] params = {
 			"HWAI=QUERY!rit=no",
@@ -373,7 +373,7 @@ final public class DeutscheBahnProvider extends ListPage {
 	/*
 	 * Vérifie que l'URL désigne le même protocole et le même hôte que baseUrl
 	 */
-	private boolean isBaseHost(String url) {
+	static boolean isBaseHost(String url) {
 		try {
 			URL base = new URL(baseUrl);
 			URL target = new URL(url);
