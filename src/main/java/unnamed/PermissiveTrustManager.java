@@ -27,14 +27,19 @@ final class PermissiveTrustManager implements X509TrustManager {
         platformTrustManager().checkServerTrusted(trusted, authType);
     }
 
-    /** The platform's default trust manager, the one that PageFetcher's clients use */
-    static X509TrustManager platformTrustManager() throws CertificateException {
-        try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            return (X509TrustManager) factory.getTrustManagers()[0];
-        } catch (GeneralSecurityException e) {
-            throw new CertificateException(e);
+    private static X509TrustManager platform;
+
+    /** The platform's default trust manager, the one that PageFetcher's clients use, read once */
+    static synchronized X509TrustManager platformTrustManager() throws CertificateException {
+        if (platform == null) {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                platform = (X509TrustManager) factory.getTrustManagers()[0];
+            } catch (GeneralSecurityException e) {
+                throw new CertificateException(e);
+            }
         }
+        return platform;
     }
 }
